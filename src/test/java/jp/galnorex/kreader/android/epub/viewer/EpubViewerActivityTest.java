@@ -362,7 +362,7 @@ public class EpubViewerActivityTest {
         // a three-page book on its first page, in the page view's own pager
         viewer.pageView.getConfiguration().spreadMode = 1;
         PagerView pager = viewer.pageView.createPageView();
-        PageLayout layout = leftToRightPack(pager, 3);
+        PageLayout layout = leftToRightPack(pager, 3, folder.newFolder());
         layout.setReady(true);
         Uri[] shown = new Uri[1];
         viewer.pageView.getCurrentAnchorUri(value -> shown[0] = (Uri) value);
@@ -408,7 +408,7 @@ public class EpubViewerActivityTest {
         EpubViewerActivity viewer = resumedViewer();
         viewer.pageView.getConfiguration().spreadMode = 1;
         PagerView pager = viewer.pageView.createPageView();
-        PageLayout layout = leftToRightPack(pager, 3);
+        PageLayout layout = leftToRightPack(pager, 3, folder.newFolder());
         layout.setReady(true);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(viewer.pageView.getCurrentPageNumbers());
@@ -495,7 +495,7 @@ public class EpubViewerActivityTest {
         activity.pageView = pageView;
         PagerView pager = pageView.createPageView();
         // a three-page left-to-right book at its last page
-        PageLayout layout = leftToRightPack(pager, 3);
+        PageLayout layout = leftToRightPack(pager, 3, folder.newFolder());
         layout.currentIndex = 2;
         layout.setReady(true);
 
@@ -819,7 +819,7 @@ public class EpubViewerActivityTest {
         EpubViewerActivity viewer = openedViewer();
         viewer.pageView.getConfiguration().spreadMode = 1;
         PagerView pager = viewer.pageView.createPageView();
-        PageLayout layout = leftToRightPack(pager, 1);
+        PageLayout layout = leftToRightPack(pager, 1, folder.newFolder());
         // the page laid out at the view's top left in its full size, a link over 100..300 x 100..300
         FlowLayout sheet = layout.sheets[0];
         GestureController page = sheet.items[0];
@@ -1035,7 +1035,7 @@ public class EpubViewerActivityTest {
         EpubViewerActivity viewer = openedViewerController(settings -> { }, (DownloadableBook) books.findBook("b1")).get();
         // a laid-out page view on the first of two pages
         viewer.pageView.getConfiguration().spreadMode = 1;
-        leftToRightPack(viewer.pageView.createPageView(), 2).setReady(true);
+        leftToRightPack(viewer.pageView.createPageView(), 2, folder.newFolder()).setReady(true);
         viewer.contentContainer.layout(0, 0, 1000, 1600);
 
         // the settings button's event, as the view model hands it on (the viewer's observers wait for its start,
@@ -1184,8 +1184,7 @@ public class EpubViewerActivityTest {
     }
 
     /** A left-to-right picture book of the given number of pages, laid out by the page view's pager at 1000x1600. */
-    private PageLayout leftToRightPack(PagerView pager, int pages) throws Exception {
-        File book = folder.newFolder();
+    public static PageLayout leftToRightPack(PagerView pager, int pages, File book) throws Exception {
         StringBuilder contents = new StringBuilder();
         for (int i = 1; i <= pages; i++) {
             contents.append(i == 1 ? "" : ",").append("{\"file\":\"").append((char) ('a' + i - 1))

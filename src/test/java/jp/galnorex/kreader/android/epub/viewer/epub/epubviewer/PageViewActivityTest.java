@@ -20,10 +20,6 @@ import android.widget.FrameLayout;
 import android.widget.SeekBar;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.nio.file.Files;
 import java.net.URI;
 import java.util.ArrayList;
 
@@ -46,6 +42,7 @@ import com.talbeza.bookreader.BookPageView;
 import jp.galnorex.kreader.android.R;
 import jp.galnorex.kreader.android.epub.bookshelf.BookInfoServerManagementActivityTest;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
+import jp.galnorex.kreader.android.epub.viewer.EpubViewerActivityTest;
 import jp.galnorex.kreader.android.epub.viewer.comicviewer.ComicViewerActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingActivity;
 
@@ -53,7 +50,6 @@ import unnamed.ActionHandler;
 import unnamed.ChangeRegistry;
 import unnamed.BookRepository2;
 import unnamed.BookshelfSyncManager;
-import unnamed.CacheBackedSource;
 import unnamed.ConfigSource2;
 import unnamed.CoroutineLauncher;
 import unnamed.DatabaseUpgradeHelper;
@@ -180,26 +176,13 @@ public class PageViewActivityTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aHeldVolumeKeyTurnsAPageAgainAtItsFifthRepeat() throws Exception {
         PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class).get();
-        ReaderSettings2 settings = new ReaderSettings2();
         // volume key paging on
-        settings.boldText = true;
-        ((ApplicationStatus) viewer.getApplication()).settingsStore = settings;
+        FreshReaderSettings.install().boldText = true;
         viewer.bookPageView = new BookPageView(viewer, null);
         viewer.bookPageView.getConfiguration().spreadMode = 1;
         PagerView pager = viewer.bookPageView.createPageView();
         // a two-page left-to-right comic at its first page
-        File book = new File(RuntimeEnvironment.getApplication().getCacheDir(), "held-key");
-        book.mkdirs();
-        Files.write(new File(book, "configuration_pack.json").toPath(), ("{\"configuration\":{\"page-progression-direction\":"
-                + "\"ltr\",\"contents\":[{\"file\":\"a\",\"index\":1,\"type\":\"jpeg\",\"original-file-path\":\"p1\"},"
-                + "{\"file\":\"b\",\"index\":2,\"type\":\"jpeg\",\"original-file-path\":\"p2\"}]}}").getBytes());
-        PageLayout layout = pager.createPager(new CacheBackedSource() {
-            @Override
-            public InputStream open(String path) throws IOException {
-                return new FileInputStream(new File(book, path));
-            }
-        }.loadBook());
-        layout.setViewSize(1000, 1600);
+        PageLayout layout = EpubViewerActivityTest.leftToRightPack(pager, 2, viewer.getCacheDir());
         layout.setReady(true);
 
         viewer.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN,
