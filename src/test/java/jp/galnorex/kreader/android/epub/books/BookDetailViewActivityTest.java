@@ -205,7 +205,8 @@ public class BookDetailViewActivityTest {
     public void theResetButtonLeavesTheBookWithNoPlaceToReopenAt() {
         BookDetailViewActivity screen = aScreenShowing(new DownloadableBook("b-7"));
         ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = new ReaderSettings2();
-        // the book read to its end at a place that the viewer saved
+        // the book opened in the viewer and read to its end at a place that the viewer saved
+        screen.bookRepository.recordOpened(screen.book);
         screen.bookRepository.store(screen.book, "epubcfi(/6/8!/4/2)", -1L, 100, true, -1L);
         screen.renderBookDetails();
 
@@ -214,23 +215,8 @@ public class BookDetailViewActivityTest {
 
         // the book as the list loads it next: with no place, the viewer opens it at its first page
         assertNull(screen.bookRepository.findBook("b-7").getLastLocation());
-    }
-
-    @Test
-    @Config(application = ApplicationStatus.class)
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void aResetBookDrawnAgainOffersNoSecondReset() {
-        BookDetailViewActivity screen = aScreenShowing(new DownloadableBook("b-7"));
-        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = new ReaderSettings2();
-        // the book opened in the viewer and left at a place
-        screen.bookRepository.recordOpened(screen.book);
-        screen.bookRepository.store(screen.book, "epubcfi(/6/8!/4/2)", -1L, 40, false, -1L);
+        // and the screen drawn again (onStart's renderBookDetails) shows state 4, as the reset left it: no second reset
         screen.renderBookDetails();
-        screen.findViewById(2131296560).performClick();
-
-        // drawn again (onStart's renderBookDetails): state 4 as the reset left it, the reset button spent
-        screen.renderBookDetails();
-
         assertFalse(screen.findViewById(2131296560).isEnabled());
     }
 
