@@ -1315,13 +1315,13 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         StringDecoder.decode(4, (key << 1) % key != 0 ? StringDecoder.decode(75, "") : "");
 
         double currentPercent = 0.0D;
-        if (1 != currentPage) {
-            currentPercent = (double) (currentPage * 100) / total;
+        if (1 != minReadPage) {
+            currentPercent = (double) (minReadPage * 100) / total;
         }
         bookStore.scoreMedian = BookRequest.roundToThreeDecimals(currentPercent);
         double lastPercent = 0.0D;
-        if (1 != lastPage) {
-            lastPercent = (double) (lastPage * 100) / total;
+        if (1 != maxReadPage) {
+            lastPercent = (double) (maxReadPage * 100) / total;
         }
         bookStore.scoreMaximum = BookRequest.roundToThreeDecimals(lastPercent);
         bookStore.tag = startTime2.format3339(false);
@@ -2282,7 +2282,6 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
 
     // After a flip: the page shown is the current one, and it counts as read.
     public final void onPageChanged() {
-        this.currentPage = this.currentPage3;
         markPagesVisited();
         if (!this.history.contains(this.currentPage3)) {
             this.history.add(Integer.valueOf(this.currentPage3));

@@ -85,6 +85,10 @@ public class PreviousFlipperActivityTest {
         AppFlags.closing = true;
         AppFlags.instance = null;
         PreviousFlipperActivity.currentTime2 = null;
+        PreviousFlipperActivity.bookStore = null;
+        PreviousFlipperActivity.startTime = PreviousFlipperActivity.startTime2 = null;
+        PreviousFlipperActivity.pageIndex = 0;
+        PreviousFlipperActivity.lastScrollRatio = 0;
     }
 
     @Test
@@ -107,6 +111,28 @@ public class PreviousFlipperActivityTest {
         ArrayList read = PreviousFlipperActivity.bookStore.parsedValues;
         assertTrue(read.contains(5));
         assertTrue(read.contains(6));
+    }
+
+    /** The report's two read percents are the lowest and highest page of the session, as the page viewer's log sends
+     * its read range. */
+    @Test
+    public void theReportSendsTheLowestAndHighestPageRead() throws Exception {
+        PreviousFlipperActivity activity = Robolectric.buildActivity(PreviousFlipperActivity.class).get();
+        activity.bookData = new ChapterGroup(new JSONObject("{\"total\":10}"));
+        PreviousFlipperActivity.bookStore = new BookRequest();
+        PreviousFlipperActivity.startTime = new Time();
+        PreviousFlipperActivity.currentTime2 = new Time();
+        activity.currentPage3 = 4;
+        activity.updatePageProgress();
+
+        activity.currentPage3 = 3;
+        activity.onPageChanged();
+        activity.currentPage3 = 6;
+        activity.onPageChanged();
+        activity.endReadingSession();
+
+        assertEquals(30.0, PreviousFlipperActivity.bookStore.scoreMedian, 0.0);
+        assertEquals(60.0, PreviousFlipperActivity.bookStore.scoreMaximum, 0.0);
     }
 
     /** The settings screen that the menu opens (request 13) comes over the viewer, whose pause then leaves the reading
