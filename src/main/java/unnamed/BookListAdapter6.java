@@ -280,9 +280,9 @@ public final class BookListAdapter6 extends BaseExpandableListAdapter {
         View rowView = convertView != null ? convertView : this.inflater.inflate(this.childLayoutId, parent, false);
 
         BookItem book = (BookItem) ((List) this.children.get(groupPosition)).get(childPosition);
-        String title = book.getTitle();
+        String key = book.getKey();
         BookListActivity context = this.context;
-        setTextAndColor(rowView, 2131296282, title, context.getResources().getColor(2131100820));
+        setTextAndColor(rowView, 2131296282, key, context.getResources().getColor(2131100820));
 
         setTextAndColor(rowView, 2131296321,
                 String.valueOf(book.getId()),

@@ -1693,7 +1693,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                 continue;
             }
             // The copy found by id is preferred over the map's entry when one exists.
-            BookItem found = findBookByName(item.getTitle());
+            BookItem found = findBookByName(item.getKey());
             if (found != null) {
                 item = found;
             }
@@ -1726,7 +1726,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     public final void onCollectionChanged(BookItem item) {
         // The stored copy falls back to the incoming item. The row view is refreshed from the
         // incoming item, while the store and the superclass receive the stored copy.
-        BookItem stored = findBookByName(item.getTitle());
+        BookItem stored = findBookByName(item.getKey());
         if (stored == null) {
             stored = item;
         }
@@ -2046,7 +2046,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             if (i >= items.length) {
                 return null;
             }
-            if (items[i].getTitle().equals(str)) {
+            if (items[i].getKey().equals(str)) {
                 return downloadedBooks[i];
             }
             i++;

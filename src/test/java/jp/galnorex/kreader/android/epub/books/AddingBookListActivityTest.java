@@ -34,9 +34,9 @@ public class AddingBookListActivityTest {
         SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
         DatabaseUpgradeHelper.createTables(db);
         activity.bookStore = new BookRepository2(activity, db);
-        // a book that sits on another shelf, and is not yet on this one
+        // a book that sits on another shelf, and is not yet on this one; the screen finds it by its key, not its title
         DownloadableBook book = new DownloadableBook("b1");
-        book.setTitle("b1");
+        book.setTitle("A title");
         book.collectionIds = Collections.singletonList("7");
         activity.downloadedBooks = new BookItem[] {book};
         activity.bookStatusJson = new JSONObject().put("b1", 1);
