@@ -39,6 +39,8 @@ public final class TextStyle {
     public int paragraphSpacing;
     public boolean italic;
     public int textColor;
+    // What the page viewer sets for the page renderer.
+    public String extraParams;
     public Orientation scrollDirection;
     public int spreadMode;
     public String title;

@@ -1191,7 +1191,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             String s3 = (String)iterator.next();
             s2 = StringFormatter.append(new StringBuilder(s2), (String)cachedValues.get(s3), " ");
         }
-        textStyle.highlightStyles = s2;
+        textStyle.extraParams = s2;
         bookPageView.refreshPages(true);
     }
 
