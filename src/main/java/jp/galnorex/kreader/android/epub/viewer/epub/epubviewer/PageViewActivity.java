@@ -942,7 +942,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
 
     public final void reportProgress(final BookPageView bookPageView, final BookItem list)
     {
-        if (bookPageView == null || !bookPageView.isReady())
+        if (bookPageView == null || bookPageView.gestureHelper.flag)
         {
             list.setProgress(-1);
             return;
@@ -995,7 +995,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             lastPageNumber = currentPageIndex;
             return;
         }
-        if(!bookPageView.isReady())
+        if(bookPageView.gestureHelper.flag)
         {
             lastPageNumber = currentPageIndex;
             updateProgress();
@@ -1094,7 +1094,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
 
     public final void refreshReadingProgress()
     {
-        if(!bookPageView.isReady())
+        if(bookPageView.gestureHelper.flag)
         {
             progressPercent = bookItem.getProgress();
             int seed = ClientStreamTracer$1.equals();
@@ -1279,7 +1279,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
 
         // When pageView.e.b is set, the total page count is stored as 0. The toast and menu
         // refresh happen only if putEntry reports success.
-        if (cacheStore.putEntry(bookId2, aliasName, getEdgePageNumber(true), !bookPageView.isReady() ? 0 : bookPageView.getTotalPageCount(), this)) {
+        if (cacheStore.putEntry(bookId2, aliasName, getEdgePageNumber(true), bookPageView.gestureHelper.flag ? 0 : bookPageView.getTotalPageCount(), this)) {
             showToast(2131887552, null, false);
             updateMenuVisibility();
         }
@@ -2012,7 +2012,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
     // Returns the visible page number with the largest (or, when false, the smallest) absolute value.
     public final int getEdgePageNumber(boolean isNextPage) {
         int[] pageNumbers = bookPageView.getCurrentPageNumbers();
-        boolean isEmpty = !bookPageView.isReady();
+        boolean isEmpty = bookPageView.gestureHelper.flag;
         if (isEmpty || pageNumbers == null) return 0;
 
         int size = pageNumbers.length;

@@ -265,6 +265,31 @@ public class PageViewActivityTest {
         assertSyncEntry(db, "ch9.xhtml#p5");
     }
 
+    /** While the page view lays its pages out again (the engine's layout restarting, which ViewerSyncListener hands to
+     * gestureHelper.openPanel), the crash save keeps the book's progress unknown (-1), as the first commit's
+     * reportProgress does on pageView.e.b, the flag the viewer's other first-commit lines read as gestureHelper.flag:
+     * the old layout's last page is not taken as read to the end. */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aSaveWhileThePagesAreLaidOutAgainKeepsTheProgressUnknown() throws Exception {
+        ReaderSettings2 readerSettings = new ReaderSettings2();
+        readerSettings.syncEnabled = true;
+        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = readerSettings;
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(RuntimeEnvironment.getApplication().getCacheDir(), "relayout.db"), null);
+        PageViewActivity viewer = aViewerOnTheLastOf120Pages(db);
+        viewer.bookPageView.gestureHelper.openPanel(true);
+
+        new ActionHandler(new PageViewCrashHandler(viewer, (thread, error) -> { }), (byte) 18)
+                .accept(new Uri[]{Uri.parse("ch9.xhtml#p3")});
+
+        try (Cursor entry = db.rawQuery("SELECT number, flag FROM sync_entry WHERE name = ?", new String[]{"b-1"})) {
+            assertTrue(entry.moveToFirst());
+            assertEquals(-1, entry.getInt(0));
+            assertEquals(0, entry.getInt(1));
+        }
+    }
+
     /** The crop label typed for a book is looked up and written under the book's key (bookId2), with no marking's name
      * (bookId, which only the tab menu's answer sets) around, and the viewer's book takes it. */
     @Test
