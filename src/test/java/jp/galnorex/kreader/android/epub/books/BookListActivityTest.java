@@ -406,15 +406,8 @@ public class BookListActivityTest {
      * display mode 1 with its button off. */
     @Test
     public void theStartRestoresTheListsSavedState() {
-        ActivityController<BookListActivity> controller = Robolectric.buildActivity(BookListActivity.class);
+        ActivityController<BookListActivity> controller = createdWithTheListLayout();
         BookListActivity activity = controller.get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        try {
-            controller.create();
-        } catch (RuntimeException e) {
-            // the create stops on a database under a hidden name after the base's create: its views are set by hand
-        }
-        activity.setContentView(R.layout.activity_book_list);
         activity.bindListeners();
         activity.searchInput = activity.findViewById(2131297984);
         // the base's start reads a flag where the create left a number (hidden file and key), and asks for a service
