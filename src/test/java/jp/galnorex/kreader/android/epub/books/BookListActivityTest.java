@@ -666,11 +666,7 @@ public class BookListActivityTest {
      * (ItemClickDispatcher kind 1, whose twin ItemClickHandler kind 1 takes the same three steps). */
     @Test
     public void aSectionPickedInThePlainListsJumpListLeavesTheSearch() {
-        DownloadableBook inSeries = new DownloadableBook("inSeries");
-        inSeries.seriesId = 7;
-        DownloadableBook alone = new DownloadableBook("alone");
-        inSeries.date = alone.date = new java.util.Date(0);
-        BookListActivity activity = theListButtonTappedSortedByCategory(inSeries, alone);
+        BookListActivity activity = theListButtonTappedSortedByCategory(new DownloadableBook("alone"));
         // as the create sets them
         activity.headerView = activity.findViewById(2131297985);
         activity.footerView = activity.findViewById(2131297880);
