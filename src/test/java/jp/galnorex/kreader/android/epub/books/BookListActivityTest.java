@@ -406,15 +406,8 @@ public class BookListActivityTest {
      * display mode 1 with its button off. */
     @Test
     public void theStartRestoresTheListsSavedState() {
-        ActivityController<BookListActivity> controller = Robolectric.buildActivity(BookListActivity.class);
+        ActivityController<BookListActivity> controller = createdWithTheListLayout();
         BookListActivity activity = controller.get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        try {
-            controller.create();
-        } catch (RuntimeException e) {
-            // the create stops on a database under a hidden name after the base's create: its views are set by hand
-        }
-        activity.setContentView(R.layout.activity_book_list);
         activity.bindListeners();
         activity.searchInput = activity.findViewById(2131297984);
         // the base's start reads a flag where the create left a number (hidden file and key), and asks for a service
@@ -673,11 +666,7 @@ public class BookListActivityTest {
      * (ItemClickDispatcher kind 1, whose twin ItemClickHandler kind 1 takes the same three steps). */
     @Test
     public void aSectionPickedInThePlainListsJumpListLeavesTheSearch() {
-        DownloadableBook inSeries = new DownloadableBook("inSeries");
-        inSeries.seriesId = 7;
-        DownloadableBook alone = new DownloadableBook("alone");
-        inSeries.date = alone.date = new java.util.Date(0);
-        BookListActivity activity = theListButtonTappedSortedByCategory(inSeries, alone);
+        BookListActivity activity = theListButtonTappedSortedByCategory(new DownloadableBook("alone"));
         // as the create sets them
         activity.headerView = activity.findViewById(2131297985);
         activity.footerView = activity.findViewById(2131297880);
