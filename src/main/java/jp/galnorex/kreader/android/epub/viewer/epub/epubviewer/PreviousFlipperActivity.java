@@ -1559,7 +1559,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         }
         settingsCache = new ByteTokenHolder((byte) 10);
         bookLoader = new OrientationHelper(this, getApplicationContext(), (byte)1);
-        boolean screenFlag = PrefKeys.isLargeScreen(this);
+        boolean screenFlag = PrefKeys.isSleepAllowed(this);
         if (!screenFlag) {
             this.getWindow().addFlags(LayoutParams.FLAG_KEEP_SCREEN_ON);
         } else {
