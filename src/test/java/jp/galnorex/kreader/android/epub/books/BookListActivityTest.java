@@ -1228,7 +1228,7 @@ public class BookListActivityTest {
         activity.setContentView(R.layout.activity_book_list);
         activity.bookMap = new java.util.LinkedHashMap();
         BookListActivity.currentFilter = BookSorter.DEFAULT;
-        book.setTitle(book.getBookId());
+        book.setTitle("A title"); // not its key: the row holds the key, by which its buttons find the book
         activity.downloadedBooks = new BookItem[]{book};
         // the plain list's adapter asks for its inflater under a hidden name ("")
         ((ShadowContextImpl) Shadow.extract(activity.getBaseContext()))
