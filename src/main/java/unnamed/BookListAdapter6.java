@@ -330,7 +330,7 @@ public final class BookListAdapter6 extends BaseExpandableListAdapter {
             rowView.findViewById(2131296286).setVisibility(View.VISIBLE);
 
             String coverUrl = book.getCoverUrl();
-            String productId = book.getTitle();
+            String productId = book.getKey();
 
             ImageView vp = (ImageView) rowView.findViewById(2131296283);
             vp.setImageBitmap(null);
