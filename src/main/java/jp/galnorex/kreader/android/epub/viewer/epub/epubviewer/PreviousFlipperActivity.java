@@ -2280,7 +2280,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         openLinkedPage(this.bookInfo.getSeriesPath(id));
     }
 
-    // After a flip: the page shown is the current one, and it counts as read.
+    // After a flip: the page shown counts as read, and widens the read range.
     public final void onPageChanged() {
         markPagesVisited();
         if (!this.history.contains(this.currentPage3)) {
