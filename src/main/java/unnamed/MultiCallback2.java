@@ -494,21 +494,4 @@ public class MultiCallback2 implements Callbacks, ConfirmCallback, ResultConsume
 
 
 
-    // Told that the view it was shown with over the pages is closed. Kind 27: the video player's, whose video stops
-    // and whose views go.
-    public void onClose() {
-        if (this.kind != 27) {
-            return;
-        }
-        VideoPlayer player = (VideoPlayer) this.payload;
-        if (player.videoView != null) {
-            player.videoView.stopPlayback();
-            player.videoView = null;
-        }
-        if (player.container != null) {
-            player.container.removeAllViews();
-            player.container = null;
-        }
-        player.placeholderView = null;
-    }
 }

@@ -53,7 +53,7 @@ public final class ViewOverlayPresenter implements Overlay {
         } else {
             MultiCallback2 savedCallback = this.callback;
             if (savedCallback != null) {
-                savedCallback.onClose();
+                savedCallback.release();
             }
         }
     }
@@ -92,7 +92,7 @@ public final class ViewOverlayPresenter implements Overlay {
             this.view = (FrameLayout) null;
             MultiCallback2 callback = this.callback;
             if (callback != null) {
-                callback.onClose();
+                callback.release();
             }
             this.callback = (MultiCallback2) null;
             this.activity.getViewModel().onOverlayHidden();
