@@ -82,7 +82,7 @@ public final class ActivityLifecycleTask implements PageLoadListener {
 
                 if (!pageActivity.ready) {
                     if (pageActivity.bookId != null) {
-                        if (pageActivity.bookPageView.isReady()) {
+                        if (!pageActivity.bookPageView.gestureHelper.flag) {
                             double progress = CacheRecord.percentOf(pageActivity.getEdgePageNumber(true), pageActivity.bookPageView.getTotalPageCount());
                             pageActivity.bookShelf.setNumber(pageActivity.bookId, progress);
                         }
@@ -90,7 +90,7 @@ public final class ActivityLifecycleTask implements PageLoadListener {
                         pageActivity.bookId = null;
                     }
                 } else {
-                    if (pageActivity.bookPageView.isReady()) {
+                    if (!pageActivity.bookPageView.gestureHelper.flag) {
                         double progress = CacheEntry.percentage(pageActivity.getEdgePageNumber(true), pageActivity.bookPageView.getTotalPageCount());
                         CacheStore dbHelper = pageActivity.cacheStore;
                         String bookId = pageActivity.bookId2;
