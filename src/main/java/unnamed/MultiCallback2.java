@@ -493,5 +493,4 @@ public class MultiCallback2 implements Callbacks, ConfirmCallback, ResultConsume
 
 
 
-
 }
