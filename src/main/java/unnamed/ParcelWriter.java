@@ -382,7 +382,7 @@ public class ParcelWriter {
     }
 
     public static boolean isLargeScreen(Context context) {
-        return PrefKeys.isLargeScreen(context);
+        return isTablet(context);
     }
 
     public static void refreshLayout(android.app.Activity activity) {

@@ -1183,11 +1183,6 @@ public final class PrefKeys {
         return prefs(context, APP_PREFS).getBoolean(key, false);
     }
 
-    public static boolean isLargeScreen(Context context) {
-        int size = context.getResources().getConfiguration().screenLayout & android.content.res.Configuration.SCREENLAYOUT_SIZE_MASK;
-        return size >= android.content.res.Configuration.SCREENLAYOUT_SIZE_LARGE;
-    }
-
     public static boolean isRestricted(Context context) {
         return prefs(context, APP_PREFS).getBoolean("restricted", false);
     }

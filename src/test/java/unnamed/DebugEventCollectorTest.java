@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
@@ -32,5 +33,21 @@ public class DebugEventCollectorTest {
         assertEquals(Unit.INSTANCE, answer);
         activity.getSupportFragmentManager().executePendingTransactions();
         assertTrue(activity.getSupportFragmentManager().getFragments().get(0) instanceof DebugMenuDialogFragment2);
+    }
+
+    /** The input dialog (DebugMenuDialogFragment3), once taken off, hands out its old context only where its twins'
+     * (DebugMenuDialogFragment, DebugMenuDialogFragment2) same step, ParcelWriter.isTablet, says so: not on a large
+     * screen narrower than a tablet. */
+    @Test
+    @Config(qualifiers = "sw480dp-w480dp-h800dp-large")
+    public void theInputDialogTakenOffLetsGoOfItsContextAsItsTwinsDo() {
+        DebugMenuActivity activity = Robolectric.buildActivity(DebugMenuActivity.class).create().get();
+        new DebugEventCollector(activity, (byte) 2).emit(new DetailEvent(DebugMenu.STATUS, "Value", ""), null);
+        activity.getSupportFragmentManager().executePendingTransactions();
+        DebugMenuDialogFragment3 dialog = (DebugMenuDialogFragment3) activity.getSupportFragmentManager().getFragments().get(0);
+
+        dialog.dismissNow();
+
+        assertNull(dialog.getContext());
     }
 }
