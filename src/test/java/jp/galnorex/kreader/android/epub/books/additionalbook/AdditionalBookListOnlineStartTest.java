@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import unnamed.ActivityHelper;
+import unnamed.BitUtils;
 import unnamed.BookItem;
 import unnamed.BookItemView;
 import unnamed.BookListAdapter;
@@ -90,6 +91,7 @@ public class AdditionalBookListOnlineStartTest {
     public void clearStatics() {
         DatabaseUpgradeHelper.instance = null;
         LoginTask.running = false;
+        BitUtils.intervalState.set(0L);
     }
 
     @Test
@@ -338,6 +340,18 @@ public class AdditionalBookListOnlineStartTest {
         assertEquals(list.getString(2131886396), filterRow.keywordText.getText().toString());
         assertEquals(list.getString(2131887753, "2"), list.selectionCountView.getText().toString());
         assertTrue(list.confirmButton.isEnabled());
+    }
+
+    /** The confirm button (ActionClickListener8 kind 9), tapped where it shows in the window beside the list, opens the
+     *  dialog of the picked books. */
+    @Test
+    public void theConfirmButtonTappedWhereItShowsOpensThePickedBooksDialog() {
+        AdditionalBookListActivity list = startedInSavedStyle(ModeConst.LIST, volume("b1", "Alpha", 1), volume("b2", "Beta", 2));
+        list.toggleSelectAll();
+
+        FinishReadingClickListener2Test.dragIntoTheWindowAndTap(list.confirmButton);
+
+        assertTrue(list.getSupportFragmentManager().findFragmentByTag(ItemList2.class.getName()) instanceof ItemList2);
     }
 
     @Test
