@@ -204,13 +204,8 @@ public class PreviousFlipperActivityTest {
         activity.chapterList.add(right);
         activity.addPageSpread(left, right, false, false);
 
-        // the page loader has the left page now, taller than wide, and tells the viewer (requestPages' listener)
-        BitUtils.getInstance().put("5", Bitmap.createBitmap(20, 40, Bitmap.Config.ARGB_8888));
-        try {
-            new ReaderActionHandler(activity, (byte) 23).accept("5");
-        } finally {
-            BitUtils.flush();
-        }
+        // the left page comes
+        thePageLoaderHandsOver(activity, "5");
 
         ImageView page = activity.pageFlipper2.findViewById(7).findViewById(R.id.imageleft);
         assertEquals(ImageView.ScaleType.FIT_END, page.getScaleType());
@@ -225,13 +220,7 @@ public class PreviousFlipperActivityTest {
         activity.addPage(new Segment2(new JSONObject("{\"pageNumber\":4}")), false, false);
         activity.addPage(new Segment2(new JSONObject("{\"pageNumber\":5}")), false, false);
 
-        // the page loader has page 5 now and tells the viewer (requestPages' listener)
-        BitUtils.getInstance().put("5", Bitmap.createBitmap(20, 40, Bitmap.Config.ARGB_8888));
-        try {
-            new ReaderActionHandler(activity, (byte) 23).accept("5");
-        } finally {
-            BitUtils.flush();
-        }
+        thePageLoaderHandsOver(activity, "5");
 
         // (the flipper's first placeholder went, page 4's, and page 5's stayed over its picture)
         assertEquals(View.GONE, activity.pageFlipper2.findViewById(5).findViewById(2131297576).getVisibility());
@@ -250,13 +239,7 @@ public class PreviousFlipperActivityTest {
         pages.add(lone);
         activity.addSegments(pages, false, false);
 
-        // the page loader has page 4 now and tells the viewer (requestPages' listener)
-        BitUtils.getInstance().put("4", Bitmap.createBitmap(20, 40, Bitmap.Config.ARGB_8888));
-        try {
-            new ReaderActionHandler(activity, (byte) 23).accept("4");
-        } finally {
-            BitUtils.flush();
-        }
+        thePageLoaderHandsOver(activity, "4");
 
         assertEquals(View.GONE, activity.pageFlipper2.findViewById(9).findViewById(2131297576).getVisibility());
     }
@@ -609,6 +592,16 @@ public class PreviousFlipperActivityTest {
 
         int bars = WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars();
         assertEquals(WindowInsets.Type.statusBars(), activity.getWindow().getInsetsController().getRequestedVisibleTypes() & bars);
+    }
+
+    // the page loader has the page now, a picture taller than wide, and tells the viewer (requestPages' listener)
+    private static void thePageLoaderHandsOver(PreviousFlipperActivity activity, String page) {
+        BitUtils.getInstance().put(page, Bitmap.createBitmap(20, 40, Bitmap.Config.ARGB_8888));
+        try {
+            new ReaderActionHandler(activity, (byte) 23).accept(page);
+        } finally {
+            BitUtils.flush();
+        }
     }
 
     // the viewer with its flipper and a book of ten pages, as the create sets them; the page loader is held: its loop
