@@ -88,7 +88,7 @@ public class StickyLayoutManager extends GridLayoutManager {
     }
 
     @Override
-    public final void onItemsMoved(RecyclerView view, int from, int to, int itemCount) {
+    public final void onItemsUpdated(RecyclerView view, int positionStart, int itemCount) {
         // This callback rebuilds the positions without calling super.
         rebuildStickyPositions();
     }
