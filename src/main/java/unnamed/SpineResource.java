@@ -128,7 +128,7 @@ public final class SpineResource implements ConfigSource2 {
         }
         for (Object section : sections) {
             TocGroup group = (TocGroup) section;
-            if (group.types.contains(name)) {
+            if (group.types != null && group.types.contains(name)) {
                 return group;
             }
         }

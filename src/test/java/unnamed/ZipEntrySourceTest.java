@@ -104,4 +104,21 @@ public class ZipEntrySourceTest {
         assertThrows(IOException.class, () -> source.open("OEBPS/text/ch9.xhtml"));
         source.close();
     }
+
+    /** EPUB 3 allows a nav without epub:type, for which NavDocHandler keeps no type list: the contents pass it over. */
+    @Test
+    public void aNavWithoutATypeIsPassedOverForTheContents() throws Exception {
+        File book = epub(
+                "META-INF/container.xml", "<container xmlns=\"urn:oasis:names:tc:opendocument:xmlns:container\"><rootfiles>"
+                        + "<rootfile full-path=\"content.opf\" media-type=\"application/oebps-package+xml\"/></rootfiles></container>",
+                "content.opf", "<package xmlns=\"http://www.idpf.org/2007/opf\" version=\"3.0\"><manifest>"
+                        + "<item id=\"nav\" href=\"nav.xhtml\" media-type=\"application/xhtml+xml\" properties=\"nav\"/>"
+                        + "</manifest><spine><itemref idref=\"nav\"/></spine></package>",
+                "nav.xhtml", "<html xmlns=\"http://www.w3.org/1999/xhtml\"><body><nav><ol><li><a href=\"nav.xhtml\">A</a></li></ol>"
+                        + "</nav></body></html>");
+        ZipEntrySource source = new ZipEntrySource(book.getPath());
+
+        assertEquals(0, source.getReader().getTables().length);
+        source.close();
+    }
 }
