@@ -63,7 +63,7 @@ public class StickyLayoutManager extends GridLayoutManager {
     }
 
     @Override
-    public final void onDetachedFromWindow(RecyclerView view, RecyclerView.Recycler recycler) {
+    public final void onDetachedFromWindow(RecyclerView view) {
         // do nothing
     }
 
