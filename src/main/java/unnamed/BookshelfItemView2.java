@@ -88,9 +88,9 @@ public final class BookshelfItemView2 extends BookshelfCellView {
             contentLayout.addView(dimOverlay, darkParams);
 
             int screenPx = DensityUtils.getScreenWidth(context);
-            int coverW = metrics.coverWidth;
+            int coverW = metrics.width;
             // Cover width is scaled by a ratio of two integer resources, multiplying before
-            // dividing so integer division loses less. For example, a coverWidth of 200 with
+            // dividing so integer division loses less. For example, a cell width of 200 with
             // integers 2 and 4 gives 200 * 2 / 4 = 100.
             int infoW = context.getResources().getInteger(2131361804) * coverW /
                     context.getResources().getInteger(2131361803);
@@ -151,7 +151,7 @@ public final class BookshelfItemView2 extends BookshelfCellView {
             infoPanel = LayoutInflater.from(context).inflate(2131492905, null);
             infoContainer.addView(infoPanel, new RelativeLayout.LayoutParams(-1, -1));
 
-            int thumbW = metrics.coverWidth;
+            int thumbW = metrics.width;
             int bookDetailWidth = context.getResources().getInteger(2131361804) * thumbW /
                     context.getResources().getInteger(2131361803);
             thumbImage = createScaledImageView(context, scaleType);
@@ -254,7 +254,7 @@ public final class BookshelfItemView2 extends BookshelfCellView {
 
         // Load the cover image
         if ((BaseReaderActivity.isLargeScreen && this.layoutMode == 2) || this.layoutMode == 1) {
-            int coverW = metrics.coverWidth;
+            int coverW = metrics.width;
             int infoW = context.getResources().getInteger(2131361804) * coverW /
                     context.getResources().getInteger(2131361803);
             // The requested height is the cover height less 2% of the screen width. For example,
@@ -264,7 +264,7 @@ public final class BookshelfItemView2 extends BookshelfCellView {
             ImageLoader.loadCover(this.book.getKey(), this.book.getImageId(),
                     coverImage, this.activity, scaledRect, true, 3);
         } else {
-            Rect scaledRect = new Rect(0, 0, metrics.coverWidth, metrics.coverHeight);
+            Rect scaledRect = new Rect(0, 0, metrics.width, metrics.coverHeight);
             ImageLoader.loadCover(this.book.getKey(), this.book.getImageId(),
                     coverImage, this.activity, scaledRect);
         }

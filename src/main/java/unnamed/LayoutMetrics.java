@@ -3,7 +3,6 @@ package unnamed;
 // The sizes of a bookshelf cell for the current layout mode, in pixels: the cell, its cover, the text sizes and
 // the icons and margins of the cell views.
 public final class LayoutMetrics {
-    public int coverWidth;
     public int coverHeight;
     public int titleSize;
     public int authorSize;

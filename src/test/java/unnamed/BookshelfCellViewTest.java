@@ -93,6 +93,8 @@ public class BookshelfCellViewTest {
 
         // the row is the cover's height plus 2% of the screen width, the margin the cover sits down from its top
         assertEquals(row.metrics.coverHeight, row.coverContainer.getHeight());
+        // and the cover ratio's share of the cell's width, as the history row's cover takes it
+        assertTrue(row.coverContainer.getWidth() > 0);
         // the description label and the cloud icon of a book not on the device, side by side in text_layout
         ViewGroup badges = (ViewGroup) row.infoPanel.findViewById(R.id.text_layout);
         badges.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
