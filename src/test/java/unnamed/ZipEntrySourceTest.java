@@ -64,7 +64,8 @@ public class ZipEntrySourceTest {
                         + "<spine toc=\"ncx\" page-progression-direction=\"rtl\">"
                         + "<itemref idref=\"c1\"/><itemref idref=\"c2\" linear=\"no\"/></spine></package>",
                 "OEBPS/nav.xhtml", "<html xmlns=\"http://www.w3.org/1999/xhtml\" xmlns:epub=\"http://www.idpf.org/2007/ops\">"
-                        + "<body><nav epub:type=\"toc\"><ol><li><a href=\"text/ch1.xhtml\">One</a></li></ol></nav></body></html>",
+                        + "<body><nav><ol><li><a href=\"text/ch2.xhtml\">Two</a></li></ol></nav>"
+                        + "<nav epub:type=\"toc\"><ol><li><a href=\"text/ch1.xhtml\">One</a></li></ol></nav></body></html>",
                 "OEBPS/toc.ncx", "<?xml version=\"1.0\"?><ncx xmlns=\"http://www.daisy.org/z3986/2005/ncx/\" version=\"2005-1\"><navMap>"
                         + "<navPoint id=\"p2\" playOrder=\"2\"><navLabel><text> Two </text></navLabel><content src=\"text/ch2.xhtml\"/></navPoint>"
                         + "<navPoint id=\"p1\" playOrder=\"1\"><navLabel><text>One</text></navLabel><content src=\"text/ch1.xhtml#s1\"/>"
@@ -85,8 +86,8 @@ public class ZipEntrySourceTest {
         assertEquals(false, ((NavigationDocument) opf.items.get(1)).linear);
         assertEquals("text/ch2.xhtml", ((ManifestItem) opf.itemsById.get("c2")).href);
 
-        // the viewer asks the nav document first (getTableOfContents); its links carry no epub:type, and with the hidden
-        // type names it gives no list, so the viewer falls back to the NCX
+        // the viewer asks the nav document first (getTableOfContents); a nav without epub:type has no type list and is passed
+        // over, links carry none, and with the hidden type names it gives no list, so the viewer falls back to the NCX
         assertEquals(0, reader.getTables().length);
 
         // the contents from the NCX, in play order, each with its depth and its address in the book
@@ -102,23 +103,6 @@ public class ZipEntrySourceTest {
         // a part is read by the address the contents give; a part the book lacks is refused
         assertEquals(chapter, read(source.settings.open(contents[0].uri.getPath())));
         assertThrows(IOException.class, () -> source.open("OEBPS/text/ch9.xhtml"));
-        source.close();
-    }
-
-    /** EPUB 3 allows a nav without epub:type, for which NavDocHandler keeps no type list: the contents pass it over. */
-    @Test
-    public void aNavWithoutATypeIsPassedOverForTheContents() throws Exception {
-        File book = epub(
-                "META-INF/container.xml", "<container xmlns=\"urn:oasis:names:tc:opendocument:xmlns:container\"><rootfiles>"
-                        + "<rootfile full-path=\"content.opf\" media-type=\"application/oebps-package+xml\"/></rootfiles></container>",
-                "content.opf", "<package xmlns=\"http://www.idpf.org/2007/opf\" version=\"3.0\"><manifest>"
-                        + "<item id=\"nav\" href=\"nav.xhtml\" media-type=\"application/xhtml+xml\" properties=\"nav\"/>"
-                        + "</manifest><spine><itemref idref=\"nav\"/></spine></package>",
-                "nav.xhtml", "<html xmlns=\"http://www.w3.org/1999/xhtml\"><body><nav><ol><li><a href=\"nav.xhtml\">A</a></li></ol>"
-                        + "</nav></body></html>");
-        ZipEntrySource source = new ZipEntrySource(book.getPath());
-
-        assertEquals(0, source.getReader().getTables().length);
         source.close();
     }
 }
