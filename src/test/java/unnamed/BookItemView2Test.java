@@ -108,6 +108,20 @@ public class BookItemView2Test {
         return row;
     }
 
+    /** A row of either layout for a book not downloaded shows its download mark, which takes room on the screen. */
+    @Test
+    public void aNotDownloadedBooksRowShowsItsDownloadMark() {
+        for (boolean secondary : new boolean[] {false, true}) {
+            MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();
+            BookListItemView2 row = aNotStartedRowInTheSelectMode(screen, secondary, "b-6");
+            Robolectric.buildActivity(android.app.Activity.class).setup().get().setContentView(row);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+
+            View mark = secondary ? ((BookItemView4) row).m_downloadImage : ((BookItemView2) row).downloadImage;
+            assertTrue("secondary " + secondary, mark.isShown() && mark.getWidth() > 0 && mark.getHeight() > 0);
+        }
+    }
+
     @After
     public void forgetTheQueue() {
         TaskManager.clearQueued();
