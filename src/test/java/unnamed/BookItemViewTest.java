@@ -71,6 +71,27 @@ public class BookItemViewTest {
         assertTrue(list.selectedItems.containsKey("b-6"));
     }
 
+    /** With the reading marks turned on in the settings, a partly read book's cell shows its read mark, which takes room. */
+    @Test
+    public void aPartlyReadBooksCellShowsItsReadMarkWhenTheMarksAreOn() {
+        MyBookListActivity list = Robolectric.buildActivity(MyBookListActivity.class).get();
+        PrefKeys.setUnReadingFinishIconVisible(list, true); // the settings screen's switch (CheckedChangeHandler2 kind 13)
+        list.columnMetrics[5] = 3;
+        list.listAdapter = list.adapter = new BookListAdapter(list, new ArrayList(), (byte) 0);
+        BookItemView cell = new BookItemView(list, null);
+        cell.displayMode = DisplayMode2.NORMAL;
+        SymbolNode node = new SymbolNode();
+        DownloadableBook book = new DownloadableBook("b-7");
+        book.progress = 40;
+        book.lastLocation = "c-3"; // the place it was left at
+        node.value = book;
+        cell.setValue(node);
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(cell);
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(cell.readIcon.isShown() && cell.readIcon.getWidth() > 0 && cell.readIcon.getHeight() > 0);
+    }
+
     @After
     public void forgetTheQueue() {
         TaskManager.clearQueued();
