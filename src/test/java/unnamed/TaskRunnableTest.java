@@ -132,6 +132,19 @@ public class TaskRunnableTest {
         assertEquals(screen.getString(2131886821), ShadowToast.getTextOfLatestToast());
     }
 
+    // A book not on the device whose entry carries flag 2 shows the row's action icon, which takes room on the screen.
+    @Test
+    public void aRowOfABookWithFlagTwoShowsItsActionIcon() throws Exception {
+        CachedItem book = new CachedItem(new JSONObject().put("bookId", "b2").put("title", "Second").put("flags", 2));
+        FinishReadingActivity screen = loadedScreen(folder.getRoot(), book);
+        ((android.view.ViewGroup) screen.upperList.getParent()).removeView(screen.upperList);
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(screen.upperList);
+        ShadowLooper.idleMainLooper();
+
+        View icon = screen.upperList.getChildAt(0).findViewById(2131297481);
+        assertTrue(icon.isShown() && icon.getWidth() > 0 && icon.getHeight() > 0);
+    }
+
     // A stored volume in the list whose download waits behind the running ones shows the waiting label in its row
     // (the row asks the download queue by the book's id).
     @Test
