@@ -145,6 +145,21 @@ public class TaskRunnableTest {
         assertTrue(icon.isShown() && icon.getWidth() > 0 && icon.getHeight() > 0);
     }
 
+    // The next volume, stored and downloading, shows the screen's download badge, which takes room on the screen.
+    @Test
+    public void theNextVolumesRunningDownloadShowsItsDownloadBadge() throws Exception {
+        FinishReadingActivity screen = loadedScreen(folder.getRoot(), new CachedItem(new JSONObject().put("bookId", "b2")));
+        screen.settingsStore.insert(new DownloadableBook("b3"));
+        TaskManager.active.add(new BookInfo2("b3", DefaultValues.STANDARD, false, false, Book.INTERNAL, ReadingDirection.DEFAULT, false));
+        screen.bookDao.currentItem = new CachedItem(new JSONObject().put("bookId", "b3").put("title", "Third"));
+
+        screen.bookDao.refreshViews();
+
+        View badge = screen.findViewById(2131297442);
+        badge.measure(0, 0);
+        assertTrue(badge.getVisibility() == View.VISIBLE && badge.getMeasuredWidth() > 0 && badge.getMeasuredHeight() > 0);
+    }
+
     // A stored volume in the list whose download waits behind the running ones shows the waiting label in its row
     // (the row asks the download queue by the book's id).
     @Test
