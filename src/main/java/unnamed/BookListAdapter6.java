@@ -94,7 +94,7 @@ public final class BookListAdapter6 extends BaseExpandableListAdapter {
             imageView = (ImageView) itemView.findViewById(2131296441);
         }
 
-        if (book.isPreview() && !hasBadge) {
+        if (book.isDrmProtected() && !hasBadge) {
             imageView.setVisibility(View.VISIBLE);
             imageView.setImageResource(2131231023);
         } else if (!book.hasCover()) {

@@ -68,6 +68,28 @@ public class BookListAdapter6Test {
     }
 
     @Test
+    public void aPreviewBookWithACoverShowsItsStatusIconAsTheListDoes() {
+        BookListActivity activity = listScreen();
+        BookListAdapter6 adapter = new BookListAdapter6(activity, new ArrayList(), new String[0], new int[0],
+                new ArrayList(), activity);
+        FrameLayout item = new FrameLayout(activity);
+        for (int id : new int[] {2131296486, 2131296443, 2131296441, 2131296535}) {
+            ImageView view = new ImageView(activity);
+            view.setId(id);
+            item.addView(view);
+        }
+        DownloadableBook book = new DownloadableBook("b1");
+        book.setPreview(true);
+        book.setCoverUrl("cover");
+
+        adapter.bindBookBadges(book, item);
+
+        // BookListAdapter4.bindStatusIcon: the not-favourite icon, not the protected book's 2131231023
+        assertEquals(activity.getDrawable(2131231021).getConstantState(),
+                ((ImageView) item.findViewById(2131296443)).getDrawable().getConstantState());
+    }
+
+    @Test
     public void aTickedBookRowRedrawsTheListAndShowsItsBoxTicked() {
         BookListActivity activity = listScreen();
         SQLiteDatabase db = SQLiteDatabase.create(null);
