@@ -167,14 +167,14 @@ public class StickyLayoutManager extends GridLayoutManager {
             }
             arrayList.add(stickyViews);
             arrayList.add(secondaryStickyViews);
-            boolean horizontal = getOrientation() == HORIZONTAL;
+            boolean atTop = findFirstCompletelyVisibleItemPosition() == 0;
             // A snapshot of the items, so positions looked up in this pass stay consistent even if
             // the shared list changes meanwhile.
             ArrayList snapshot = new ArrayList(stickyHelper.items);
             LinearLayoutManager layoutManager = stickyHelper.layoutManager;
             int firstPosition = layoutManager.findFirstVisibleItemPosition();
-            // Horizontal orientation never shows pinned headers.
-            if (horizontal) {
+            // With the list's first row wholly shown nothing is pinned.
+            if (atTop) {
                 stickyHelper.hideHeaders();
                 return;
             }

@@ -251,22 +251,7 @@ public class MyBookListActivityTest {
      *  are rebuilt when the sorted rows change, and the pinned headers follow each scroll). */
     @Test
     public void theScrolledListPinsTheHeaderOfTheSectionAtItsTop() {
-        MyBookListActivity screen = shownScreen();
-        BookItem[] books = new BookItem[30];
-        for (int i = 0; i < books.length; i++) {
-            DownloadableBook book = new DownloadableBook("b" + i);
-            book.setTitle("T" + i);
-            book.setDescription("T" + i);
-            book.setPublisher("P" + (i / 10));
-            book.setLabel("L");
-            book.setProgress(-1); // in no shelf: its row names no shelf (whose name is read by hidden SQL)
-            books[i] = book;
-        }
-        screen.allItems = books; // as the held load task would read them
-        sortByPublisher(screen);
-        screen.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
-        screen.recyclerView.layout(0, 0, 1080, 300);
+        MyBookListActivity screen = laidOutListOfThreePublishers();
 
         screen.recyclerView.scrollBy(0, 10_000);
 
@@ -278,6 +263,18 @@ public class MyBookListActivityTest {
         SecondaryHeaderBookListCell label = screen.findViewById(R.id.secondary_header_cell);
         assertEquals(View.VISIBLE, label.getVisibility());
         assertTrue(label.getTop() >= header.getBottom());
+    }
+
+    /** Scrolled back to its top, where its first row is wholly shown, the list pins no header over its own first
+     *  header row (the first commit's Q0() there is LinearLayoutManager's findFirstCompletelyVisibleItemPosition). */
+    @Test
+    public void theListScrolledBackToItsTopPinsNoHeader() {
+        MyBookListActivity screen = laidOutListOfThreePublishers();
+        screen.recyclerView.scrollBy(0, 10_000);
+
+        screen.recyclerView.scrollBy(0, -10_000);
+
+        assertEquals(View.GONE, screen.findViewById(R.id.header_cell).getVisibility());
     }
 
     /** A download started from the list (MultiDownloadTask kind 10) shows its short notice, which closes itself after
@@ -330,6 +327,27 @@ public class MyBookListActivityTest {
 
     // As the sort choice's publisher answer sorts (CheckedChangeListener kind 0, BookListCallback kind 5): its radios
     // are bound when its dialog is created, past the screen's start, which stops at a hidden-key preference.
+    /** Thirty books of three publishers, sorted by publisher and laid out 300 pixels high. */
+    private MyBookListActivity laidOutListOfThreePublishers() {
+        MyBookListActivity screen = shownScreen();
+        BookItem[] books = new BookItem[30];
+        for (int i = 0; i < books.length; i++) {
+            DownloadableBook book = new DownloadableBook("b" + i);
+            book.setTitle("T" + i);
+            book.setDescription("T" + i);
+            book.setPublisher("P" + (i / 10));
+            book.setLabel("L");
+            book.setProgress(-1); // in no shelf: its row names no shelf (whose name is read by hidden SQL)
+            books[i] = book;
+        }
+        screen.allItems = books; // as the held load task would read them
+        sortByPublisher(screen);
+        screen.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        screen.recyclerView.layout(0, 0, 1080, 300);
+        return screen;
+    }
+
     private static void sortByPublisher(MyBookListActivity screen) {
         try {
             screen.applySort(BookSorter.BY_PUBLISHER);
