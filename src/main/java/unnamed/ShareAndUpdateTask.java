@@ -104,7 +104,7 @@ public final class ShareAndUpdateTask implements Runnable {
                         canvas.drawBitmap(overlayAlpha2, 0.0f, 0.0f, null);
                         canvas.drawBitmap(overlayAlpha, 0.0f, 0.0f, null);
                         // Top of the crop: below the first item at position 0, at the first item otherwise
-                        int firstPosition = linearLayoutManager.findFirstVisibleItemPosition();
+                        int firstPosition = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
                         View firstView = linearLayoutManager.findViewByPosition(firstPosition);
                         int cropTop;
                         // At position 0 the crop starts below the first item, so that item is left

@@ -1591,8 +1591,8 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Vi
         if (detailItem != null) {
             LinearLayoutManager layoutManager = (GridLayoutManager) view.getLayoutManager();
             int index = items.indexOf(detailItem);
-            int firstVisible = layoutManager.findFirstVisibleItemPosition();
-            // If no row is visible (-1) or the detail row is at or above the first visible row,
+            int firstVisible = layoutManager.findFirstCompletelyVisibleItemPosition();
+            // If no row is wholly shown (-1) or the detail row is at or above the first wholly shown row,
             // removing it would shift the view, so the saved currentIndex and scrollY offset are
             // restored first.
             if (firstVisible == -1 || firstVisible >= index) {

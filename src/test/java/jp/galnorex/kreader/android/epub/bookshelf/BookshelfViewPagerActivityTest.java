@@ -89,6 +89,7 @@ import unnamed.DisplayMode;
 import unnamed.DownloadableBook;
 import unnamed.MultiDownloadTask;
 import unnamed.PageDao;
+import unnamed.NullCallback;
 import unnamed.PageInfo2;
 import unnamed.PageSpanSizeLookup;
 import unnamed.PrefKeys;
@@ -503,6 +504,55 @@ public class BookshelfViewPagerActivityTest {
         layOut(page);
 
         assertEquals(firstColumnsWidth, layoutManager.findViewByPosition(8).getWidth());
+    }
+
+    /** Closing the open series while no row of the shelf is wholly shown (a shelf lower than its rows) puts the shelf
+     *  back at its saved place: the first commit's Q0() there is LinearLayoutManager's
+     *  findFirstCompletelyVisibleItemPosition, which then answers -1. */
+    @Test
+    @Config(shadows = BookListActivityTest.GroupsUnderAHiddenQuery.class) // the shelves' own queries are hidden
+    public void closingASeriesWhileNoRowIsWhollyShownPutsTheShelfBackAtItsPlace() {
+        BookshelfViewPagerActivity activity = shelfScreenWithItsHeader();
+        activity.placeholderDrawable = new ColorDrawable();
+        activity.bookPager = new BookshelfViewPager(activity);
+        BookshelfViewGroup page = (BookshelfViewGroup) LayoutInflater.from(activity).inflate(R.layout.bookshelf_page,
+                activity.bookPager, false);
+        page.setTag(0);
+        activity.bookPager.addView(page);
+        ArrayList rows = new ArrayList();
+        rows.add(new ArticleItem());
+        for (int i = 0; i < 60; i++) {
+            rows.add(new DownloadableBook("b-" + i));
+        }
+        // an open series, the last of the shelf's third row, and its detail row under that row
+        BookGroup series = new BookGroup(new ArrayList());
+        series.collapsed = false;
+        rows.set(9, series);
+        rows.add(10, new NullCallback(series));
+        ShelfDataSource layoutManager = new ShelfDataSource(activity, 3);
+        BookshelfAdapter adapter = new BookshelfAdapter(activity, activity.getWindowManager(), rows, 3,
+                DisplayMode.NORMAL, activity, 4L, layoutManager);
+        adapter.fileInfo = new PageInfo2();
+        adapter.fileInfo.themeType = 1; // the design's other label colour is hidden
+        RecyclerView shelf = (RecyclerView) page.findViewById(R.id.shelf);
+        layoutManager.setSpanSizeLookup(new PageSpanSizeLookup(adapter, layoutManager,
+                new BookshelfOffsetCalculator(activity, 4L)));
+        shelf.setLayoutManager(layoutManager);
+        shelf.setAdapter(adapter);
+        layoutManager.scrollToPositionWithOffset(1, -20);
+        layOutLow(shelf);
+        assertEquals(1, layoutManager.findFirstVisibleItemPosition());
+
+        activity.closeSeriesDetail();
+        layOutLow(shelf);
+
+        assertEquals(0, layoutManager.findFirstVisibleItemPosition());
+    }
+
+    private static void layOutLow(View shelf) {
+        shelf.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        shelf.layout(0, 0, 1080, 100);
     }
 
     private static void layOut(View view) {
