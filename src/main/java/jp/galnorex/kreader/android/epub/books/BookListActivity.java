@@ -3705,13 +3705,13 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                 } else if(filterSelection == 2131297865) {
                     // Unread means not completed and with no recorded progress; a null progress
                     // counts as empty here.
-                    altItem = !item.isRead() && item.getProgress() == 0;
+                    altItem = !item.isRead() && StringUtils2.isNullOrEmpty(item.getLastLocation());
                 } else if(filterSelection == 2131297862) {
                     altItem = item.isRead();
                 } else if(filterSelection == 2131297864) {
                     // Completed books are excluded even when progress is recorded, so the three
                     // status choices never overlap.
-                    altItem = !item.isRead() && item.getProgress() != 0;
+                    altItem = !item.isRead() && !StringUtils2.isNullOrEmpty(item.getLastLocation());
                 } else {
                     // With no button checked or an unknown id, the item is dropped, so the result
                     // can be empty.

@@ -436,6 +436,20 @@ public class BookListActivityTest {
         assertArrayEquals(new BookItem[]{unread}, activity.filteredItems);
     }
 
+    /** Reading is a book left at a saved place (the first commit's reset clears that place to make a book unread). */
+    @Test
+    public void theReadingFilterKeepsTheBookLeftAtASavedPlace() {
+        DownloadableBook opened = new DownloadableBook("opened");
+        opened.setLastLocation("content://opened/page-2"); // left on its second page of 300: 0%
+        DownloadableBook neverOpened = new DownloadableBook("neverOpened");
+        neverOpened.progress = -1; // the sync's "no progress on the server"
+        BookListActivity activity = filteringScreen(opened, neverOpened);
+
+        activity.findViewById(2131297864).performClick();
+
+        assertArrayEquals(new BookItem[]{opened}, activity.filteredItems);
+    }
+
     @Test
     public void theFootersUnreadDownloadedButtonKeepsTheUnreadDownloadedBooks() {
         DownloadableBook here = new DownloadableBook("here");
