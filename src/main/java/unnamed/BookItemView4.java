@@ -206,8 +206,8 @@ public final class BookItemView4 extends BookListItemView2 {
         boolean bIsTextEmpty;
         // This branch covers books that are not owned and not at 100% progress.
         if (!book.isOwned() && book.getProgress() != 100) {
-            bIsTextEmpty = StringUtils2.isNullOrEmpty(book.getStatusText(this.context));
-            // A non-empty status text with progress not equal to 0 delegates to updateReadProgress
+            bIsTextEmpty = StringUtils2.isNullOrEmpty(book.getLastLocation());
+            // A saved place with progress not equal to 0 delegates to updateReadProgress
             // in its enabled form.
             if (!bIsTextEmpty && book.getProgress() != 0) {
                 updateReadProgress(book, false);
@@ -230,9 +230,9 @@ public final class BookItemView4 extends BookListItemView2 {
             m_primaryText.setEnabled(true);
             return;
         }
-        // Owned or fully read books land here. Progress strictly between 0 and 100 with a status
-        // text goes to the overdue form of updateReadProgress.
-        bIsTextEmpty = StringUtils2.isNullOrEmpty(book.getStatusText(this.context));
+        // Owned or fully read books land here. Progress strictly between 0 and 100 with a saved
+        // place goes to the overdue form of updateReadProgress.
+        bIsTextEmpty = StringUtils2.isNullOrEmpty(book.getLastLocation());
         if (!bIsTextEmpty && book.getProgress() != 0 && book.getProgress() != 100) {
             updateReadProgress(book, true);
             return;

@@ -177,10 +177,10 @@ public final class BookListItemView extends BookListItemView2 {
             this.readText.setEnabled(true);
             return;
         }
-        // A locked or 100% book with status text and a percent strictly between 0 and 100 (so only
+        // A locked or 100% book with a saved place and a percent strictly between 0 and 100 (so only
         // a locked one) is handed to updateActionState in locked mode instead of the fixed label.
         if (bookItem.isLocked() || bookItem.getProgress() == 100) {
-            if (!KanaTextUtils.isNullOrEmpty(bookItem.getStatusText(this.context)) && bookItem.getProgress() != 0
+            if (!KanaTextUtils.isNullOrEmpty(bookItem.getLastLocation()) && bookItem.getProgress() != 0
                     && bookItem.getProgress() != 100) {
                 this.updateActionState(bookItem, true);
                 return;
@@ -193,9 +193,9 @@ public final class BookListItemView extends BookListItemView2 {
             this.progressText.setVisibility(8);
             return;
         }
-        // An unlocked book with status text and nonzero progress shows progress; with zero
-        // progress or no status text it falls to the plain label below.
-        if (!KanaTextUtils.isNullOrEmpty(bookItem.getStatusText(this.context)) && bookItem.getProgress() != 0) {
+        // An unlocked book with a saved place and nonzero progress shows progress; with zero
+        // progress or no saved place it falls to the plain label below.
+        if (!KanaTextUtils.isNullOrEmpty(bookItem.getLastLocation()) && bookItem.getProgress() != 0) {
             this.updateActionState(bookItem, false);
             return;
         }

@@ -108,6 +108,29 @@ public class BookItemView2Test {
         return row;
     }
 
+    /** A book with no saved place (the sync gave it no progress, -1) shows the unread label in the list's plain row
+     *  and in the secondary layout's row, as their twins that read the saved place do. */
+    @Test
+    public void aBookWithNoSavedPlaceShowsTheUnreadLabelInBothRows() {
+        for (boolean secondary : new boolean[] {false, true}) {
+            jp.galnorex.kreader.android.epub.bookshelf.UnReadingFinishIconVisibleActivity settings =
+                    Robolectric.buildActivity(jp.galnorex.kreader.android.epub.bookshelf.UnReadingFinishIconVisibleActivity.class).get();
+            settings.unreadIconSwitch = new android.widget.Switch(settings);
+            new ReadingFinishSwitchListener(settings, (byte) 0).onCheckedChanged(settings.unreadIconSwitch, true);
+            MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();
+            BookListItemView2 row = secondary ? new BookItemView4(screen, null) : new BookListItemView(screen, null);
+            SymbolNode node = new SymbolNode();
+            DownloadableBook book = new DownloadableBook("b-6");
+            book.progress = -1;
+            node.value = book;
+
+            row.setValue(node);
+
+            TextView label = secondary ? ((BookItemView4) row).m_primaryText : ((BookListItemView) row).readText;
+            assertEquals("secondary " + secondary, View.VISIBLE, label.getVisibility());
+        }
+    }
+
     @After
     public void forgetTheQueue() {
         TaskManager.clearQueued();
