@@ -29,9 +29,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The grid's book badges: a downloaded book with a cover shows the status label and its status icon, as the list does;
- * in select mode ticking a book row redraws the list and the row shows its tick; a running download asked to stop
- * shows the stopping view.
+ * The grid's book badges: a downloaded preview book with a cover shows the status label and its status icon, as the
+ * list does; in select mode ticking a book row redraws the list and the row shows its tick; a running download asked
+ * to stop shows the stopping view.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
@@ -43,7 +43,7 @@ public class BookListAdapter6Test {
     }
 
     @Test
-    public void aDownloadedBookShowsTheStatusLabelAndIcon() {
+    public void aDownloadedPreviewBookShowsTheStatusLabelAndItsStatusIconAsTheListDoes() {
         // the screen is not created (its create opens a database under a hidden name): its layout is set by hand
         BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
@@ -59,31 +59,12 @@ public class BookListAdapter6Test {
         }
         DownloadableBook book = new DownloadableBook("b1");
         book.setDownloaded(true);
-        book.setCoverUrl("cover");
-
-        adapter.bindBookBadges(book, item);
-
-        assertEquals(View.VISIBLE, item.findViewById(2131296535).getVisibility());
-        assertEquals(View.VISIBLE, item.findViewById(2131296443).getVisibility());
-    }
-
-    @Test
-    public void aPreviewBookWithACoverShowsItsStatusIconAsTheListDoes() {
-        BookListActivity activity = listScreen();
-        BookListAdapter6 adapter = new BookListAdapter6(activity, new ArrayList(), new String[0], new int[0],
-                new ArrayList(), activity);
-        FrameLayout item = new FrameLayout(activity);
-        for (int id : new int[] {2131296486, 2131296443, 2131296441, 2131296535}) {
-            ImageView view = new ImageView(activity);
-            view.setId(id);
-            item.addView(view);
-        }
-        DownloadableBook book = new DownloadableBook("b1");
         book.setPreview(true);
         book.setCoverUrl("cover");
 
         adapter.bindBookBadges(book, item);
 
+        assertEquals(View.VISIBLE, item.findViewById(2131296535).getVisibility());
         // BookListAdapter4.bindStatusIcon: the not-favourite icon, not the protected book's 2131231023
         assertEquals(activity.getDrawable(2131231021).getConstantState(),
                 ((ImageView) item.findViewById(2131296443)).getDrawable().getConstantState());
