@@ -51,7 +51,8 @@ public class BookItemView2Test {
         assertTrue(String.valueOf(request).contains(cover.getPath()));
     }
 
-    /** In the select mode a tap on either layout's book cell, where its item area shows, picks the book, and the area then shows it picked. */
+    /** In the select mode a tap on either layout's book cell, where its item area shows, picks the book, and the area then shows it picked;
+     *  the cell of a book not downloaded shows its download mark. */
     @Test
     public void aTapWhereTheCellsItemAreaShowsPicksTheBookInTheSelectMode() {
         for (boolean secondary : new boolean[] {false, true}) {
@@ -67,6 +68,9 @@ public class BookItemView2Test {
             org.robolectric.shadows.ShadowLooper.idleMainLooper();
 
             assertTrue("secondary " + secondary, screen.selectedItems.containsKey("b-3"));
+            // the book is not downloaded: its download mark shows and takes room
+            View mark = secondary ? ((BookItemView4) row).m_downloadImage : ((BookItemView2) row).downloadImage;
+            assertTrue("secondary " + secondary, mark.isShown() && mark.getWidth() > 0 && mark.getHeight() > 0);
             // rebound as picked, the area's selection colour shows beside the placeholder inside it
             row.setValue(node);
             row.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), 0);
@@ -106,20 +110,6 @@ public class BookItemView2Test {
         row.bookListTree = node;
         row.setValue(node);
         return row;
-    }
-
-    /** A row of either layout for a book not downloaded shows its download mark, which takes room on the screen. */
-    @Test
-    public void aNotDownloadedBooksRowShowsItsDownloadMark() {
-        for (boolean secondary : new boolean[] {false, true}) {
-            MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();
-            BookListItemView2 row = aNotStartedRowInTheSelectMode(screen, secondary, "b-6");
-            Robolectric.buildActivity(android.app.Activity.class).setup().get().setContentView(row);
-            org.robolectric.shadows.ShadowLooper.idleMainLooper();
-
-            View mark = secondary ? ((BookItemView4) row).m_downloadImage : ((BookItemView2) row).downloadImage;
-            assertTrue("secondary " + secondary, mark.isShown() && mark.getWidth() > 0 && mark.getHeight() > 0);
-        }
     }
 
     @After
