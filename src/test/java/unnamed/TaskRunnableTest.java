@@ -99,10 +99,10 @@ public class TaskRunnableTest {
     }
 
     // The upper list's rows (FinishReadingAdapter) show each book's title; a book deleted from the device (not in its
-    // database) shows the badge of its pinned state.
+    // database) shows the badge of its pinned state, and while its entry carries flag 2 the action icon, which takes room.
     @Test
     public void theUpperListsRowsShowTheBooksTitleAndBadge() throws Exception {
-        CachedItem book = new CachedItem(new JSONObject().put("bookId", "b2").put("title", "Second").put("deleted", true).put("pinned", true));
+        CachedItem book = new CachedItem(new JSONObject().put("bookId", "b2").put("title", "Second").put("deleted", true).put("pinned", true).put("flags", 2));
         FinishReadingActivity screen = loadedScreen(folder.getRoot(), book);
 
         screen.upperList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
@@ -113,6 +113,8 @@ public class TaskRunnableTest {
         ImageView badge = row.findViewById(2131297434);
         assertEquals(View.VISIBLE, badge.getVisibility());
         assertEquals(2131231102, Shadows.shadowOf(badge.getDrawable()).getCreatedFromResId());
+        View icon = row.findViewById(2131297481);
+        assertTrue(icon.getVisibility() == View.VISIBLE && icon.getWidth() > 0 && icon.getHeight() > 0);
     }
 
     // The badge's tap area (2131297433), shown with the badge on a deleted book's row, takes a finger's tap where it
@@ -130,19 +132,6 @@ public class TaskRunnableTest {
         jp.galnorex.kreader.android.epub.viewer.menu.ViewerMenusTest.tapWhereItShows(row.findViewById(2131297433), row);
 
         assertEquals(screen.getString(2131886821), ShadowToast.getTextOfLatestToast());
-    }
-
-    // A book not on the device whose entry carries flag 2 shows the row's action icon, which takes room on the screen.
-    @Test
-    public void aRowOfABookWithFlagTwoShowsItsActionIcon() throws Exception {
-        CachedItem book = new CachedItem(new JSONObject().put("bookId", "b2").put("title", "Second").put("flags", 2));
-        FinishReadingActivity screen = loadedScreen(folder.getRoot(), book);
-        ((android.view.ViewGroup) screen.upperList.getParent()).removeView(screen.upperList);
-        Robolectric.buildActivity(Activity.class).setup().get().setContentView(screen.upperList);
-        ShadowLooper.idleMainLooper();
-
-        View icon = screen.upperList.getChildAt(0).findViewById(2131297481);
-        assertTrue(icon.isShown() && icon.getWidth() > 0 && icon.getHeight() > 0);
     }
 
     // The next volume, stored and downloading, shows the screen's download badge, which takes room on the screen.
