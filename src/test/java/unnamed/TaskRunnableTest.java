@@ -134,19 +134,22 @@ public class TaskRunnableTest {
         assertEquals(screen.getString(2131886821), ShadowToast.getTextOfLatestToast());
     }
 
-    // The next volume, stored and downloading, shows the screen's download badge, which takes room on the screen.
+    // The next volume, stored and downloading, shows the screen's download badge, and, its file not yet on the device,
+    // while its entry carries flag 2 the action icon (2131297443, the rows' twin): each takes room on the screen.
     @Test
     public void theNextVolumesRunningDownloadShowsItsDownloadBadge() throws Exception {
         FinishReadingActivity screen = loadedScreen(folder.getRoot(), new CachedItem(new JSONObject().put("bookId", "b2")));
         screen.settingsStore.insert(new DownloadableBook("b3"));
         TaskManager.active.add(new BookInfo2("b3", DefaultValues.STANDARD, false, false, Book.INTERNAL, ReadingDirection.DEFAULT, false));
-        screen.bookDao.currentItem = new CachedItem(new JSONObject().put("bookId", "b3").put("title", "Third"));
+        screen.bookDao.currentItem = new CachedItem(new JSONObject().put("bookId", "b3").put("title", "Third").put("flags", 2));
 
         screen.bookDao.refreshViews();
 
-        View badge = screen.findViewById(2131297442);
-        badge.measure(0, 0);
-        assertTrue(badge.getVisibility() == View.VISIBLE && badge.getMeasuredWidth() > 0 && badge.getMeasuredHeight() > 0);
+        for (int id : new int[] {2131297442, 2131297443}) {
+            View mark = screen.findViewById(id);
+            mark.measure(0, 0);
+            assertTrue("" + id, mark.getVisibility() == View.VISIBLE && mark.getMeasuredWidth() > 0 && mark.getMeasuredHeight() > 0);
+        }
     }
 
     // A stored volume in the list whose download waits behind the running ones shows the waiting label in its row
