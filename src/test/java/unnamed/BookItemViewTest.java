@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import java.util.ArrayList;
@@ -24,13 +25,18 @@ import org.robolectric.shadows.ShadowLooper;
 /** The my-books list's book cell on the grid layout. */
 @RunWith(RobolectricTestRunner.class)
 public class BookItemViewTest {
-    /** A tap on the cell's detail button, where it shows, opens the book's detail screen. */
+    /** A tap on the cell's detail button, where it shows, opens the book's detail screen; with the reading marks turned
+     *  on in the settings, a partly read book's cell shows its read mark, which takes room. */
     @Test
     public void aTapWhereTheDetailButtonShowsOpensTheBooksDetails() {
         MyBookListActivity list = Robolectric.buildActivity(MyBookListActivity.class).get();
+        PrefKeys.setUnReadingFinishIconVisible(list, true); // the settings screen's switch (CheckedChangeHandler2 kind 13)
         list.columnMetrics[5] = 3;
         SymbolNode node = new SymbolNode();
-        node.value = new DownloadableBook("b-1");
+        DownloadableBook book = new DownloadableBook("b-1");
+        book.progress = 40;
+        book.lastLocation = "c-3"; // the place it was left at
+        node.value = book;
         ArrayList rows = new ArrayList();
         rows.add(node);
         // the grid layout's cell, made and bound by the list's adapter outside the select mode
@@ -46,6 +52,8 @@ public class BookItemViewTest {
 
         Intent next = Shadows.shadowOf(list).getNextStartedActivity();
         assertEquals(BookDetailViewActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+        View readIcon = ((BookItemView) holder.itemView).readIcon;
+        assertTrue(readIcon.isShown() && readIcon.getWidth() > 0 && readIcon.getHeight() > 0);
     }
 
     /** A queued book's cell shows its price area, and a tap where it shows picks the book in the select mode. */
@@ -69,27 +77,6 @@ public class BookItemViewTest {
         ViewerMenusTest.tapWhereItShows(cell.priceLayout, cell);
 
         assertTrue(list.selectedItems.containsKey("b-6"));
-    }
-
-    /** With the reading marks turned on in the settings, a partly read book's cell shows its read mark, which takes room. */
-    @Test
-    public void aPartlyReadBooksCellShowsItsReadMarkWhenTheMarksAreOn() {
-        MyBookListActivity list = Robolectric.buildActivity(MyBookListActivity.class).get();
-        PrefKeys.setUnReadingFinishIconVisible(list, true); // the settings screen's switch (CheckedChangeHandler2 kind 13)
-        list.columnMetrics[5] = 3;
-        list.listAdapter = list.adapter = new BookListAdapter(list, new ArrayList(), (byte) 0);
-        BookItemView cell = new BookItemView(list, null);
-        cell.displayMode = DisplayMode2.NORMAL;
-        SymbolNode node = new SymbolNode();
-        DownloadableBook book = new DownloadableBook("b-7");
-        book.progress = 40;
-        book.lastLocation = "c-3"; // the place it was left at
-        node.value = book;
-        cell.setValue(node);
-        Robolectric.buildActivity(Activity.class).setup().get().setContentView(cell);
-        ShadowLooper.idleMainLooper();
-
-        assertTrue(cell.readIcon.isShown() && cell.readIcon.getWidth() > 0 && cell.readIcon.getHeight() > 0);
     }
 
     @After
