@@ -99,10 +99,10 @@ public class TaskRunnableTest {
     }
 
     // The upper list's rows (FinishReadingAdapter) show each book's title; a book deleted from the device (not in its
-    // database) shows the badge of its pinned state.
+    // database) shows the badge of its pinned state, and while its entry carries flag 2 the action icon, which takes room.
     @Test
     public void theUpperListsRowsShowTheBooksTitleAndBadge() throws Exception {
-        CachedItem book = new CachedItem(new JSONObject().put("bookId", "b2").put("title", "Second").put("deleted", true).put("pinned", true));
+        CachedItem book = new CachedItem(new JSONObject().put("bookId", "b2").put("title", "Second").put("deleted", true).put("pinned", true).put("flags", 2));
         FinishReadingActivity screen = loadedScreen(folder.getRoot(), book);
 
         screen.upperList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
@@ -113,6 +113,8 @@ public class TaskRunnableTest {
         ImageView badge = row.findViewById(2131297434);
         assertEquals(View.VISIBLE, badge.getVisibility());
         assertEquals(2131231102, Shadows.shadowOf(badge.getDrawable()).getCreatedFromResId());
+        View icon = row.findViewById(2131297481);
+        assertTrue(icon.getVisibility() == View.VISIBLE && icon.getWidth() > 0 && icon.getHeight() > 0);
     }
 
     // The badge's tap area (2131297433), shown with the badge on a deleted book's row, takes a finger's tap where it
@@ -132,32 +134,22 @@ public class TaskRunnableTest {
         assertEquals(screen.getString(2131886821), ShadowToast.getTextOfLatestToast());
     }
 
-    // A book not on the device whose entry carries flag 2 shows the row's action icon, which takes room on the screen.
-    @Test
-    public void aRowOfABookWithFlagTwoShowsItsActionIcon() throws Exception {
-        CachedItem book = new CachedItem(new JSONObject().put("bookId", "b2").put("title", "Second").put("flags", 2));
-        FinishReadingActivity screen = loadedScreen(folder.getRoot(), book);
-        ((android.view.ViewGroup) screen.upperList.getParent()).removeView(screen.upperList);
-        Robolectric.buildActivity(Activity.class).setup().get().setContentView(screen.upperList);
-        ShadowLooper.idleMainLooper();
-
-        View icon = screen.upperList.getChildAt(0).findViewById(2131297481);
-        assertTrue(icon.isShown() && icon.getWidth() > 0 && icon.getHeight() > 0);
-    }
-
-    // The next volume, stored and downloading, shows the screen's download badge, which takes room on the screen.
+    // The next volume, stored and downloading, shows the screen's download badge, and, its file not yet on the device,
+    // while its entry carries flag 2 the action icon (2131297443, the rows' twin): each takes room on the screen.
     @Test
     public void theNextVolumesRunningDownloadShowsItsDownloadBadge() throws Exception {
         FinishReadingActivity screen = loadedScreen(folder.getRoot(), new CachedItem(new JSONObject().put("bookId", "b2")));
         screen.settingsStore.insert(new DownloadableBook("b3"));
         TaskManager.active.add(new BookInfo2("b3", DefaultValues.STANDARD, false, false, Book.INTERNAL, ReadingDirection.DEFAULT, false));
-        screen.bookDao.currentItem = new CachedItem(new JSONObject().put("bookId", "b3").put("title", "Third"));
+        screen.bookDao.currentItem = new CachedItem(new JSONObject().put("bookId", "b3").put("title", "Third").put("flags", 2));
 
         screen.bookDao.refreshViews();
 
-        View badge = screen.findViewById(2131297442);
-        badge.measure(0, 0);
-        assertTrue(badge.getVisibility() == View.VISIBLE && badge.getMeasuredWidth() > 0 && badge.getMeasuredHeight() > 0);
+        for (int id : new int[] {2131297442, 2131297443}) {
+            View mark = screen.findViewById(id);
+            mark.measure(0, 0);
+            assertTrue("" + id, mark.getVisibility() == View.VISIBLE && mark.getMeasuredWidth() > 0 && mark.getMeasuredHeight() > 0);
+        }
     }
 
     // A stored volume in the list whose download waits behind the running ones shows the waiting label in its row
