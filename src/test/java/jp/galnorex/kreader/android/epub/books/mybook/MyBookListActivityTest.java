@@ -325,8 +325,6 @@ public class MyBookListActivityTest {
         assertSame(question, ShadowDialog.getLatestDialog());
     }
 
-    // As the sort choice's publisher answer sorts (CheckedChangeListener kind 0, BookListCallback kind 5): its radios
-    // are bound when its dialog is created, past the screen's start, which stops at a hidden-key preference.
     /** Thirty books of three publishers, sorted by publisher and laid out 300 pixels high. */
     private MyBookListActivity laidOutListOfThreePublishers() {
         MyBookListActivity screen = shownScreen();
@@ -348,6 +346,8 @@ public class MyBookListActivityTest {
         return screen;
     }
 
+    // As the sort choice's publisher answer sorts (CheckedChangeListener kind 0, BookListCallback kind 5): its radios
+    // are bound when its dialog is created, past the screen's start, which stops at a hidden-key preference.
     private static void sortByPublisher(MyBookListActivity screen) {
         try {
             screen.applySort(BookSorter.BY_PUBLISHER);
