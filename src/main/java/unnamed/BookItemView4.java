@@ -64,9 +64,9 @@ public final class BookItemView4 extends BookListItemView2 {
         }
 
         if (book instanceof DownloadableBook) {
-            // The icon is shown only when the source URL is null or empty; a non-empty URL hides
-            // it.
-            boolean bIsVisible = StringUtils2.isNullOrEmpty(((DownloadableBook) book).sourceUrl);
+            // The icon is shown only when the book's file path is null or empty; a non-empty path
+            // hides it.
+            boolean bIsVisible = StringUtils2.isNullOrEmpty(((DownloadableBook) book).filePath);
             if (bIsVisible) {
                 m_downloadImage.setVisibility(0);
             } else {

@@ -150,6 +150,7 @@ public class BookItemView2Test {
                 info == null ? null : info.getText().toString());
     }
 
+    /** In either layout (BookItemView4 reads the file path as its twins do). */
     @Test
     public void aBookBoundToItsFileAndStoredShowsNoDownloadIconOnceLoadedBack() throws IOException {
         MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();
@@ -160,14 +161,17 @@ public class BookItemView2Test {
         // as the download end (ComicViewerActivity) binds the book to its file, then stored and loaded back
         book.bindTo(new FileWrapper(folder.newFile("b-5.zip")), screen);
         store.updateBook(book, screen);
-        BookItemView2 row = new BookItemView2(screen, null);
-        row.displayMode = DisplayMode2.MODE_A;
-        SymbolNode node = new SymbolNode();
-        node.value = store.findBook("b-5");
-        node.value.setCount(3);
+        for (boolean secondary : new boolean[] {false, true}) {
+            BookListItemView2 row = secondary ? new BookItemView4(screen, null) : new BookItemView2(screen, null);
+            row.displayMode = DisplayMode2.MODE_A;
+            SymbolNode node = new SymbolNode();
+            node.value = store.findBook("b-5");
+            node.value.setCount(3);
 
-        row.setValue(node);
+            row.setValue(node);
 
-        assertEquals(View.GONE, row.downloadImage.getVisibility());
+            View mark = secondary ? ((BookItemView4) row).m_downloadImage : ((BookItemView2) row).downloadImage;
+            assertEquals("secondary " + secondary, View.GONE, mark.getVisibility());
+        }
     }
 }
