@@ -653,7 +653,7 @@ public final class BookshelfAdapter extends RecyclerAdapter {
                 historyView.bindDetails(this.fileInfo);
             } else {
                 BookshelfItemView2 bookView = new BookshelfItemView2(this.activity, this.windowManager, this.sizeMode, entry, this.fileInfo, false, this.isSelectMode);
-                bookView.initViews();
+                bookView.bindInfo();
                 itemView = bookView;
             }
             itemView.setDisplayMode(this.displayMode);

@@ -59,6 +59,18 @@ public class BookshelfAdapterTest {
         assertEquals(View.VISIBLE, cell.statusIcon.getVisibility());
     }
 
+    /** A book's cell on the shelf shows its status label, as the series row's cells (BookPagerAdapter) show it. */
+    @Test
+    public void aBooksCellShowsItsStatusLabel() {
+        BookshelfCellView cell = aCellOf(new DownloadableBook("one"), DisplayMode.DEFAULT);
+
+        View view = ((BookshelfItemView2) cell).labelView;
+        while (view != null && view != cell) {
+            view = (View) view.getParent();
+        }
+        assertEquals(cell, view);
+    }
+
     // the shelf grid's cell of a series of the one book, bound as the shelf adapter binds it
     private BookshelfItemView aSeriesCellOf(DownloadableBook book) {
         ArrayList books = new ArrayList();
@@ -72,6 +84,9 @@ public class BookshelfAdapterTest {
         items.add(entry);
         BookshelfAdapter adapter = new BookshelfAdapter(activity, activity.getWindowManager(), items, 3, mode, activity, 1L, null);
         adapter.fileInfo = new PageInfo2();
+        // the design's second theme, with its icon colour (a book cell's first-theme label colour is a hidden string)
+        adapter.fileInfo.themeType = 1;
+        adapter.fileInfo.iconColor = "#000000";
         ShelfHolder holder = (ShelfHolder) adapter.onCreateViewHolder(new FrameLayout(activity), adapter.getItemViewType(0));
 
         adapter.onBindViewHolder(holder, 0);

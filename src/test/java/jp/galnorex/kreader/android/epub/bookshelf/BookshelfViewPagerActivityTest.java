@@ -432,6 +432,7 @@ public class BookshelfViewPagerActivityTest {
                 DisplayMode.EDIT, activity, 4L, layoutManager);
         adapter.fileInfo = new PageInfo2();
         adapter.fileInfo.themeType = 1; // the design's other label colour is hidden
+        adapter.fileInfo.iconColor = "#000000"; // the book cells' status row tints by it
         RecyclerView shelf = (RecyclerView) page.findViewById(R.id.shelf);
         layoutManager.setSpanSizeLookup(new PageSpanSizeLookup(adapter, layoutManager,
                 new BookshelfOffsetCalculator(activity, 4L)));
@@ -487,6 +488,7 @@ public class BookshelfViewPagerActivityTest {
                 DisplayMode.NORMAL, activity, 4L, layoutManager);
         adapter.fileInfo = new PageInfo2();
         adapter.fileInfo.themeType = 1; // the design's other label colour is hidden
+        adapter.fileInfo.iconColor = "#000000"; // the book cells' status row tints by it
         layoutManager.setSpanSizeLookup(new PageSpanSizeLookup(adapter, layoutManager,
                 new BookshelfOffsetCalculator(activity, 4L)));
         BookshelfViewGroup page = (BookshelfViewGroup) LayoutInflater.from(activity).inflate(R.layout.bookshelf_page,
