@@ -748,7 +748,7 @@ public final class ContinuationsBookPresenter {
         }
 
         BookItem bookItem = this.bookRepository.findBook(book.getBookId());
-        if (!bookItem.isVisible(activity)) {
+        if (!bookItem.isReadable(activity)) {
             if (!bookItem.isPending() && !bookItem.isDownloaded() && !bookItem.isExpired()
                     && CommonUtils.isNetworkConnected(activity.getApplicationContext())) {
                 BookshelfViewPagerActivity.runInBackground(bookRepository, bookItem, activity);

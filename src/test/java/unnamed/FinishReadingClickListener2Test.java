@@ -17,6 +17,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import jp.galnorex.kreader.android.epub.bookshelf.ApplicationPreferenceActivityTest;
+import jp.galnorex.kreader.android.epub.bookshelf.BookInfoServerManagementActivityTest;
 import jp.galnorex.externalcomponents.TrialBookExploreActivity;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingActivity;
@@ -38,6 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The finish-reading screen's taps: the header folds its book list open and shut (the stored flag is read back); the
@@ -165,5 +167,21 @@ public class FinishReadingClickListener2Test {
         assertTrue(ShadowLog.getLogsForTag("FA").stream().anyMatch(item -> item.msg.contains("event name")));
         assertTrue(screen.isFinishing());
         assertEquals(-1, Shadows.shadowOf(screen).getResultCode());
+    }
+
+    /** A continuation opened from the screen that is not on the device takes the download path, as the detail screen's
+     *  twin (openBook) does at the same step; offline that path ends on the no-network notice, not in the viewer. */
+    @Test
+    @Config(application = BookInfoServerManagementActivityTest.OwnFile.class) // the store sync's database (a hidden name)
+    public void aContinuationNotOnTheDeviceIsNotOpenedInTheViewer() throws Exception {
+        FinishReadingActivity screen = TaskRunnableTest.loadedScreen(folder.getRoot(), new CachedItem(new JSONObject().put("bookId", "b2")));
+        DownloadableBook book = new DownloadableBook("b3");
+        book.setTitle("Vol. 3");
+        screen.bookDao.bookRepository.insert(book);
+        ((ApplicationStatus) screen.getApplication()).settingsStore = new ReaderSettings2(); // its keys are hidden
+
+        screen.bookDao.openInBookshelf(book, screen.bookDao.bookRepository, false);
+
+        assertEquals(screen.getString(2131886821), ShadowToast.getTextOfLatestToast());
     }
 }
