@@ -421,23 +421,15 @@ public class BookshelfViewPagerActivityTest {
         BookshelfViewPagerActivity activity = shelfScreenWithItsHeader();
         activity.placeholderDrawable = new ColorDrawable();
         // the page's grid of three columns under its header row, and its drag card
-        BookshelfViewGroup page = (BookshelfViewGroup) LayoutInflater.from(activity).inflate(R.layout.bookshelf_page,
-                new BookshelfViewPager(activity), false);
         ArrayList rows = new ArrayList();
         rows.add(new ArticleItem());
         for (int i = 0; i < 60; i++) {
             rows.add(new DownloadableBook("b-" + i));
         }
         ShelfDataSource layoutManager = new ShelfDataSource(activity, 3);
-        BookshelfAdapter adapter = new BookshelfAdapter(activity, activity.getWindowManager(), rows, 3,
-                DisplayMode.EDIT, activity, 4L, layoutManager);
-        adapter.fileInfo = new PageInfo2();
-        adapter.fileInfo.themeType = 1; // the design's other label colour is hidden
+        BookshelfViewGroup page = shelfPage(activity, rows, 3, DisplayMode.EDIT, layoutManager);
         RecyclerView shelf = (RecyclerView) page.findViewById(R.id.shelf);
-        layoutManager.setSpanSizeLookup(new PageSpanSizeLookup(adapter, layoutManager,
-                new BookshelfOffsetCalculator(activity, 4L)));
-        shelf.setLayoutManager(layoutManager);
-        shelf.setAdapter(adapter);
+        BookshelfAdapter adapter = (BookshelfAdapter) shelf.getAdapter();
         DragView dragView = (DragView) page.findViewById(R.id.drag_view);
         dragView.setRecyclerView(shelf);
         dragView.setColumn(3);
@@ -484,21 +476,11 @@ public class BookshelfViewPagerActivityTest {
             rows.add(new DownloadableBook("b-" + i));
         }
         ShelfDataSource layoutManager = new ShelfDataSource(activity, BookshelfViewPagerActivity.mapSizeLimit(columns));
-        BookshelfAdapter adapter = new BookshelfAdapter(activity, activity.getWindowManager(), rows, columns,
-                DisplayMode.NORMAL, activity, 4L, layoutManager);
-        adapter.fileInfo = new PageInfo2();
-        adapter.fileInfo.themeType = 1; // the design's other label colour is hidden
-        layoutManager.setSpanSizeLookup(new PageSpanSizeLookup(adapter, layoutManager,
-                new BookshelfOffsetCalculator(activity, 4L)));
-        BookshelfViewGroup page = (BookshelfViewGroup) LayoutInflater.from(activity).inflate(R.layout.bookshelf_page,
-                new BookshelfViewPager(activity), false);
-        RecyclerView shelf = (RecyclerView) page.findViewById(R.id.shelf);
-        shelf.setLayoutManager(layoutManager);
-        shelf.setAdapter(adapter);
+        BookshelfViewGroup page = shelfPage(activity, rows, columns, DisplayMode.NORMAL, layoutManager);
         layOut(page);
         int firstColumnsWidth = layoutManager.findViewByPosition(1).getWidth();
         // the third book's series opens in the row under the first, as the tap on it opens it (ViewHolderState)
-        adapter.notifyItemRangeInserted(BookshelfViewPagerActivity.insertGroupEntry(new BookGroup(new ArrayList()), 3,
+        ((RecyclerView) page.findViewById(R.id.shelf)).getAdapter().notifyItemRangeInserted(BookshelfViewPagerActivity.insertGroupEntry(new BookGroup(new ArrayList()), 3,
                 rows, columns), 1);
         layoutManager.scrollToPositionWithOffset(8, 0);
         layOut(page);
@@ -514,11 +496,6 @@ public class BookshelfViewPagerActivityTest {
     public void closingASeriesWhileNoRowIsWhollyShownPutsTheShelfBackAtItsPlace() {
         BookshelfViewPagerActivity activity = shelfScreenWithItsHeader();
         activity.placeholderDrawable = new ColorDrawable();
-        activity.bookPager = new BookshelfViewPager(activity);
-        BookshelfViewGroup page = (BookshelfViewGroup) LayoutInflater.from(activity).inflate(R.layout.bookshelf_page,
-                activity.bookPager, false);
-        page.setTag(0);
-        activity.bookPager.addView(page);
         ArrayList rows = new ArrayList();
         rows.add(new ArticleItem());
         for (int i = 0; i < 60; i++) {
@@ -530,15 +507,11 @@ public class BookshelfViewPagerActivityTest {
         rows.set(9, series);
         rows.add(10, new NullCallback(series));
         ShelfDataSource layoutManager = new ShelfDataSource(activity, 3);
-        BookshelfAdapter adapter = new BookshelfAdapter(activity, activity.getWindowManager(), rows, 3,
-                DisplayMode.NORMAL, activity, 4L, layoutManager);
-        adapter.fileInfo = new PageInfo2();
-        adapter.fileInfo.themeType = 1; // the design's other label colour is hidden
+        BookshelfViewGroup page = shelfPage(activity, rows, 3, DisplayMode.NORMAL, layoutManager);
+        page.setTag(0);
+        activity.bookPager = new BookshelfViewPager(activity);
+        activity.bookPager.addView(page);
         RecyclerView shelf = (RecyclerView) page.findViewById(R.id.shelf);
-        layoutManager.setSpanSizeLookup(new PageSpanSizeLookup(adapter, layoutManager,
-                new BookshelfOffsetCalculator(activity, 4L)));
-        shelf.setLayoutManager(layoutManager);
-        shelf.setAdapter(adapter);
         layoutManager.scrollToPositionWithOffset(1, -20);
         layOutLow(shelf);
         assertEquals(1, layoutManager.findFirstVisibleItemPosition());
@@ -547,6 +520,24 @@ public class BookshelfViewPagerActivityTest {
         layOutLow(shelf);
 
         assertEquals(0, layoutManager.findFirstVisibleItemPosition());
+    }
+
+    /** A shelf page's grid under its header row, as BookshelfItem.instantiateItem builds it (which stops at its
+     *  decoration's hidden colour): its layout manager, with the page's span sizes, and its adapter over the rows. */
+    private static BookshelfViewGroup shelfPage(BookshelfViewPagerActivity activity, ArrayList rows, int columns,
+            DisplayMode mode, ShelfDataSource layoutManager) {
+        BookshelfViewGroup page = (BookshelfViewGroup) LayoutInflater.from(activity).inflate(R.layout.bookshelf_page,
+                new BookshelfViewPager(activity), false);
+        BookshelfAdapter adapter = new BookshelfAdapter(activity, activity.getWindowManager(), rows, columns, mode,
+                activity, 4L, layoutManager);
+        adapter.fileInfo = new PageInfo2();
+        adapter.fileInfo.themeType = 1; // the design's other label colour is hidden
+        layoutManager.setSpanSizeLookup(new PageSpanSizeLookup(adapter, layoutManager,
+                new BookshelfOffsetCalculator(activity, 4L)));
+        RecyclerView shelf = (RecyclerView) page.findViewById(R.id.shelf);
+        shelf.setLayoutManager(layoutManager);
+        shelf.setAdapter(adapter);
+        return page;
     }
 
     private static void layOutLow(View shelf) {
