@@ -260,17 +260,17 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         }
     }
 
-    // Opens the given file URI, or else the book's stored path, preferring the repository's path when they differ.
+    // Opens the given file URI, or else the book's saved place, preferring the synced place when they differ.
     @Override public final void onStop2() {
         String fileUriString = fileUri;
-        String pendingPageStr = bookInfo.getSeriesPath(bookId);
-        String bookKey = bookInfo2.getLocalPath();
+        String pendingPageStr = bookInfo.getValue(bookId);
+        String bookKey = bookInfo2.getLastLocation();
 
         if (KanaTextUtils.isNullOrEmpty(fileUriString)) {
 
             if (pendingPageStr == null) {
                 openLinkedPage(bookKey);
-            } else if (KanaTextUtils.isNullOrEmpty(bookInfo2.getLocalPath())) {
+            } else if (KanaTextUtils.isNullOrEmpty(bookInfo2.getLastLocation())) {
                 Toast.makeText(this, 2131887172, Toast.LENGTH_SHORT).show();
                 openLinkedPage(pendingPageStr);
             } else {
@@ -2261,7 +2261,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         reportReadingStats();
     }
 
-    // Keeps the anchor of the page that is shown as the book's place, where onStop2 and openBookFromId look.
+    // Keeps the anchor of the page that is shown as the book's place, where openBookFromId looks.
     public final void saveReadingPosition() {
         if (this.bookData == null) {
             return;

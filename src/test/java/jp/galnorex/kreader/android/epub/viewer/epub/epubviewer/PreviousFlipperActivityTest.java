@@ -47,6 +47,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 import jp.galnorex.kreader.android.epub.bookshelf.R;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
@@ -480,6 +481,31 @@ public class PreviousFlipperActivityTest {
             assertEquals(100, entry.getInt(1));
             assertEquals(1, entry.getInt(2));
         }
+    }
+
+    /** The sync's answer brings the place the book was left at on another device: the flipper compares it with the
+     * book's saved place, as the page viewer does, and tells so only when they differ. */
+    @Test
+    public void aPlaceSyncedFromAnotherDeviceIsTold() throws Exception {
+        PreviousFlipperActivity activity = flipperScreenWithABookOfTenPages();
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(activity.getCacheDir(), "flipper.db"), null);
+        DatabaseUpgradeHelper.createTables(db);
+        activity.bookInfo = new BookRepository2(db);
+        activity.bookInfo2 = new DownloadableBook("book");
+        activity.bookInfo2.setLocalPath("/books/book");
+        activity.bookData = new ChapterGroup(new JSONObject("{\"total\":10,\"segments\":["
+                + "{\"page\":1,\"fileName\":\"p1\"},{\"page\":6,\"fileName\":\"p6\"}]}"));
+        activity.currentPage3 = 1;
+        activity.restartReader();
+
+        // what BookActionTask kind 13 calls on the sync's success (the task opens the app's database by a hidden name):
+        // first with the place unchanged, then with the other device's place written into the book's entry
+        activity.onStop2();
+        assertEquals(0, ShadowToast.shownToastCount());
+        activity.bookInfo.putEntry(System.currentTimeMillis(), "book", "p6");
+        activity.onStop2();
+
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 
     @Test
