@@ -3703,13 +3703,13 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                 } else if(item instanceof HistoryItem) {
                     altItem = false;
                 } else if(filterSelection == 2131297865) {
-                    // Unread means not completed and with no recorded progress; a null progress
-                    // counts as empty here.
+                    // Unread means not completed and with no saved place; a null place counts as
+                    // empty here.
                     altItem = !item.isRead() && StringUtils2.isNullOrEmpty(item.getLastLocation());
                 } else if(filterSelection == 2131297862) {
                     altItem = item.isRead();
                 } else if(filterSelection == 2131297864) {
-                    // Completed books are excluded even when progress is recorded, so the three
+                    // Completed books are excluded even when a place is saved, so the three
                     // status choices never overlap.
                     altItem = !item.isRead() && !StringUtils2.isNullOrEmpty(item.getLastLocation());
                 } else {
