@@ -2963,10 +2963,10 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                 // check. Non-matching items need no removal because the list was emptied
                 // beforehand.
                 boolean matches = extraFilters.contains(ExtraFilter.WITHOUT_SOURCE) && !item.isRead()
-                        && StringUtils2.isNullOrEmpty(item.getSourcePath()) && !(item instanceof HistoryItem)
+                        && StringUtils2.isNullOrEmpty(item.getLastLocation()) && !(item instanceof HistoryItem)
                         || extraFilters.contains(ExtraFilter.COMPLETED) && item.isRead()
                         || extraFilters.contains(ExtraFilter.WITH_SOURCE) && !item.isRead()
-                        && !StringUtils2.isNullOrEmpty(item.getSourcePath());
+                        && !StringUtils2.isNullOrEmpty(item.getLastLocation());
                 if (!matches) {
                     continue;
                 }

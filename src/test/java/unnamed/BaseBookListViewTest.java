@@ -36,7 +36,8 @@ import org.robolectric.shadows.ShadowLooper;
  * The book list's sort tabs: the tab of the chosen sort looks unlike the others; the author sort groups by author,
  * the category sort by category; the publisher sort bundles only the titles that start with their series name; the
  * purchase date chosen in the sort choice groups by month, newest first; the additional-book list's sort choice
- * opens on that list's own order, and its filter dialog's apply keeps the chosen filter; the my-book list's filter
+ * opens on that list's own order, and its filter dialog's apply keeps the chosen filter; the with-source filter keeps
+ * the unread books with a saved place; the my-book list's filter
  * answer leaves in the list the books that the filter keeps.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -131,6 +132,20 @@ public class BaseBookListViewTest {
 
         assertEquals(1, shown.length);
         assertEquals("Alpha", shown[0].getTitle());
+    }
+
+    @Test
+    public void theWithSourceFilterKeepsTheUnreadBooksWithASavedPlace() {
+        AdditionalBookListActivity list = additionalList();
+        DownloadableBook opened = book("Alpha", "Abe");
+        opened.setLastLocation("b-7"); // as the page viewer saves it
+        list.allItems = new BookItem[]{opened, book("Beta", "Abe")};
+        list.extraParams.put(ExtraFilter.class.getName(), ExtraFilter.WITH_SOURCE.flag());
+
+        java.util.List shown = list.filterItems(null); // the filter step of the list's reload
+
+        assertEquals(1, shown.size());
+        assertEquals(opened, shown.get(0));
     }
 
     @Test
