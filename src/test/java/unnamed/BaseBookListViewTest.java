@@ -36,9 +36,8 @@ import org.robolectric.shadows.ShadowLooper;
  * The book list's sort tabs: the tab of the chosen sort looks unlike the others; the author sort groups by author,
  * the category sort by category; the publisher sort bundles only the titles that start with their series name; the
  * purchase date chosen in the sort choice groups by month, newest first; the additional-book list's sort choice
- * opens on that list's own order, and its filter dialog's apply keeps the chosen filter; the with-source filter keeps
- * the unread books with a saved place; the my-book list's filter
- * answer leaves in the list the books that the filter keeps.
+ * opens on that list's own order, and its filter dialog's apply keeps the chosen filters (with source: the unread books
+ * with a saved place); the my-book list's filter answer leaves in the list the books that the filter keeps.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BaseBookListViewTest {
@@ -113,9 +112,11 @@ public class BaseBookListViewTest {
         AdditionalBookListActivity list = additionalList();
         DownloadableBook read = book("Alpha", "Abe");
         read.read = true;
-        list.allItems = new BookItem[]{read, book("Beta", "Abe")};
-        // the completed filter chosen before, so the dialog opens on it
-        list.extraParams.put(ExtraFilter.class.getName(), ExtraFilter.COMPLETED.flag());
+        DownloadableBook opened = book("Gamma", "Abe");
+        opened.setLastLocation("b-7"); // as the page viewer saves it
+        list.allItems = new BookItem[]{read, book("Beta", "Abe"), opened};
+        // the completed and with-source filters chosen before, so the dialog opens on them
+        list.extraParams.put(ExtraFilter.class.getName(), ExtraFilter.COMPLETED.flag() | ExtraFilter.WITH_SOURCE.flag());
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         // as ActionClickListener8 kind 3 opens it
         FilterDialog dialog = new FilterDialog(list, host.getSupportFragmentManager(), list.extraParams, list.currentQuery);
@@ -130,22 +131,9 @@ public class BaseBookListViewTest {
         }
         BookItem[] shown = list.filterBooks(); // the list's filter step after the answer (setFilterType)
 
-        assertEquals(1, shown.length);
+        assertEquals(2, shown.length);
         assertEquals("Alpha", shown[0].getTitle());
-    }
-
-    @Test
-    public void theWithSourceFilterKeepsTheUnreadBooksWithASavedPlace() {
-        AdditionalBookListActivity list = additionalList();
-        DownloadableBook opened = book("Alpha", "Abe");
-        opened.setLastLocation("b-7"); // as the page viewer saves it
-        list.allItems = new BookItem[]{opened, book("Beta", "Abe")};
-        list.extraParams.put(ExtraFilter.class.getName(), ExtraFilter.WITH_SOURCE.flag());
-
-        java.util.List shown = list.filterItems(null); // the filter step of the list's reload
-
-        assertEquals(1, shown.size());
-        assertEquals(opened, shown.get(0));
+        assertEquals(opened, shown[1]);
     }
 
     @Test
