@@ -4,8 +4,9 @@ import java.util.ArrayList;
 
 /**
  * The source choices of the book list filter: unfinished books with no saved place, finished books,
- * unfinished books with a saved place (BookListActivity's status filter reads the same). A selection is stored as one Integer whose bit (1 << ordinal) is set for each chosen
- * choice; DEFAULT (no bit) means no such filter.
+ * unfinished books with a saved place (BookListActivity's status filter reads the same). A selection is
+ * stored as one Integer whose bit (1 << ordinal) is set for each chosen choice; DEFAULT (no bit) means no
+ * such filter.
  */
 public enum ExtraFilter {
     WITHOUT_SOURCE(R.string.filter_without_source),
