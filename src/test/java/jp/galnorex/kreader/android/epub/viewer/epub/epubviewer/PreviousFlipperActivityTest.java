@@ -462,12 +462,7 @@ public class PreviousFlipperActivityTest {
     @Test
     public void theRestartAfterAPauseKeepsTheBooksReadStateInItsSyncEntry() throws Exception {
         PreviousFlipperActivity activity = flipperScreen();
-        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(activity.getCacheDir(), "flipper.db"), null);
-        DatabaseUpgradeHelper.createTables(db);
-        activity.bookInfo = new BookRepository2(db);
-        activity.bookInfo2 = new DownloadableBook("b-1");
-        activity.bookData = new ChapterGroup(new JSONObject(
-                "{\"total\":10,\"segments\":[{\"page\":1,\"fileName\":\"p1.jpg\"},{\"page\":6,\"fileName\":\"p6.jpg\"}]}"));
+        SQLiteDatabase db = aBookInItsStore(activity, "b-1");
         activity.currentPage3 = 10;
         // as onPause leaves the book on its last page: read to the end, 100 percent
         activity.bookInfo2.setReadToEnd(true);
@@ -488,13 +483,8 @@ public class PreviousFlipperActivityTest {
     @Test
     public void aPlaceSyncedFromAnotherDeviceIsTold() throws Exception {
         PreviousFlipperActivity activity = flipperScreenWithABookOfTenPages();
-        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(activity.getCacheDir(), "flipper.db"), null);
-        DatabaseUpgradeHelper.createTables(db);
-        activity.bookInfo = new BookRepository2(db);
-        activity.bookInfo2 = new DownloadableBook("book");
+        aBookInItsStore(activity, "book");
         activity.bookInfo2.setLocalPath("/books/book");
-        activity.bookData = new ChapterGroup(new JSONObject("{\"total\":10,\"segments\":["
-                + "{\"page\":1,\"fileName\":\"p1\"},{\"page\":6,\"fileName\":\"p6\"}]}"));
         activity.currentPage3 = 1;
         activity.restartReader();
 
@@ -502,7 +492,7 @@ public class PreviousFlipperActivityTest {
         // first with the place unchanged, then with the other device's place written into the book's entry
         activity.onStop2();
         assertEquals(0, ShadowToast.shownToastCount());
-        activity.bookInfo.putEntry(System.currentTimeMillis(), "book", "p6");
+        activity.bookInfo.putEntry(System.currentTimeMillis(), "book", "p6.jpg");
         activity.onStop2();
 
         assertEquals(1, ShadowToast.shownToastCount());
@@ -639,6 +629,18 @@ public class PreviousFlipperActivityTest {
         activity.bookData = new ChapterGroup(new JSONObject("{\"total\":10}"));
         activity.bookId = "book";
         return activity;
+    }
+
+    // the book of ten pages (pages 1 and 6 in files) and its store, on a database of the test's own (the app's has a
+    // hidden name)
+    private static SQLiteDatabase aBookInItsStore(PreviousFlipperActivity activity, String id) throws Exception {
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(activity.getCacheDir(), "flipper.db"), null);
+        DatabaseUpgradeHelper.createTables(db);
+        activity.bookInfo = new BookRepository2(db);
+        activity.bookInfo2 = new DownloadableBook(id);
+        activity.bookData = new ChapterGroup(new JSONObject(
+                "{\"total\":10,\"segments\":[{\"page\":1,\"fileName\":\"p1.jpg\"},{\"page\":6,\"fileName\":\"p6.jpg\"}]}"));
+        return db;
     }
 
     // the viewer with its menus and bars, as the create sets them
