@@ -480,8 +480,8 @@ public class BookshelfViewPagerActivityTest {
         layOut(page);
         int firstColumnsWidth = layoutManager.findViewByPosition(1).getWidth();
         // the third book's series opens in the row under the first, as the tap on it opens it (ViewHolderState)
-        ((RecyclerView) page.findViewById(R.id.shelf)).getAdapter().notifyItemRangeInserted(BookshelfViewPagerActivity.insertGroupEntry(new BookGroup(new ArrayList()), 3,
-                rows, columns), 1);
+        ((RecyclerView) page.findViewById(R.id.shelf)).getAdapter().notifyItemRangeInserted(
+                BookshelfViewPagerActivity.insertGroupEntry(new BookGroup(new ArrayList()), 3, rows, columns), 1);
         layoutManager.scrollToPositionWithOffset(8, 0);
         layOut(page);
 
