@@ -7,9 +7,6 @@ public enum ViewerState {
     NAV_RECOVERED(2),
     RESET(3);
 
-    /** Whether the viewer state was changed since the screen last looked. */
-    public static boolean chenged;
-
     public final int code;
 
     ViewerState(int code) {

@@ -201,7 +201,6 @@ import unnamed.ViewHelpers;
 import unnamed.ViewLifecycle;
 import unnamed.ViewerPresenter;
 import unnamed.ViewerSettingsListener;
-import unnamed.ViewerState;
 import unnamed.ViewerUtils;
 
 import util001.framework.init.BA;
@@ -982,10 +981,10 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
     public final void release2()
     {
         // The notice is shown only once.
-        if (ViewerState.chenged)
+        if (BookActionTask.ready)
             return;
         this.showToast(2131887502, null, true);
-        ViewerState.chenged = true;
+        BookActionTask.ready = true;
     }
 
     public final void updateSavedPosition()

@@ -34,6 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 import androidx.core.view.WindowInsetsControllerCompat;
 
@@ -47,6 +48,7 @@ import jp.galnorex.kreader.android.epub.viewer.comicviewer.ComicViewerActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingActivity;
 
 import unnamed.ActionHandler;
+import unnamed.BookActionTask;
 import unnamed.ChangeRegistry;
 import unnamed.BookRepository2;
 import unnamed.BookshelfSyncManager;
@@ -92,6 +94,17 @@ public class PageViewActivityTest {
         CoroutineLauncher.readerHolder = null;
         FeatureFlags.activityState = null;
         ViewerUtils.viewer = null;
+        BookActionTask.ready = false;
+    }
+
+    /** The no-network notice (2131887502) is told once for all screens: after the comic flipper's sync told it, the
+     * page viewer's (release2, which BookSyncTask calls on the same result for both) does not tell it again. */
+    @Test
+    public void theNoNetworkNoticeTheFlipperToldIsNotToldAgain() {
+        Robolectric.buildActivity(PreviousFlipperActivity.class).get().release2();
+        Robolectric.buildActivity(PageViewActivity.class).get().release2();
+
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 
     /** A book unpacked into a folder has its contents once the navigation document is in that folder. */
