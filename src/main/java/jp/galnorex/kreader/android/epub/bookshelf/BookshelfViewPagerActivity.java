@@ -1696,7 +1696,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Vi
         }
         this.dismissProgressDialog();
         String caption = this.getString(2131886484);
-        if (currentBook.getFetchMode() == null) {
+        if (!currentBook.isRestricted()) {
             openItem(this.bookRepository, currentBook, this, caption);
             return;
         }

@@ -2,6 +2,7 @@ package jp.galnorex.kreader.android.epub.bookshelf;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -32,6 +33,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.graphics.ColorUtils;
+import androidx.loader.app.LoaderManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
@@ -103,6 +105,7 @@ import unnamed.SessionHelper;
 import unnamed.ShelfAction;
 import unnamed.ShelfDataSource;
 import unnamed.ShelfDragController;
+import unnamed.SignedBundleReader;
 import unnamed.SortOptionClickListener;
 import unnamed.StoreCommandReceiver;
 import unnamed.TaskManager;
@@ -229,6 +232,23 @@ public class BookshelfViewPagerActivityTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(activity.getString(2131886353),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    /** A downloaded book under a licence whose signed bundle is on the device goes through the licence loader, as its
+     *  twin BookListActivity.openBook2 sends it, and is not opened straight away. */
+    @Test
+    public void aRestrictedDownloadedBookWithItsSignedBundleGoesThroughTheLicenceLoader() throws IOException {
+        BookshelfViewPagerActivity activity = shelfWithItsOwnBooks();
+        DownloadableBook book = new DownloadableBook("b-43");
+        book.downloaded = true;
+        book.setLocked(true);
+        book.setLocalPath(folder.newFile("b-43.epub").getPath());
+        assertTrue(new File(SignedBundleReader.buildFilePath(activity, book, -1)).createNewFile());
+
+        activity.openBookItem(book);
+
+        assertNotNull(LoaderManager.getInstance(activity).getLoader(3));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     /** The app-version check that a tap on a book starts (MultiDownloadTask kind 9), answering "app too old", shows
