@@ -16,7 +16,6 @@ public class FeatureFlags {
 
     // The activity that a book being opened is to be shown over; null when none.
     public static Activity targetActivity;
-    public static Activity pendingActivity;
     // The reader's saved state and the instance that the page viewer registers while it is open.
     public static Object activityState;
     public static Object instance;

@@ -749,7 +749,7 @@ public class FinishReadingActivity extends BaseReaderActivity {
 
         if (book.isDownloaded()) {
             // Drop the held activity reference
-            FeatureFlags.pendingActivity = null;
+            FeatureFlags.targetActivity = null;
         } else {
             if (!BookTaskHandler.getInstance().accepts(this, book)) {
                 return;
