@@ -441,11 +441,7 @@ public class BookshelfViewPagerActivityTest {
         BookshelfViewPagerActivity activity = shelfScreenWithItsHeader();
         activity.placeholderDrawable = new ColorDrawable();
         // the page's grid of three columns under its header row, and its drag card
-        ArrayList rows = new ArrayList();
-        rows.add(new ArticleItem());
-        for (int i = 0; i < 60; i++) {
-            rows.add(new DownloadableBook("b-" + i));
-        }
+        ArrayList rows = aHeaderAnd60Books();
         ShelfDataSource layoutManager = new ShelfDataSource(activity, 3);
         BookshelfViewGroup page = shelfPage(activity, rows, 3, DisplayMode.EDIT, layoutManager);
         RecyclerView shelf = (RecyclerView) page.findViewById(R.id.shelf);
@@ -516,11 +512,7 @@ public class BookshelfViewPagerActivityTest {
     public void closingASeriesWhileNoRowIsWhollyShownPutsTheShelfBackAtItsPlace() {
         BookshelfViewPagerActivity activity = shelfScreenWithItsHeader();
         activity.placeholderDrawable = new ColorDrawable();
-        ArrayList rows = new ArrayList();
-        rows.add(new ArticleItem());
-        for (int i = 0; i < 60; i++) {
-            rows.add(new DownloadableBook("b-" + i));
-        }
+        ArrayList rows = aHeaderAnd60Books();
         // an open series, the last of the shelf's third row, and its detail row under that row
         BookGroup series = new BookGroup(new ArrayList());
         series.collapsed = false;
@@ -540,6 +532,16 @@ public class BookshelfViewPagerActivityTest {
         layOutLow(shelf);
 
         assertEquals(0, layoutManager.findFirstVisibleItemPosition());
+    }
+
+    // A shelf's rows: its header row, then 60 books.
+    private static ArrayList aHeaderAnd60Books() {
+        ArrayList rows = new ArrayList();
+        rows.add(new ArticleItem());
+        for (int i = 0; i < 60; i++) {
+            rows.add(new DownloadableBook("b-" + i));
+        }
+        return rows;
     }
 
     /** A shelf page's grid under its header row, as BookshelfItem.instantiateItem builds it (which stops at its

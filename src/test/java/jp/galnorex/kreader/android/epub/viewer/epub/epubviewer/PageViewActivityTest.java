@@ -216,6 +216,14 @@ public class PageViewActivityTest {
         return viewer;
     }
 
+    // The reader's settings with its sync on, as the app holds them, and a fresh database of that name.
+    private static SQLiteDatabase aDatabaseWithTheReadersSyncOn(String name) {
+        ReaderSettings2 readerSettings = new ReaderSettings2();
+        readerSettings.syncEnabled = true;
+        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = readerSettings;
+        return SQLiteDatabase.openOrCreateDatabase(new File(RuntimeEnvironment.getApplication().getCacheDir(), name), null);
+    }
+
     /** The page viewer's saves of the pages shown store them as the book's sync entry with the read state that
      * reportProgress works out from the page view, on the last of 120 pages 100 percent and read to the end: the save
      * when the viewer crashes, then the one as it closes, with the reader's sync on after an earlier pause (the
@@ -224,10 +232,7 @@ public class PageViewActivityTest {
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theViewersSavesStoreTheBooksReadStateInItsSyncEntry() throws Exception {
-        ReaderSettings2 readerSettings = new ReaderSettings2();
-        readerSettings.syncEnabled = true;
-        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = readerSettings;
-        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(RuntimeEnvironment.getApplication().getCacheDir(), "viewer.db"), null);
+        SQLiteDatabase db = aDatabaseWithTheReadersSyncOn("viewer.db");
         PageViewActivity viewer = aViewerOnTheLastOf120Pages(db);
 
         // the page view's answer to PageViewCrashHandler's getCurrentPageUris
@@ -269,10 +274,7 @@ public class PageViewActivityTest {
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aSaveWhileThePagesAreLaidOutAgainKeepsTheProgressUnknown() throws Exception {
-        ReaderSettings2 readerSettings = new ReaderSettings2();
-        readerSettings.syncEnabled = true;
-        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = readerSettings;
-        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(RuntimeEnvironment.getApplication().getCacheDir(), "relayout.db"), null);
+        SQLiteDatabase db = aDatabaseWithTheReadersSyncOn("relayout.db");
         PageViewActivity viewer = aViewerOnTheLastOf120Pages(db);
         viewer.bookPageView.gestureHelper.openPanel(true);
 
