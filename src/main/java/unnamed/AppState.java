@@ -405,7 +405,7 @@ public class AppState {
     // The page each comic book was last left at, by book id.
     public static final java.util.HashMap<String, Integer> savedPages = new java.util.HashMap<>();
 
-    // Hands the callback the location (page file) of the given page: that of the last segment starting at or before it.
+    // Hands the callback the location (page anchor, as openLinkedPage matches it) of the given page: that of the last segment starting at or before it.
     public static void requestPages(int page, ChapterGroup group, PageLocationCallback callback) {
         if (group == null) {
             return;
@@ -414,7 +414,7 @@ public class AppState {
         for (Object entry : group.segments) {
             Segment2 segment = (Segment2) entry;
             if (segment.page <= page) {
-                location = segment.fileName;
+                location = segment.anchor;
             }
         }
         callback.onPageChanged(location);

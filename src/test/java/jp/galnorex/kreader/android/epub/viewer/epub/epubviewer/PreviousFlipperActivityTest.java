@@ -472,7 +472,8 @@ public class PreviousFlipperActivityTest {
 
         try (Cursor entry = db.rawQuery("SELECT detail, number, flag FROM sync_entry WHERE name = ?", new String[]{"b-1"})) {
             assertTrue(entry.moveToFirst());
-            assertEquals("p6.jpg", entry.getString(0));
+            // the place: the anchor of the page's segment, which openLinkedPage matches (not its image file)
+            assertEquals("p6", entry.getString(0));
             assertEquals(100, entry.getInt(1));
             assertEquals(1, entry.getInt(2));
         }
@@ -639,7 +640,7 @@ public class PreviousFlipperActivityTest {
         activity.bookInfo = new BookRepository2(db);
         activity.bookInfo2 = new DownloadableBook(id);
         activity.bookData = new ChapterGroup(new JSONObject(
-                "{\"total\":10,\"segments\":[{\"page\":1,\"fileName\":\"p1.jpg\"},{\"page\":6,\"fileName\":\"p6.jpg\"}]}"));
+                "{\"total\":10,\"segments\":[{\"page\":1,\"fileName\":\"p1.jpg\",\"anchor\":\"p1\"},{\"page\":6,\"fileName\":\"p6.jpg\",\"anchor\":\"p6\"}]}"));
         return db;
     }
 
