@@ -693,6 +693,7 @@ public interface BookItem
 
     default boolean hasCover() { return false; }
 
+    // The step before the queue check (prepare/reload by file): its first-commit twins read a value there and drop it.
     default void prepare() { }
 
     default boolean hasExpiry() { return hasExpiryDate(); }

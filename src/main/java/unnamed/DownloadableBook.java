@@ -1850,15 +1850,6 @@ public class DownloadableBook implements Serializable, BookItem {
         return !TextUtils.isEmpty(this.coverUrl) || !TextUtils.isEmpty(this.thumbnail);
     }
 
-    // Clears what a finished or failed download left before the next one starts.
-    @Override
-    public final void prepare() {
-        if (!this.pending && isDownloadComplete() && !isReadable(null)) {
-            this.downloaded = false;
-            this.downloadProgress = 0;
-        }
-    }
-
     // A lent book: the store gave it a rental state.
     @Override
     public final boolean isRental() {

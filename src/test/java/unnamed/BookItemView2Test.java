@@ -135,6 +135,24 @@ public class BookItemView2Test {
         }
     }
 
+    /** Binding a row reads the book and changes nothing, as its twin rows only read a value at the step before the
+     *  queue check: a book the store keeps as downloaded, its file gone, shows the downloaded form when bound again. */
+    @Test
+    public void aDownloadedBooksRowBoundAgainStillShowsItDownloaded() {
+        MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();
+        BookItemView2 row = new BookItemView2(screen, null);
+        SymbolNode node = new SymbolNode();
+        DownloadableBook book = new DownloadableBook("b-7");
+        book.setDownloaded(true); // the store's flag, as SqliteRecordStore loads it back
+        book.setCount(3);
+        node.value = book;
+
+        row.setValue(node);
+        row.setValue(node);
+
+        assertEquals(screen.getString(2131886316), row.actionText.getText().toString());
+    }
+
     @After
     public void forgetTheQueue() {
         TaskManager.clearQueued();
