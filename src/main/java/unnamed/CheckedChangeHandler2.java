@@ -146,7 +146,7 @@ public final class CheckedChangeHandler2 implements CompoundButton.OnCheckedChan
                 return;
             case 7:
                 MarginControlActivity marginControlActivity = (MarginControlActivity) target;
-                marginControlActivity.settings.setMarginEnabled(isChecked);
+                marginControlActivity.settings.setSmoothScroll(isChecked);
                 ((PageUriConsumer) ((ApplicationStatus) marginControlActivity.getApplication()).auxAnalytics.target).reloadPage(false);
                 return;
             case 8:

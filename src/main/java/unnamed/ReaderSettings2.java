@@ -74,7 +74,6 @@ public final class ReaderSettings2 {
     public Alignment2 pageDirection = Alignment2.DEFAULT;
     public int animationDuration = 250;
     public int colorTheme;
-    public boolean useExtraMargin;
     public boolean markingDeleteOptedIn;
     // Whether the viewer's guide tips (menu, page turn, settings) were shown once.
     public boolean menuGuideShown;
@@ -208,7 +207,6 @@ public final class ReaderSettings2 {
         editor.putBoolean("privacy_consent", settings.privacyConsent);
         editor.putInt("animation_duration", settings.animationDuration);
         editor.putInt("color_theme", settings.colorTheme);
-        editor.putBoolean("extra_margin", settings.useExtraMargin);
         editor.putBoolean("marking_delete_opted_in", settings.markingDeleteOptedIn);
         editor.putBoolean("menu_guide_shown", settings.menuGuideShown);
         editor.putBoolean("page_turn_guide_shown", settings.pageTurnGuideShown);
@@ -508,7 +506,6 @@ public final class ReaderSettings2 {
         settings.setPrivacyConsent(sharedPrefs.getBoolean("privacy_consent", false));
         settings.setAnimationDuration(sharedPrefs.getInt("animation_duration", 250));
         settings.setColorMode(sharedPrefs.getInt("color_theme", 1));
-        settings.setMarginEnabled(sharedPrefs.getBoolean("extra_margin", false));
         settings.setMarkingEnabled(sharedPrefs.getBoolean("marking_delete_opted_in", false));
         settings.menuGuideShown = sharedPrefs.getBoolean("menu_guide_shown", false);
         settings.pageTurnGuideShown = sharedPrefs.getBoolean("page_turn_guide_shown", false);
@@ -983,12 +980,6 @@ public final class ReaderSettings2 {
         int oldValue = colorTheme;
         colorTheme = value;
         changeSupport.firePropertyChange("colorTheme", oldValue, value);
-    }
-
-    public final void setMarginEnabled(boolean value) {
-        boolean oldValue = useExtraMargin;
-        useExtraMargin = value;
-        changeSupport.firePropertyChange("useExtraMargin", oldValue, value);
     }
 
     public final void setMarkingEnabled(boolean value) {

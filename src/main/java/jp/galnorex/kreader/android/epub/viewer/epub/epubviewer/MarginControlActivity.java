@@ -150,7 +150,7 @@ public class MarginControlActivity extends BaseReceiverActivity {
 		// Reads the same settings store through the application context rather than the settings
 		// field.
 		ApplicationStatus appContext = (ApplicationStatus) getApplicationContext();
-		swipeOnOff.setChecked(appContext.getSettingsStore().useExtraMargin);
+		swipeOnOff.setChecked(appContext.getSettingsStore().smoothScroll);
 		swipeOnOff.setOnCheckedChangeListener(new CheckedChangeHandler2(this, (byte)7));
 	}
 

@@ -3472,9 +3472,9 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
     public final void setPageMargins(final int topMarginRatioPer, final int bottomMarginRatioPer,
                                     final int sideMarginRatioPer) {
         // 設定が有効な場合は上下の余白に10を加える
-        final int extraTop = this.getReaderSettings().useExtraMargin ? 10 : 0;
+        final int extraTop = this.getReaderSettings().smoothScroll ? 10 : 0;
         final int topMargin = (int) (topMarginRatioPer * 0.01 * 14.0 + extraTop);
-        final int extraBottom = this.getReaderSettings().useExtraMargin ? 10 : 0;
+        final int extraBottom = this.getReaderSettings().smoothScroll ? 10 : 0;
         final int sideMargin = (int) (sideMarginRatioPer * 0.01 * 10.0);
         final PageMargins2 margins = new PageMargins2(sideMargin, topMargin, sideMargin,
                 (int) (bottomMarginRatioPer * 0.01 * 14.0 + extraBottom), (byte) 0);

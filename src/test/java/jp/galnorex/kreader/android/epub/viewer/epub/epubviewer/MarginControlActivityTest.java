@@ -3,6 +3,7 @@ package jp.galnorex.kreader.android.epub.viewer.epub.epubviewer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.SeekBar;
 import androidx.core.view.WindowCompat;
@@ -60,6 +61,21 @@ public class MarginControlActivityTest {
         PageMargins shown = (PageMargins) new InputPresenter(settings, null, null, null, null).state.getValue();
         assertEquals(value, shown.bottom);
         assertEquals(side, shown.left);
+    }
+
+    /** The margin screen's extra margin box shows and turns the flag that the viewer's settings dialog hands the margins. */
+    @Test
+    public void theExtraMarginBoxIsTheDialogsExtraMargin() {
+        ReaderSettings2 settings = FreshReaderSettings.install();
+        anOpenViewerToReload();
+        MarginControlActivity activity = Robolectric.buildActivity(MarginControlActivity.class).create().get();
+        CheckBox box = activity.findViewById(R.id.horizontalscroll_on_marginControl);
+        boolean shown = ((PageMargins) new InputPresenter(settings, null, null, null, null).state.getValue()).headLine;
+        assertEquals(shown, box.isChecked());
+
+        box.setChecked(!shown);
+
+        assertEquals(!shown, ((PageMargins) new InputPresenter(settings, null, null, null, null).state.getValue()).headLine);
     }
 
     /** The back key closes the margin screen through OK (onOkButton), which stores a top margin typed in its field. */
