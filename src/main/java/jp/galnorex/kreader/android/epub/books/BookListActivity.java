@@ -695,7 +695,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         if (TaskManager.isCompleted(bookId)) {
             return;
         }
-        if (book instanceof DownloadableBook && ((DownloadableBook) book).needsConfirmation(this) && PrefKeys.shouldConfirm(this)) {
+        if (book instanceof DownloadableBook && ((DownloadableBook) book).canDownload(this) && PrefKeys.shouldConfirm(this)) {
             CommonUtils2.showConfirmDialog(this, new BookListCallback2(this, book, target, bookId));
             return;
         }

@@ -205,7 +205,7 @@ public class DownloadStatusActivity extends BaseReaderActivity {
         DefaultValues defaultValues = statusText.equals(getString(R.string.download_status_pause)) ? DefaultValues.PAUSE : statusText.equals(getString(R.string.download_status_resume)) ? DefaultValues.RESUME : DefaultValues.DEFAULT;
         if (TaskManager.contains(bookId)) {
             BookItem book = this.dataStore.findBook(bookId);
-            if ((book instanceof DownloadableBook) && ((DownloadableBook) book).needsConfirmation(this) && PrefKeys.isConfirmEnabled(this)) {
+            if ((book instanceof DownloadableBook) && ((DownloadableBook) book).canDownload(this) && PrefKeys.isConfirmEnabled(this)) {
                 CommonUtils2.showConfirmDialog(this, new AsyncCallbackHost(this, (DownloadableBook) book, defaultValues, bookId));
                 return;
             } else if (!book.isPartial() && book.isUpdatable() && PrefKeys.isConfirmEnabled(this)) {

@@ -94,7 +94,7 @@ import unnamed.BookListLoader2;
 import unnamed.ShelfTarget;
 
 /** The book list's tree row, mode buttons, filters and search bar: groups open and close, modes free each other, filters keep, the bar folds;
- * a row's cancel button stops its download, and on a metered network asks first; a book with a stored key reaches the detail screen; the background loads leave the list's
+ * a row's cancel button stops its download, and for a book not yet on the device asks first; a book with a stored key reaches the detail screen; the background loads leave the list's
  * views to the main thread; the change-shelf menu's shelf choice opens the shelf chooser and its other choices act. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
@@ -557,12 +557,14 @@ public class BookListActivityTest {
     }
 
     @Test
-    public void aDownloadingBooksCancelOnAMeteredNetworkAsksWhetherToStopAndItsStopAnswerStopsTheDownload() throws Exception {
+    public void aDownloadableBooksCancelOnWiFiAsksWhetherToStopAndItsStopAnswerStopsTheDownload() throws Exception {
         BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
-        // the sandbox's network is a mobile one, metered (DownloadableBook.needsConfirmation)
         PrefKeys.prefs(activity, PrefKeys.APP_PREFS).edit().putBoolean(PrefKeys.CONFIRM_ENABLED, true).commit();
+        DownloadableBook book = new DownloadableBook("b-8");
+        book.setRemoteUrl("http://127.0.0.1/b-8"); // downloadable, not yet on the device (canDownload)
+        jp.galnorex.kreader.android.epub.widget.DownloadStatusActivityTest.onAnUnmeteredNetwork(activity);
         try {
-            aDownloadingBooksRow(activity, new DownloadableBook("b-8")).findViewById(R.id.cancel_button).performClick();
+            aDownloadingBooksRow(activity, book).findViewById(R.id.cancel_button).performClick();
             // the two-choice question (CommonUtils2.showConfirmDialog with BookListCallback2): its stop choice, then confirm
             ChoiceDialog2 question = (ChoiceDialog2) ShadowDialog.getLatestDialog();
             ((RadioGroup) question.findViewById(2131297174)).check(2131298002);

@@ -186,18 +186,22 @@ public class DownloadStatusActivityTest {
                 org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** On a metered network the cancel of a running download asks first; its first answer goes on with the download
-     *  (the running task's AsyncBookTask, as the book list's and the detail screen's same question do), opening nothing. */
+    /** The cancel of a running download of a book that is downloadable and not yet on the device asks first, on Wi-Fi
+     *  too (canDownload, as the detail screen's related rows and the next-volume button ask); its first answer goes on
+     *  with the download (the running task's AsyncBookTask, as the book list's and the detail screen's same question
+     *  do), opening nothing. */
     @Test
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aCancelsGoOnAnswerGoesOnWithTheDownload() throws Exception {
         ownDatabase();
         DownloadStatusActivity activity = Robolectric.buildActivity(DownloadStatusActivity.class).create().get();
-        activity.dataStore.updateBook(new DownloadableBook("b-9"), null);
+        DownloadableBook book = new DownloadableBook("b-9");
+        book.setRemoteUrl("http://127.0.0.1/b-9");
+        activity.dataStore.updateBook(book, null);
         TaskManager.active.add(new BookInfo2("b-9", DefaultValues.STANDARD, false, false, Book.INTERNAL,
                 ReadingDirection.DEFAULT, false));
-        // the sandbox's network is a mobile one, metered (DownloadableBook.needsConfirmation)
+        onAnUnmeteredNetwork(activity);
         PrefKeys.prefs(activity, PrefKeys.APP_PREFS).edit().putBoolean(PrefKeys.CONFIRM_ENABLED, true).commit();
         org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(task -> { });
         // the row's cancel button beside the row's book id and status, as onCancelButton reads them
@@ -227,6 +231,14 @@ public class DownloadStatusActivityTest {
                 .getString(PrefKeys.KEY_LOCATION, null));
         assertTrue(unnamed.AsyncBookTask.progressDialog.isShowing());
         assertNull(org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity());
+    }
+
+    // the sandbox's network is a mobile one, metered: this one is not
+    public static void onAnUnmeteredNetwork(android.content.Context context) {
+        android.net.ConnectivityManager connectivity = context.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities wifi = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        org.robolectric.Shadows.shadowOf(wifi).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_NOT_METERED);
+        org.robolectric.Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
     }
 
     /** With more downloads than the window holds, the count and the Cancel all button below the list stay on screen:
