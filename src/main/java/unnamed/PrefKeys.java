@@ -1212,8 +1212,9 @@ public final class PrefKeys {
         return prefs(context, APP_PREFS).getBoolean("badge_enabled_" + badge, true);
     }
 
+    // The badge's state that the login's and the reader's twin steps keep (AppSettings.setPermissionGranted).
     public static void saveConnectionState(Context context, int account, boolean connected) {
-        prefs(context, APP_PREFS).edit().putBoolean("connection_state_" + account, connected).apply();
+        AppSettings.setPermissionGranted(context, (byte) account, connected);
     }
 
     public static void setLaunchMode(Context context, int mode) {

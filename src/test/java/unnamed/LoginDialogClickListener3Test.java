@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +19,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** The additional-login screen's sync-state reload (TaggedHandler kind 3) ends the screen when the load answers. */
+/**
+ * The additional-login screen's sync-state reload (TaggedHandler kind 3) keeps each badge's state where the login's
+ * twin step keeps it and ends the screen when the load answers.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LoginDialogClickListener3Test {
     @Test
@@ -31,6 +35,7 @@ public class LoginDialogClickListener3Test {
         new ActivityTask(load, 0, (byte) 6).run();
 
         assertTrue(activity.isFinishing());
+        assertFalse(AppSettings.isPermissionGranted(activity, BadgeType.FIRST.code));
     }
 
     /** A finished login that no screen asked for ends on the user's books, as the screen's other end opens them. */
