@@ -38,7 +38,6 @@ import unnamed.FeatureFlags;
 import unnamed.FormatUtils;
 import unnamed.ShelfActionHandler;
 import unnamed.ActivityHolder;
-import unnamed.AppSettings;
 import unnamed.BookActionHandler;
 import unnamed.BookTask;
 import unnamed.LoginTask;
@@ -549,7 +548,7 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
         }
         boolean compactLayout = intent.getBooleanExtra(ClientStreamTracer$1.equals(sourceDo, 1081), false);
         if (!compactLayout) {
-            if (!AppSettings.isRestrictedMode(this)) {
+            if (!FeatureFlags.isGlobalEdition()) {
                 this.findViewById(2131296307).setVisibility(View.GONE);
             }
 
