@@ -90,7 +90,7 @@ public final class BookFileTask extends AsyncTaskWrapper {
                     Book targetDirLocal = Book.CUSTOM;
 
                     // If there is no free space for the book itself, fail
-                    if (!StorageUtils2.hasFreeSpaceFor(item.getSize(),
+                    if (!StorageUtils2.hasFreeSpaceFor(item.getBaseSize(context),
                                     targetDirLocal,
                                     this.context.getApplicationContext()))
                         return new Exception();
@@ -113,7 +113,7 @@ public final class BookFileTask extends AsyncTaskWrapper {
                         }
                     }
 
-                    long fileSize = item.getSize();
+                    long fileSize = item.getBaseSize(context);
 
                     // Add the sizes of the associated files and check the free space again
                     if (this.sourceFile != null && this.sourceFile.exists() == true)
@@ -141,7 +141,7 @@ public final class BookFileTask extends AsyncTaskWrapper {
                             this.targetPath = (this.targetFile = (FileWrapper)this.params.get("")).getName();
                         }
                     }
-                    long requiredSize = this.item.getSize();
+                    long requiredSize = this.item.getBaseSize(this.context);
                     if (this.sourceFile != null && this.sourceFile.exists()) {
                         requiredSize += this.sourceFile.length();
                     }

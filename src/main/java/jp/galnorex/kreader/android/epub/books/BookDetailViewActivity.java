@@ -367,12 +367,12 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Lifecy
     }
 
     public final void showFileSize() {
-        if (book.getSize() == 0L) {
+        if (book.getBaseSize(this) == 0L) {
             return;
         }
         findViewById(2131296418).setVisibility(View.VISIBLE);
         TextView fileSizeText = findViewById(2131296416);
-        long fileSize = book.getSize();
+        long fileSize = book.getBaseSize(this);
         DecimalFormat decimalFormat = FormatUtils.wholeNumberFormat;
         String megabytes = String.valueOf(fileSize / 1.048576E06);
         double roundedMegabytes = new BigDecimal(megabytes).setScale(2, RoundingMode.FLOOR).doubleValue();
