@@ -5,8 +5,8 @@ import android.net.Uri;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
 
 // Reopens a book at the page it was left at, once the screen's layout is done: the saved page and count go
-// back to the screen and the book is loaded at the page file that holds the saved page (AppState.requestPages),
-// or at its start when the page's file is not known.
+// back to the screen and the book is loaded at the anchor of the segment that holds the saved page
+// (AppState.requestPages), or at its start when that anchor is not known.
 public final class RestorePageRunnable implements Runnable, PageLocationCallback {
     public final PageViewActivity activity;
     public final ChapterGroup chapters;

@@ -493,7 +493,7 @@ public class PreviousFlipperActivityTest {
         // first with the place unchanged, then with the other device's place written into the book's entry
         activity.onStop2();
         assertEquals(0, ShadowToast.shownToastCount());
-        activity.bookInfo.putEntry(System.currentTimeMillis(), "book", "p6.jpg");
+        activity.bookInfo.putEntry(System.currentTimeMillis(), "book", "p6");
         activity.onStop2();
 
         assertEquals(1, ShadowToast.shownToastCount());
