@@ -51,7 +51,7 @@ public final class ReaderGestureListener implements PageNavigator {
                 if (!activity.getViewModel().isReadingMode()) {
                     return;
                 }
-                if (!activity.getReaderSettings().selectionEnabled) {
+                if (!activity.getReaderSettings().useSystemFont) {
                     return;
                 }
                 if (((BookFormat) activity.getViewModel().component.format.getValue()).fixedLayout) {
@@ -180,7 +180,7 @@ public final class ReaderGestureListener implements PageNavigator {
             }
             default: {
                 PageViewActivity activity = (PageViewActivity) host;
-                if (!activity.getReaderSettings().selectionEnabled) {
+                if (!activity.getReaderSettings().useSystemFont) {
                     return;
                 }
                 SearchPopupView searchPopup = activity.searchPopupView;

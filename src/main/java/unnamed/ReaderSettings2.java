@@ -84,8 +84,6 @@ public final class ReaderSettings2 {
     // Tap zones turn pages the other way round (the left side forward): the reverse tap range box
     // (TapRangeControlActivity) sets it as pageNumberVisible, whose setter keeps this name in step.
     public boolean reversePaging;
-    // A long press on the text selects it.
-    public boolean selectionEnabled = true;
     // The page view's display-mode options (EpubViewerActivity.setOptionEnabled). No screen sets it yet.
     public boolean displayModesVisible;
     // The page animation's third switch beside animation (vertical slide) and smoothScroll (extended slide): the slide
@@ -213,7 +211,6 @@ public final class ReaderSettings2 {
         editor.putBoolean("settings_guide_shown", settings.settingsGuideShown);
         editor.putBoolean("bookmark_show_current_location", settings.showCurrentLocation);
         editor.putBoolean("bookmark_show_all_chapters", settings.showAllChapters);
-        editor.putBoolean("selection_enabled", settings.selectionEnabled);
         editor.putBoolean("writes_second_tab", settings.enabled);
         editor.putInt("text_percent", settings.percent);
         editor.putString("primary_mode", settings.primaryMode.name());
@@ -512,7 +509,6 @@ public final class ReaderSettings2 {
         settings.settingsGuideShown = sharedPrefs.getBoolean("settings_guide_shown", false);
         settings.showCurrentLocation = sharedPrefs.getBoolean("bookmark_show_current_location", false);
         settings.showAllChapters = sharedPrefs.getBoolean("bookmark_show_all_chapters", false);
-        settings.selectionEnabled = sharedPrefs.getBoolean("selection_enabled", true);
         settings.enabled = sharedPrefs.getBoolean("writes_second_tab", false);
         settings.percent = sharedPrefs.getInt("text_percent", 100);
         settings.primaryMode = ModeOption.valueOf(sharedPrefs.getString("primary_mode", ModeOption.PRIMARY.name()));

@@ -37,7 +37,7 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
                 field = 0x4000;
                 break;
             case 2:
-                settings.selectionEnabled = isChecked;
+                settings.setUseSystemFont(isChecked);
                 field = 0x10;
                 break;
             case 3:

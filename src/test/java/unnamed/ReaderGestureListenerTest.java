@@ -28,6 +28,7 @@ public class ReaderGestureListenerTest {
         ReaderSettings2 settings = new ReaderSettings2();
         settings.margin = 400;
         settings.fontSize = 100;
+        settings.useSystemFont = true; // the settings' long-tap search box ticked, as a fresh store loads it
         app.settingsStore = settings;
         PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class).get();
         viewer.bookPageView = new BookPageView(viewer, null);

@@ -22,6 +22,7 @@ import jp.galnorex.kreader.android.R;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.EpubViewerHeaderMenu;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.EpubViewerMenu;
+import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.FreshReaderSettings;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
 import jp.welvimex.android.mars.core.PathTask;
 import jp.welvimex.android.mars.core.ViewerLayout;
@@ -95,7 +96,7 @@ public class SearchPopupViewTest {
     // The page viewer (not created) laid out with its menus, its page view given the top margin, and its search
     // popup, as its create sets them.
     private static PageViewActivity aLaidOutViewer(int topMargin) {
-        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = new ReaderSettings2();
+        FreshReaderSettings.install();
         PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class).get();
         // the keyboard service's name is hidden ("")
         ((ShadowContextImpl) Shadow.extract(viewer.getBaseContext()))

@@ -34,6 +34,7 @@ import jp.galnorex.kreader.android.R;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.FreshReaderSettings;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
+import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.SettingsActivity;
 import jp.galnorex.kreader.android.epub.viewer.menu.KeywordSearchPopupView;
 import jp.welvimex.android.mars.core.FileProvider;
 import jp.welvimex.android.mars.core.PageAnimator;
@@ -80,6 +81,7 @@ import unnamed.PageTurnMode;
 import unnamed.ReaderGestureListener;
 import unnamed.ReaderSettings2;
 import unnamed.SearchPopupView;
+import unnamed.SettingsSwitchListener;
 import unnamed.SpreadState;
 import unnamed.TouchPoint;
 import unnamed.TouchState;
@@ -351,12 +353,32 @@ public class BookPageViewTest {
     @Test
     @Config(instrumentedPackages = "jp.welvimex.android.mars.core")
     public void aLongPressOnThePageViewersTextSelectsThere() throws Exception {
+        ByteBuffer commands = aLongPressOnThePageViewer(true);
+
+        assertEquals(35, commands.get(0));
+        assertEquals(100f, commands.getFloat(1), 0f);
+        assertEquals(200f, commands.getFloat(5), 0f);
+    }
+
+    /** The settings screen's long-tap search box unticked, a long press on the page viewer's text selects nothing. */
+    @Test
+    @Config(instrumentedPackages = "jp.welvimex.android.mars.core")
+    public void aLongPressSelectsNothingWithTheSettingsLongTapSearchBoxOff() throws Exception {
+        assertEquals(0, aLongPressOnThePageViewer(false).get(0));
+    }
+
+    /** The engine's command buffer after a long press on the page viewer's text, with the settings screen's long-tap
+     *  search box (SettingsActivity's on_longtap_start_search row, stored by SettingsSwitchListener kind 5) as given. */
+    private static ByteBuffer aLongPressOnThePageViewer(boolean longTapSearch) throws Exception {
         PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class).get();
         // the reading settings the viewer reads from its application (not started here: its start loads a library
         // that one test run can load only once)
         ApplicationStatus application = new ApplicationStatus();
         application.settingsStore = new ReaderSettings2();
         ReflectionHelpers.setField(viewer, "mApplication", application);
+        SettingsActivity screen = Robolectric.buildActivity(SettingsActivity.class).get();
+        screen.settings = application.settingsStore;
+        new SettingsSwitchListener(screen, (byte) 5).onCheckedChanged(null, longTapSearch);
         viewer.setContentView(R.layout.activity_page_view);
         viewer.bookPageView = new BookPageView(viewer, null);
         viewer.searchPopupView = new SearchPopupView(viewer);
@@ -364,10 +386,7 @@ public class BookPageViewTest {
 
         // the page view's tap listener, as the viewer sets it
         new ReaderGestureListener(viewer, (byte) 1).onLongPress(new TouchPoint(100, 200));
-
-        assertEquals(35, commands.get(0));
-        assertEquals(100f, commands.getFloat(1), 0f);
-        assertEquals(200f, commands.getFloat(5), 0f);
+        return commands;
     }
 
     /** A video tapped while the page plays its own media (the engine's "internal-play" message, which CommandReader
