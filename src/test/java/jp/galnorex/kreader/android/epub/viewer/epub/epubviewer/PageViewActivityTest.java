@@ -43,6 +43,7 @@ import com.talbeza.bookreader.BookPageView;
 import jp.galnorex.kreader.android.R;
 import jp.galnorex.kreader.android.epub.bookshelf.BookInfoServerManagementActivityTest;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
+import jp.galnorex.kreader.android.epub.viewer.EpubViewerActivity;
 import jp.galnorex.kreader.android.epub.viewer.EpubViewerActivityTest;
 import jp.galnorex.kreader.android.epub.viewer.comicviewer.ComicViewerActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingActivity;
@@ -57,6 +58,7 @@ import unnamed.CoroutineLauncher;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.DisplayModeCallback;
 import unnamed.DownloadableBook;
+import unnamed.DownloadedBook;
 import unnamed.FeatureFlags;
 import unnamed.NavPoint;
 import unnamed.Orientation;
@@ -70,6 +72,7 @@ import unnamed.PageViewRefresherTest;
 import unnamed.PagerView;
 import unnamed.ReaderSettings2;
 import unnamed.ScrollMode;
+import unnamed.TextStyle;
 import unnamed.TocGroup;
 import unnamed.UriReference;
 import unnamed.ViewAttachListener;
@@ -105,6 +108,29 @@ public class PageViewActivityTest {
         Robolectric.buildActivity(PageViewActivity.class).get().release2();
 
         assertEquals(1, ShadowToast.shownToastCount());
+    }
+
+    /** A reflowable book opens with the extra top and bottom margin that the EPUB viewer's pages take from the same
+     *  reading settings (smoothScroll, on in a fresh store), as a margin change there lays them out. */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aReflowableBookOpensWithTheExtraMarginOfTheEpubViewersPages() {
+        FreshReaderSettings.install();
+        PageViewActivity viewer = Robolectric.buildActivity(FontSizeControlActivityTest.ReflowableBookViewer.class).get();
+        viewer.textStyle = new TextStyle();
+        viewer.book = new DownloadedBook();
+        try {
+            viewer.openFromIntent(new Intent().setData(Uri.parse(":/book")), null);
+        } catch (RuntimeException e) {
+            // the parts after the text style need a laid-out book view
+        }
+        EpubViewerActivity epubViewer = Robolectric.buildActivity(EpubViewerActivity.class).get();
+        epubViewer.pageView = new BookPageView(epubViewer, null);
+        EpubViewerActivity.applyPageMargins(epubViewer, 0, 0, 0, 0, 15);
+
+        assertEquals(epubViewer.pageView.getConfiguration().margins.top, viewer.textStyle.margins.top);
+        assertEquals(epubViewer.pageView.getConfiguration().margins.bottom, viewer.textStyle.margins.bottom);
     }
 
     /** A book unpacked into a folder has its contents once the navigation document is in that folder. */
