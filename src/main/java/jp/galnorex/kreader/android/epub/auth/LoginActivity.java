@@ -369,8 +369,10 @@ public class LoginActivity extends WebBrowserStoreActivity implements ActivityCa
             signInResult.toString();
             int ordinal = signInResult.getResponseCode().ordinal();
             if (ordinal == 0) {
-                String token = signInResult.getLineCredential().getAccessToken().getTokenString();
-                String accountId = signInResult.getLineProfile().getUserId();
+                // as in its twins (AdditionalLoginActivity, MyPageStoreActivity): the profile's id is the request's
+                // string, the access token goes in its map (the names below are this file's own)
+                String token = signInResult.getLineProfile().getUserId();
+                String accountId = signInResult.getLineCredential().getAccessToken().getTokenString();
                 Context applicationContext = getApplicationContext();
                 ServerConfig2 endpoint = FeatureFlags.isGlobalFlavor()
                         ? ServerConfig2.globalSocialLogin

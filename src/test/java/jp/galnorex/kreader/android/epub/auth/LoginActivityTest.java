@@ -132,9 +132,9 @@ public class LoginActivityTest {
     public void theValueThatALineSignInGetsFromTheServerLoadsTheStorePage() {
         List<String> loaded = new ArrayList<>();
         LoginActivity activity = activityRecordingLoads(loaded);
-        // the server request that onActivityResult (request 99) starts with the LINE access token
+        // the server request that onActivityResult (request 99) starts with the LINE profile's id
         BookTask request = new BookTask(activity, new MultiHandler(activity, activity.getApplicationContext(), (byte) 16),
-                ServerConfig2.globalSocialLogin, "line-access-token", null);
+                ServerConfig2.globalSocialLogin, "line-user-id", null);
 
         // the server answered with its value
         request.onPostExecute("store-value");
