@@ -1118,12 +1118,14 @@ public final class PrefKeys {
         return prefs(context, APP_PREFS).getString("cookie_value", null);
     }
 
+    // The settings' logout (PreferenceClickListener3 kind 0) asks these where its twin, the store's logout
+    // (StoreWebViewClient2), asks hasAccount and setAccountId at the same step: one member under two names.
     public static boolean hasStoredValue(Context context) {
-        return !android.text.TextUtils.isEmpty(readStoredValue(context));
+        return hasAccount(context);
     }
 
     public static void setStoredValue(Context context, String value) {
-        prefs(context, APP_PREFS).edit().putString("stored_value", value).apply();
+        setAccountId(context, value);
     }
 
     public static boolean shouldConfirm(Context context) {
