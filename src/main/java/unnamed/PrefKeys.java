@@ -852,8 +852,10 @@ public final class PrefKeys {
         prefs(context, APP_PREFS).edit().putString("last_user_id", value).apply();
     }
 
+    // MyPageStoreActivity.onCreate reads this where its twin, InnerStoreActivity.prepareUrl, reads getLastUserId at
+    // the same step (the site's user cookie against the saved one, the cookie job when they differ).
     public static String readStoredValue(Context context) {
-        return prefs(context, APP_PREFS).getString("stored_value", null);
+        return getLastUserId(context);
     }
 
     public static boolean isMessageNotificationEnabled(Context context) {
