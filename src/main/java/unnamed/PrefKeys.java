@@ -852,8 +852,10 @@ public final class PrefKeys {
         prefs(context, APP_PREFS).edit().putString("last_user_id", value).apply();
     }
 
+    // MyPageStoreActivity.onCreate reads this where its twin, InnerStoreActivity.prepareUrl, reads getLastUserId at
+    // the same step (the site's user cookie against the saved one, the cookie job when they differ).
     public static String readStoredValue(Context context) {
-        return prefs(context, APP_PREFS).getString("stored_value", null);
+        return getLastUserId(context);
     }
 
     public static boolean isMessageNotificationEnabled(Context context) {
@@ -1118,12 +1120,14 @@ public final class PrefKeys {
         return prefs(context, APP_PREFS).getString("cookie_value", null);
     }
 
+    // The settings' logout (PreferenceClickListener3 kind 0) asks these where its twin, the store's logout
+    // (StoreWebViewClient2), asks hasAccount and setAccountId at the same step: one member under two names.
     public static boolean hasStoredValue(Context context) {
-        return !android.text.TextUtils.isEmpty(readStoredValue(context));
+        return hasAccount(context);
     }
 
     public static void setStoredValue(Context context, String value) {
-        prefs(context, APP_PREFS).edit().putString("stored_value", value).apply();
+        setAccountId(context, value);
     }
 
     public static boolean shouldConfirm(Context context) {
