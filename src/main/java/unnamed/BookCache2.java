@@ -610,7 +610,7 @@ public final class BookCache2 {
 		try {
 			String textValue = appDatase.getTextValue(recordId);
 			if (bookRepo.existsBookWithFields(textValue, "", "")) {
-				pageDao.updateTimes(bookRepo.queryBook(textValue).itemId, System.currentTimeMillis());
+				pageDao.updateTimes(bookRepo.queryBook(textValue).parentId, System.currentTimeMillis());
 			} else if (!pageDao.hasRows()) {
 				pageDao.insertItem(store.buildShelfRecord());
 			} else {
@@ -846,7 +846,7 @@ public final class BookCache2 {
 		try {
 			String textValue = appDatase.getTextValue(recordId);
 			if (bookRepo.existsBookWithFields(textValue, "", "")) {
-				pageDao.updateTimes(bookRepo.queryBook(textValue).itemId, System.currentTimeMillis());
+				pageDao.updateTimes(bookRepo.queryBook(textValue).parentId, System.currentTimeMillis());
 			} else {
 				pageDao.insertItem(store.buildShelfRecord());
 			}
@@ -946,7 +946,7 @@ public final class BookCache2 {
 								pageDao.insertLog(store.joinNames(), account.id, "");
 								ItemDetail detail = pageDao.getLatest();
 								BookRecord m = new BookRecord();
-								m.itemId = detail.id;
+								m.parentId = detail.id;
 								m.textValue = appDatase.getTextValue(recordId);
 								m.firstString = appDatase.getFirstString(recordId);
 								m.accountId = account.id;
@@ -1098,7 +1098,7 @@ public final class BookCache2 {
 							try {
 								String textValue = appDatase.getTextValue(recordId);
 								if (bookRepo.existsBookWithFields(textValue, "", "")) {
-									pageDao.updateTimes(bookRepo.queryBook(textValue).itemId, System.currentTimeMillis());
+									pageDao.updateTimes(bookRepo.queryBook(textValue).parentId, System.currentTimeMillis());
 								} else {
 									pageDao.insertItem(store.buildShelfRecord());
 								}
@@ -1241,7 +1241,7 @@ public final class BookCache2 {
 					try {
 						String textValue = appDatase.getTextValue(parseLong);
 						if (bookRepo.existsBookWithFields(textValue, "", "")) {
-							pageDao.updateTimes(bookRepo.queryBook(textValue).itemId, System.currentTimeMillis());
+							pageDao.updateTimes(bookRepo.queryBook(textValue).parentId, System.currentTimeMillis());
 						} else if (!pageDao.hasRows()) {
 							pageDao.insertItem(store.buildShelfRecord());
 						} else {
@@ -1279,7 +1279,7 @@ public final class BookCache2 {
 					try {
 						String textValue = appDatase.getTextValue(parseLong);
 						if (bookRepo.existsBookWithFields(textValue, "", "")) {
-							pageDao.updateTimes(bookRepo.queryBook(textValue).itemId, System.currentTimeMillis());
+							pageDao.updateTimes(bookRepo.queryBook(textValue).parentId, System.currentTimeMillis());
 						} else {
 							pageDao.insertItem(store.buildShelfRecord());
 						}

@@ -296,7 +296,7 @@ public final class SyncStore {
                         f.updateTimes(f.getLatest().id, System.currentTimeMillis());
                     }
                 } else {
-                    f.updateTimes(g.queryBook(textValue).revisionId, System.currentTimeMillis());
+                    f.updateTimes(g.queryBook(textValue).parentId, System.currentTimeMillis());
                 }
 
                 BookRecord memo = new BookRecord();
@@ -339,7 +339,7 @@ public final class SyncStore {
 
         if (!g.existsBook(key, "")) {
             if (!g.existsBook(key, "")) {
-                record.revisionId = f.getLatest().id;
+                record.parentId = f.getLatest().id;
                 record.pairKey = "";
                 g.insertBook(record);
                 return;
@@ -352,7 +352,7 @@ public final class SyncStore {
                 while (cursor.moveToNext()) {
                     existing = new BookRecord();
                     existing.id = cursor.getLong(cursor.getColumnIndex(StringDecoder.decode(6, "")));
-                    existing.revisionId = cursor.getLong(cursor.getColumnIndex(StringDecoder.decode(-16, "")));
+                    existing.parentId = cursor.getLong(cursor.getColumnIndex(StringDecoder.decode(-16, "")));
                     existing.key = cursor.getString(cursor.getColumnIndex(StringDecoder.decode(6, "")));
                     existing.name = cursor.getString(cursor.getColumnIndex(StringDecoder.decode(73, "")));
                     existing.extra = cursor.getString(cursor.getColumnIndex(StringDecoder.decode(3009, "")));
@@ -364,7 +364,7 @@ public final class SyncStore {
                 cursor.close();
             }
             g.deleteBook(key);
-            f.removeById(existing.revisionId);
+            f.removeById(existing.parentId);
             return;
         }
         g.deleteBook(key);
@@ -706,7 +706,7 @@ public final class SyncStore {
         String textValue = ((AppDatabase) this.clickListener).getTextValue(id);
         BookRecord record = ((BookRepository) this.secondaryView).queryBook(textValue);
         ViewHolderAdapter h = (ViewHolderAdapter) this.inputView;
-        long revisionId = record.revisionId;
+        long revisionId = record.parentId;
         long recordId = record.id;
         String idText = String.valueOf(id);
         SQLiteDatabase deleteTarget = (SQLiteDatabase) h.target;
@@ -728,7 +728,7 @@ public final class SyncStore {
             boolean equals = StringDecoder.decode(3, "").equals(mediaId);
             if (!equals) {
                 String name = repository.resolveName(mediaId);
-                long rowRevisionId = record.revisionId;
+                long rowRevisionId = record.parentId;
                 long rowRecordId = record.id;
                 String rowIdText = String.valueOf(id);
                 ContentValues values = new ContentValues();
@@ -740,7 +740,7 @@ public final class SyncStore {
                 StringFormatter.putDecoded(135, values, "", "");
                 insertTarget.insert(ClientStreamTracer$1.equals("", 4), null, values);
             } else {
-                long rowRevisionId = record.revisionId;
+                long rowRevisionId = record.parentId;
                 long rowRecordId = record.id;
                 String rowIdText = String.valueOf(id);
                 ContentValues values = new ContentValues();
@@ -762,7 +762,7 @@ public final class SyncStore {
         boolean exists = g.existsBookWithFields(key, "", state);
         if (!exists) {
             // Row doesn't yet exist.
-            record.revisionId = ((PageDao) this.titleView).getLatest().id;
+            record.parentId = ((PageDao) this.titleView).getLatest().id;
             record.pairKey = "";
             g.insertBook(record);
             return;
