@@ -2070,7 +2070,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Vi
                 saveSeriesRanges();
                 reloadShelfItems(groupId, bookshelfAdapter, shelfGroup);
             } else {
-                ArrayList<BookItem> arrayList = this.bookRepository.findByGroup(groupId);
+                ArrayList<BookItem> arrayList = this.bookRepository.getBooksInShelf(groupId);
                 try {
                     this.database.beginTransaction();
                     ArrayList<BookItem> arrayList2 = new ArrayList<BookItem>();
