@@ -6144,20 +6144,20 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     public final boolean matchesQuery2(final BookItem book) {
         String query = currentQuery;
         String title = book.getTitle();
-        // Matching runs in three steps: normalized title against the query, then subtitle against
+        // Matching runs in three steps: normalized title against the query, then reading against
         // the katakana form of the query, then the katakana title against the katakana query. The
         // first hit returns true.
         int old = AppState.normalize(title).indexOf(AppState.normalize(query));
         if (!(old != -1)) {
-            String subTitle = book.getSubtitle();
+            String subTitle = book.getTitleKana();
             if (subTitle == null) {
-                // A HistoryItem without a subtitle stops after the title test; any other item goes
-                // on with a null subtitle passed to normalize.
+                // A HistoryItem without a reading stops after the title test; any other item goes
+                // on with a null reading passed to normalize.
                 if (book instanceof HistoryItem) {
                     return false;
                 }
             }
-            old = AppState.normalize(book.getSubtitle())
+            old = AppState.normalize(book.getTitleKana())
                     .indexOf(AppState.normalize(KanaTextUtils.hiraganaToKatakana(query)));
             if (!(old != -1)) {
                 old = AppState.normalize(KanaTextUtils.hiraganaToKatakana(book.getTitle())).indexOf(

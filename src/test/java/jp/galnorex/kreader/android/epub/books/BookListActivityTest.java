@@ -596,6 +596,24 @@ public class BookListActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(2131297749).getVisibility());
     }
 
+    /** The search finds a book by its title's reading typed in hiragana, the step the additional list's and the shelf's
+     * searches take (reading against the katakana query, between the title and the katakana title). */
+    @Test
+    public void theSearchFindsABookByItsTitlesReading() {
+        DownloadableBook book = new DownloadableBook("b1");
+        book.setTitle("月");
+        book.setTitleKana("ツキ");
+        BookListActivity activity = filteringScreen(book);
+        activity.searchInput.setOnEditorActionListener(new EditorActionHandler(activity, (byte) 1));
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext()))
+                .setSystemService("", activity.getSystemService(Context.INPUT_METHOD_SERVICE));
+        activity.searchInput.setText("つき");
+
+        SoftKeyboard.pressActionKey(activity.searchInput);
+
+        assertArrayEquals(new BookItem[] {book}, activity.filteredItems);
+    }
+
     @Test
     public void aTapOnTheSearchFieldAfterASearchGivesItTheFocusForAnotherQuery() {
         BookListActivity activity = filteringScreen();
