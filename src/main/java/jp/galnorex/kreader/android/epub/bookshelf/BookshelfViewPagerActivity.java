@@ -1236,7 +1236,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Vi
             for (BookItem item : items) {
                 if (!item.getKey().equals(reference.getKey())
                         && !(item instanceof HistoryItem)
-                        && !KanaTextUtils.isNullOrEmpty(item.getTitle())
+                        && !KanaTextUtils.isNullOrEmpty(item.getSeries())
                         && item.getSeriesId().equals(reference.getSeriesId())
                         && item.getSeriesId() != -1) {
                     currentSeries.add(item);

@@ -18,6 +18,8 @@ import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -59,6 +61,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContextImpl;
@@ -504,6 +508,28 @@ public class BookshelfViewPagerActivityTest {
         assertEquals(firstColumnsWidth, layoutManager.findViewByPosition(8).getWidth());
     }
 
+    /** The shelf bundles a series' books as the book list does (BaseBookListView's series step tests the series name):
+     *  a book with the series' number but no series name stays out of the bundle. */
+    @Test
+    @Config(shadows = TheSeriesSwitchOn.class)
+    public void aBookWithTheSeriesNumberButNoSeriesNameStaysOutOfTheSeriesBundle() {
+        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
+        activity.bookshelfRepository = new AppDatabase(SQLiteDatabase.create(null));
+        ArrayList books = new ArrayList();
+        for (String series : new String[] {"Moon", "Moon", null}) {
+            DownloadableBook book = new DownloadableBook("b-" + books.size());
+            book.setTitle("Moon " + books.size());
+            book.setSeriesName(series);
+            book.seriesId = 7;
+            books.add(book);
+        }
+
+        java.util.List<?> rows = activity.groupBooksBySeries(books, 4L, new BookshelfViewGroup(activity, null));
+
+        assertEquals(2, rows.size());
+        assertTrue(rows.get(0) instanceof BookGroup);
+    }
+
     /** Closing the open series while no row of the shelf is wholly shown (a shelf lower than its rows) puts the shelf
      *  back at its saved place: the first commit's Q0() there is LinearLayoutManager's
      *  findFirstCompletelyVisibleItemPosition, which then answers -1. */
@@ -797,5 +823,16 @@ public class BookshelfViewPagerActivityTest {
                 return new File(folder.getRoot(), "app.db");
             }
         });
+    }
+
+    // the shelf's series switch is read under a hidden query and column (""): it answers on
+    @Implements(SQLiteDatabase.class)
+    public static class TheSeriesSwitchOn {
+        @Implementation
+        protected Cursor rawQuery(String sql, String[] selectionArgs) {
+            MatrixCursor on = new MatrixCursor(new String[] {""});
+            on.addRow(new Object[] {1});
+            return on;
+        }
     }
 }
