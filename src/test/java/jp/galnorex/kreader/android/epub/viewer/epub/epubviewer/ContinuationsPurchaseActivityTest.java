@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ComponentName;
+import android.content.ContextWrapper;
 import android.content.IntentFilter;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
@@ -30,12 +31,14 @@ import jp.galnorex.kreader.android.epub.widget.HeaderView;
 import unnamed.ActionClickListener5;
 import unnamed.ActivityHolder;
 import unnamed.ActionType;
+import unnamed.AppSettings;
 import unnamed.Book;
 import unnamed.BookInfo2;
 import unnamed.BookRepository2;
 import unnamed.BookTask;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.DefaultValues;
+import unnamed.ReaderSettings2;
 import unnamed.ReadingDirection;
 import unnamed.RearrangeClickListener;
 import unnamed.StoreCommandReceiver;
@@ -81,6 +84,7 @@ public class ContinuationsPurchaseActivityTest {
         TaskManager.clearAll(RuntimeEnvironment.getApplication(), false);
         CoroutineLauncher.listDialog = null;
         MyBookListActivity.needsReload = false;
+        DatabaseUpgradeHelper.instance = null;
     }
 
     /** The screen's own receiver (it is left out of BaseReaderActivity's) hands the task manager's download
@@ -128,7 +132,7 @@ public class ContinuationsPurchaseActivityTest {
     // one sandbox with the other tests whose application loads the protection library
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theCreatedScreensContinuationListStartsEmpty() {
-        ActivityController<ContinuationsPurchaseActivity> controller = createdAsFarAsItGoes();
+        ActivityController<ContinuationsPurchaseActivity> controller = createdAsFarAsItGoes(null);
 
         assertEquals(0, ((ViewGroup) controller.get().findViewById(R.id.row_view)).getChildCount());
         assertNull(controller.get().findViewById(R.id.subtitle_view));
@@ -140,7 +144,7 @@ public class ContinuationsPurchaseActivityTest {
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theHeadersRearrangeButtonTakesAFingerBesideTheBackButton() {
-        ActivityController<ContinuationsPurchaseActivity> controller = createdAsFarAsItGoes();
+        ActivityController<ContinuationsPurchaseActivity> controller = createdAsFarAsItGoes(null);
         ContinuationsPurchaseActivity screen = controller.get();
         // the create's header lines, which it does not reach
         ((HeaderView) screen.findViewById(R.id.pj_heder)).setOnRearrangeButtonClickListener(new RearrangeClickListener((byte) 9));
@@ -150,6 +154,32 @@ public class ContinuationsPurchaseActivityTest {
         ViewerMenusTest.tapWhereItShows(screen.findViewById(R.id.button_arrange_text), screen.getWindow().getDecorView());
 
         assertEquals(View.VISIBLE, screen.findViewById(R.id.alternate_button).getVisibility());
+    }
+
+    /** The create hides the detail screen's view 2131296307 unless the build is the global edition (the detail
+     *  screen's flag for the same view), whatever the safe search setting says. */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theCreateHidesTheGlobalEditionsViewWithSafeSearchOn() throws Exception {
+        ApplicationStatus app = (ApplicationStatus) RuntimeEnvironment.getApplication();
+        app.settingsStore = new ReaderSettings2();
+        AppSettings.setSafeSearch(app, true);
+        File databases = folder.newFolder();
+        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(app) {
+            @Override
+            public File getDatabasePath(String name) {
+                return new File(databases, "books.db"); // the database's name is hidden
+            }
+        });
+        SQLiteDatabase db = DatabaseUpgradeHelper.getInstance(app).getWritableDatabase();
+        DatabaseUpgradeHelper.createTables(db);
+        new BookRepository2(db).insert(new DownloadableBook("b-1"));
+
+        ActivityController<ContinuationsPurchaseActivity> controller = createdAsFarAsItGoes(
+                new Intent(app, ContinuationsPurchaseActivity.class).putExtra("", "b-1")); // its extra keys are hidden
+
+        assertEquals(View.GONE, controller.get().findViewById(R.id.book_detail_view_view_2).getVisibility());
     }
 
     @Test
@@ -283,12 +313,13 @@ public class ContinuationsPurchaseActivityTest {
     /** The screen opened for book b-1, its layout set by hand, its settings store holding the continuation
      *  bookId and its row_view showing that continuation's row. */
     // the screen through its create, as far as the create goes
-    private static ActivityController<ContinuationsPurchaseActivity> createdAsFarAsItGoes() {
-        ActivityController<ContinuationsPurchaseActivity> controller = Robolectric.buildActivity(ContinuationsPurchaseActivity.class);
+    private static ActivityController<ContinuationsPurchaseActivity> createdAsFarAsItGoes(Intent intent) {
+        ActivityController<ContinuationsPurchaseActivity> controller = Robolectric.buildActivity(ContinuationsPurchaseActivity.class, intent);
         try {
             controller.create();
         } catch (RuntimeException e) {
-            // after setContentView the create reads the reading settings, whose hidden keys all share one slot
+            // after setContentView the create reads the reading settings, whose hidden keys all share one slot;
+            // with the settings in place, it stops at the book's rating (a hidden query)
         }
         return controller;
     }
