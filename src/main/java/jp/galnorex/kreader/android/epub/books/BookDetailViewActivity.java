@@ -81,6 +81,7 @@ import unnamed.DialogClickListener6;
 import unnamed.KeyDismissListener;
 import unnamed.TaskManager;
 import unnamed.DownloadReceiver;
+import unnamed.DownloadableBook;
 import unnamed.BookSyncTask2;
 import unnamed.AsyncBookTask;
 import unnamed.BookInfo2;
@@ -1087,7 +1088,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Lifecy
             TaskManager.finishItem(this, this.bookId, true);
             return;
         }
-        if (this.book.isPreview() && PrefKeys.isConfirmEnabled(this)) {
+        if (this.book instanceof DownloadableBook && ((DownloadableBook) this.book).canDownload(this) && PrefKeys.isConfirmEnabled(this)) {
             CommonUtils2.showConfirmDialog(this, new MultiActionHandler(this, (byte) 14));
             return;
         }
@@ -1197,7 +1198,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Lifecy
                         this.startBookLoad(queued, new BookRepository2(this.database), false);
                     } else {
                         downloadPending = false;
-                        if (queued.isPreview()) {
+                        if (queued instanceof DownloadableBook && ((DownloadableBook) queued).canDownload(this)) {
                             this.startBookFetch(queued);
                         } else {
                             SyncHelper.startFetch(new ActivityState(this, queued, (byte) 6), this, new Handler(), pendingBookId, true);

@@ -46,6 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.AsyncBookTask;
 import unnamed.Book;
 import unnamed.BookInfo2;
 import unnamed.BookLoader2;
@@ -68,9 +69,9 @@ import unnamed.UploadTask2;
 /** The book detail screen: a failed sample download shows its retry state, its book removed shows the waiting one;
  * a book fetched online shows the wait dialog and queues its download;
  * a fetched book on the device opens through its load;
- * a return with no book pending resumes, and keeps a locked rotation; a stored book's details show, and its read button marks it read, which the screen drawn again still shows; a related book's title is written into its laid-out row; its tap starts its download, its download's stop hides its row's progress and its finished download shows it downloaded;
- * the download and read buttons start the book's load; a download cancelled with the cancel button's OK stops and leaves no part file, a streamed book's cancel asks
- * whether to stop and its stop answer does; a running download asked to stop shows the stopping state. Its header
+ * a return with no book pending resumes, and keeps a locked rotation, one while a book not yet on the device downloads goes on into its opening; a stored book's details show, and its read button marks it read, which the screen drawn again still shows; a related book's title is written into its laid-out row; its tap starts its download, its download's stop hides its row's progress and its finished download shows it downloaded;
+ * the download and read buttons start the book's load; a download cancelled with the cancel button's OK stops and leaves no part file, a streamed book's or a book not yet on
+ * the device's cancel asks whether to stop and its stop answer does; a running download asked to stop shows the stopping state. Its header
  * toolbar has no window action bar above it. */
 @RunWith(RobolectricTestRunner.class)
 public class BookDetailViewActivityTest {
@@ -83,6 +84,9 @@ public class BookDetailViewActivityTest {
         MyBookListActivity.downloadingIds.clear();
         // the reset button with the sync on starts its upload, which holds this until its end reaches the main thread
         BookLoader2.resetInProgress = false;
+        BookDetailViewActivity.downloadPending = false;
+        BookDetailViewActivity.pendingBookId = null;
+        AsyncBookTask.progressDialog = null;
     }
 
     @Test
@@ -412,6 +416,64 @@ public class BookDetailViewActivityTest {
             assertFalse(part.exists());
         } finally {
             TaskManager.removeActive("b-6");
+        }
+    }
+
+    @Test
+    public void aBookNotYetOnTheDevicesCancelAsksWhetherToStopAndItsStopAnswerStopsTheDownload() throws Exception {
+        BookDetailViewActivity screen = Robolectric.buildActivity(Inflating.class).get();
+        screen.setContentView(2131492906);
+        screen.bookId = "b-4";
+        DownloadableBook book = new DownloadableBook("b-4");
+        book.setRemoteUrl("http://127.0.0.1/b-4");
+        screen.book = book;
+        PrefKeys.prefs(screen, PrefKeys.APP_PREFS).edit().putBoolean(PrefKeys.CONFIRM_ENABLED, true).commit();
+        TaskManager.active.add(new BookInfo2("b-4", DefaultValues.STANDARD, false, false, Book.INTERNAL,
+                ReadingDirection.PACKAGED, false));
+        File part = new File(new File(RuntimeEnvironment.getApplication().getFilesDir(), "b-4"), "b-4");
+        part.getParentFile().mkdirs();
+        part.createNewFile();
+        try {
+            // the first question (canDownload: a download url, no file yet), not the plain notice
+            screen.findViewById(2131297243).findViewById(2131296297).performClick();
+            ChoiceDialog2 question = (ChoiceDialog2) ShadowDialog.getLatestDialog();
+            ((RadioGroup) question.findViewById(2131297174)).check(2131298002);
+            question.confirmView.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertFalse(part.exists());
+        } finally {
+            TaskManager.removeActive("b-4");
+        }
+    }
+
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aReturnWhileABookNotYetOnTheDeviceDownloadsGoesOnIntoItsOpening() {
+        DownloadableBook book = new DownloadableBook("b-2");
+        book.setTitle("b-2");
+        book.setRemoteUrl("http://127.0.0.1/b-2");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OwnFile.class).putExtra("", book);
+        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = new ReaderSettings2();
+        ChooseThemeSettingsActivity.isForeground = true;
+        ShadowPausedAsyncTask.overrideExecutor(task -> { });
+        try {
+            org.robolectric.android.controller.ActivityController<OwnFile> started =
+                    Robolectric.buildActivity(OwnFile.class, intent).create();
+            new BookRepository2(started.get().database).insert(book);
+            // the screen was left while the book's download runs
+            BookDetailViewActivity.downloadPending = true;
+            BookDetailViewActivity.pendingBookId = "b-2";
+            TaskManager.active.add(new BookInfo2("b-2", DefaultValues.STANDARD, false, false, Book.INTERNAL,
+                    ReadingDirection.PACKAGED, false));
+            started.resume();
+
+            // startBookFetch: the running download goes on into the opening (AsyncBookTask shows its progress)
+            assertTrue(AsyncBookTask.progressDialog.isShowing());
+        } finally {
+            ChooseThemeSettingsActivity.isForeground = false;
+            TaskManager.removeActive("b-2");
         }
     }
 
