@@ -270,34 +270,13 @@ public class ApplicationPreferenceActivityTest {
         // and the signed-in flag that the login screen's end sets (LoginActivity.onLoadFinished, loader 1)
         PrefKeys.setLoggedIn(activity, true);
 
-        logOut(activity);
-
-        // what onResume (the account rows or the logged-out layout) and every screen ask before they send its token
-        assertFalse(new BookActionHandler(activity, (byte) 24).hasCredentials());
-        // what the continuations screen (login prompt or account check), the design list and the shelves' resume sync
-        // ask
-        assertFalse(PrefKeys.isLoggedIn(activity));
-    }
-
-    @Test
-    public void aLogoutWithNoAccountStoredLeavesAnEmptyAccountId() throws Exception {
-        ApplicationPreferenceActivity activity = screenWithItsLayout();
-
-        logOut(activity);
-
-        // the logout's step for no stored account, as its twin in the store (StoreWebViewClient2) takes it
-        assertEquals("", PrefKeys.getAccountId(activity));
-    }
-
-    /** The logout row's dialog (onShowLogoutClicked) and its OK (PreferenceClickListener3 kind 0). */
-    private static void logOut(ApplicationPreferenceActivity activity) throws Exception {
         // the logged-out layout's sync row reads the storage list, whose file name is hidden (the files folder
         // itself): an empty list stands there while the logout runs
         File files = activity.getFilesDir();
         assertTrue(files.delete());
         try {
             Files.write(files.toPath(), "{}".getBytes());
-            // the dialog's inflater is asked for under a hidden name
+            // the logout row's dialog (onShowLogoutClicked), whose inflater is asked for under a hidden name, and its OK
             ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService("", LayoutInflater.from(activity));
             activity.findViewById(R.id.application_preference_view_logout_block).performClick();
             ((View) ((SyncStore) ((ProgressDialog2) ShadowDialog.getLatestDialog()).syncStore).prefs).performClick();
@@ -305,8 +284,16 @@ public class ApplicationPreferenceActivityTest {
             files.delete();
             files.mkdirs();
         }
+
+        // what onResume (the account rows or the logged-out layout) and every screen ask before they send its token
+        assertFalse(new BookActionHandler(activity, (byte) 24).hasCredentials());
+        // what the continuations screen (login prompt or account check), the design list and the shelves' resume sync
+        // ask
+        assertFalse(PrefKeys.isLoggedIn(activity));
+        // no account was stored: the logout's step for that, as its twin in the store (StoreWebViewClient2) takes it
+        assertEquals("", PrefKeys.getAccountId(activity));
         // the logout's sign-in client checks Play services on a thread of its own, which hands its answer to the main
-        // thread: let it end inside the test, waiting (up to five seconds) for that answer
+        // thread: let it end inside this test, waiting (up to five seconds) for that answer
         waitOnTheMainLooper(5000, () -> !activity.apiClient.isConnecting());
     }
 
