@@ -163,7 +163,7 @@ public class EditBookshelfActivity extends BaseReaderActivity {
                                     4),
                             Boolean.valueOf(true));
                 }
-                if(book.type != 1)
+                if(book.status != 1)
                 {
                     seed = ClientStreamTracer$1.equals();
                     row.put(ClientStreamTracer$1.equals(
