@@ -2363,7 +2363,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
     public final void saveItemIds(final Long bookId) {
         final BookMeta infoRecord = this.bookmarkStore.getStatePair(bookId);
         // 項目一覧を取得する
-        final List<BookItem> items = bookLoader.loadItems(bookId, infoRecord.key, false);
+        final List<BookItem> items = bookLoader.loadItems(bookId, infoRecord.sortType, false);
         // 各項目の値を保持
         final List<String> ids = new ArrayList<String>();
         for (BookItem item : items) {

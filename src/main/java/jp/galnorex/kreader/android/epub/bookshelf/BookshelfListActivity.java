@@ -1001,7 +1001,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
                 ClientStreamTracer$1.equals("", 3127);
 
                 BookMeta item = store.getStatePair(Long.parseLong(sBookId));
-                List jposs = boutique.loadItems(Long.parseLong(sBookId), item.a, false);
+                List jposs = boutique.loadItems(Long.parseLong(sBookId), item.sortType, false);
 
                 // necessary later on (when adding a new book)
                 Cursor cur = null;
