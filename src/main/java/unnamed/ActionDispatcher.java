@@ -131,7 +131,7 @@ public final class ActionDispatcher implements EventConsumer, ValueProvider, Uri
 
         boolean isFirstLaunch = BookshelfViewPagerActivity.isFirstLaunch;
         final ApplicationStatus app = (ApplicationStatus) bookshelfViewPagerActivityRef.getApplicationContext();
-        boolean loginStatus = PrefKeys.isLoggedIn(app);
+        boolean loginStatus = app.getSettingsStore().syncEnabled;
         if (!loginStatus) {
             LoginTask.start(bookshelfViewPagerActivityRef, true, this);
             return;

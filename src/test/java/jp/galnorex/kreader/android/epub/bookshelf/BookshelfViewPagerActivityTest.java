@@ -70,6 +70,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowPausedLooper;
 
+import unnamed.ActionDispatcher;
 import unnamed.ActionPopupWindow;
 import unnamed.ActionType;
 import unnamed.ActivityTracker;
@@ -715,6 +716,24 @@ public class BookshelfViewPagerActivityTest {
 
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertTrue(activity.isFinishing());
+    }
+
+    /** After the database's init (ActionDispatcher kind 4) the shelf reads the settings store's flag, as its twins on
+     *  the book lists do: with it off, the quiet shelf sync (LoginTask) runs first, signed in or not. */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the sandbox of the other tests that start the app (its native library)
+    public void afterTheDatabasesInitTheShelfFollowsTheSettingsStoresFlag() {
+        BookshelfViewPagerActivity activity = shelfScreenWithItsHeader();
+        PrefKeys.setLoggedIn(activity, true);
+        // the settings store with its flag off (its load reads hidden keys)
+        ((ApplicationStatus) activity.getApplication()).settingsStore = new ReaderSettings2();
+        // the sync task is held: it would finish in a later test
+        ShadowPausedAsyncTask.overrideExecutor(task -> { });
+
+        new ActionDispatcher(activity, ShelfAction.REFRESH, (byte) 4).onToast(null);
+
+        assertTrue(LoginTask.running);
     }
 
     @Test
