@@ -380,7 +380,7 @@ public final class BookListAdapter6 extends BaseExpandableListAdapter {
                 ViewHelpers.setLinearLayoutParams(width, height, 17.0f, tagView);
 
                 rowView.findViewById(2131296298).setVisibility(View.GONE);
-            } else if (!book.isDownloaded()) {
+            } else if (!book.hasLocalFile(context)) {
                 View tagView = rowView.findViewById(2131296298);
                 tagView.setVisibility(View.VISIBLE);
 
@@ -429,14 +429,14 @@ public final class BookListAdapter6 extends BaseExpandableListAdapter {
 
             if (book instanceof HistoryItem) {
                 ViewHelpers.setViewVisibilities(rowView, 2131296406, View.GONE, 2131296558, View.GONE);
-            } else if (book.isDownloaded()) {
+            } else if (book.hasLocalFile(context)) {
                 ViewHelpers.setViewVisibilities(rowView, 2131296406, View.VISIBLE, 2131296558, View.GONE);
             } else {
                 ViewHelpers.setViewVisibilities(rowView, 2131296558, View.VISIBLE, 2131296406, View.GONE);
             }
         }
 
-        if (!book.isDownloaded()) {
+        if (!book.hasLocalFile(context)) {
             setJoinedText(rowView, book.getAuthors(), getAccentColor());
             setTextAndColor(rowView, 2131296309, getBookStatus(book), getAccentColor());
         } else {

@@ -31,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The grid's book badges: a downloaded preview book with a cover shows the status label and its status icon, as the
  * list does; in select mode ticking a book row redraws the list and the row shows its tick; a running download asked
- * to stop shows the stopping view.
+ * to stop shows the stopping view; a stored book whose file is on the device offers its reading.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
@@ -129,6 +129,31 @@ public class BookListAdapter6Test {
         } finally {
             TaskManager.removeActive("b2");
         }
+    }
+
+    @Test
+    public void aStoredBookWhoseFileIsOnTheDeviceOffersItsReadingAsTheListDoes() throws Exception {
+        BookListActivity activity = listScreen();
+        SQLiteDatabase db = SQLiteDatabase.create(null);
+        DatabaseUpgradeHelper.createTables(db);
+        activity.bookStore = new BookRepository2(activity, db);
+        java.io.File file = new java.io.File(activity.getFilesDir(), "b3.epub");
+        file.createNewFile();
+        DownloadableBook stored = new DownloadableBook("b3");
+        stored.setTitle("A Title");
+        stored.setLocalPath(file.getPath());
+        activity.bookStore.insert(stored);
+        ArrayList children = new ArrayList();
+        children.add(Collections.singletonList(activity.bookStore.findBook("b3")));
+        BookListAdapter6 adapter = new BookListAdapter6(activity, new ArrayList(), new String[0], new int[0],
+                children, activity);
+        FrameLayout row = row(activity);
+
+        adapter.getChildView(0, 0, true, row, new FrameLayout(activity));
+
+        // BookListAdapter4.getView: the read button, from the book's file (hasLocalFile)
+        assertEquals(View.VISIBLE, row.findViewById(2131296304).getVisibility());
+        assertEquals(View.GONE, row.findViewById(2131296298).getVisibility());
     }
 
     // the adapter's own inflater is asked for under a hidden name and its row layout is a stand-in: the row that the
