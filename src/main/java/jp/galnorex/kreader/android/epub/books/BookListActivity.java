@@ -3334,8 +3334,8 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
 
                         for(int index = 0; index < length; ++index) {
                             BookItem book = keyedItems[index];
-                            String primaryKey = book.getKey();
-                            String secondaryKey = book.getSecondaryKey();
+                            String primaryKey = book.getPublisher();
+                            String secondaryKey = book.getLabel();
                             if(primaryKey == null) {
                                 primaryKey = "";
                             }

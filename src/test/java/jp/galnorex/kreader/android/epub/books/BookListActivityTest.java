@@ -804,6 +804,25 @@ public class BookListActivityTest {
     }
 
     @Test
+    public void thePublisherOrderPutsTheBooksOfOnePublisherUnderOneNode() {
+        DownloadableBook first = new DownloadableBook("first");
+        DownloadableBook second = new DownloadableBook("second");
+        for (DownloadableBook each : new DownloadableBook[]{first, second}) {
+            each.setTitle(each.getKey());
+            each.setPublisher("P");
+        }
+        BookListActivity activity = filteringScreen(first, second);
+        activity.listAdapter = new BookListAdapter4(activity);
+        // the grouped (tree) list is shown while the plain list is hidden (isAvailableMode)
+        activity.findViewById(R.id.listlayout).setVisibility(View.GONE);
+
+        activity.applySortMode(BookSorter.BY_PUBLISHER);
+
+        assertEquals(1, activity.listAdapter.model.children.size());
+        assertEquals("P", ((BookTreeNode) activity.listAdapter.model.children.get(0)).value);
+    }
+
+    @Test
     public void aBookWithAStoredKeyReachesTheDetailScreenThroughTheParcel() {
         BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
         DownloadableBook book = new DownloadableBook("keyed");
