@@ -254,7 +254,7 @@ public class AdditionalBookListActivity extends BaseBookListView {
             this.fastScrollBar.postDelayed(new ActivityStepTask(this, (byte) 0), 100);
         }
         this.stickyLayoutManager.setSpanCount(this.columnMetrics[2]);
-        adapter.configureSpanSize(this.stickyLayoutManager);
+        adapter.refreshForMode(this.viewMode);
         refreshView();
     }
 
