@@ -995,7 +995,7 @@ public final class BookCache2 {
 								record.textValue = bookKey;
 								record.accountId = account.id;
 								record.note = "";
-								store.updateRecord(record);
+								store.upsertRecord(record);
 								db.setTransactionSuccessful();
 							} finally {
 								db.endTransaction();
