@@ -267,10 +267,10 @@ public final class BookListAdapter4 extends BaseAdapter {
                 ViewHelpers.setViewVisibilities(view2, 2131296330, 4, 2131296490, 4);
             } else {
                 setTextAndColor(view2, 2131296330, item.getAuthor(), this.getDefaultTextColor());
-                int volume = item.getSeriesIndex();
+                int volume = item.getCount();
                 if (volume > 1) {
                     setTextAndColor(view2, 2131296330,
-                            String.format(context.getString(2131886382), String.valueOf(item.getSeriesIndex())),
+                            String.format(context.getString(2131886382), String.valueOf(item.getCount())),
                             this.getDefaultTextColor());
                 }
                 String seriesText;

@@ -104,9 +104,8 @@ public class BookListAdapter4Test {
         return activity;
     }
 
-    /** The list's tree with one series, opened, holding the book as its first volume. */
+    /** The list's tree with one series, opened, holding the book (with no series number: the row shows its author). */
     private static BookListAdapter4 aSeriesRowFor(BookListActivity activity, DownloadableBook book) {
-        book.seriesIndex = 1;
         BookListAdapter4 adapter = new BookListAdapter4(activity);
         adapter.model.addChild("Series").addChild(book);
         adapter.model.setExpandedRecursive(true);
