@@ -303,7 +303,7 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
                 if (book == null) {
                     btnWrite.setVisibility(View.GONE);
                 } else {
-                    if (book.isDownloaded()) {
+                    if (book.isAvailable(this)) {
                         btnWriteText.setText(2131886636);
                         btnWriteText.setTextColor(this.getResources().getColor(2131099695));
                     } else {

@@ -125,6 +125,23 @@ public class ContinuationsPurchaseActivityTest {
         assertEquals(View.GONE, progress.getVisibility());
     }
 
+    /** A continuation whose download is done and whose file is on the device shows the on-device label in its row
+     *  (updateBookRow), as the row's first fill does from the book's file (BookTask.bindItems' isAvailable). */
+    @Test
+    public void aDoneDownloadShowsTheOnDeviceLabelInItsRow() throws Exception {
+        ContinuationsPurchaseActivity activity = screenWithTheContinuationRow("b-7");
+        DownloadableBook book = (DownloadableBook) activity.settingsStore.findBook("b-7");
+        book.setLocalPath(folder.newFile("b-7.epub").getPath());
+        activity.settingsStore.update(book);
+
+        activity.onDownloadComplete("b-7", new BookInfo2("b-7", DefaultValues.DEFAULT, false, false, Book.INTERNAL,
+                ReadingDirection.DEFAULT, false));
+
+        ViewGroup rows = activity.findViewById(R.id.row_view);
+        TextView label = rows.getChildAt(rows.getChildCount() - 1).findViewById(R.id.btn_write);
+        assertEquals(activity.getString(R.string.continuations_purchase_label), label.getText().toString());
+    }
+
     /** The screen's create lays out its continuation list (row_view) empty: the rows it fills come from
      *  continuations_purchase_row_root_wrapper, and the screen's layout holds no copy of a row's views. */
     @Test
