@@ -124,7 +124,7 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
 
     public final void openBook(BookItem book, String bookId) {
         if (book != null && !book.isLocked()) {
-            if (!book.isDownloaded()) {
+            if (!book.isAvailable(this)) {
                 if (CommonUtils.isNetworkConnected(this)) {
                     this.sendResultBroadcast();
                     if (book.isStreaming()) {

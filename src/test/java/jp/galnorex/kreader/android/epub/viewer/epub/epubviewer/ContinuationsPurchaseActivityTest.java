@@ -142,6 +142,20 @@ public class ContinuationsPurchaseActivityTest {
         assertEquals(activity.getString(R.string.continuations_purchase_label), label.getText().toString());
     }
 
+    /** Offline, a continuation whose file is on the device opens (openBook closes the screen with its id for the
+     *  caller) where one that is not gets the no-network notice: the open reads the book's file, as its row does. */
+    @Test
+    public void aContinuationOnTheDeviceOpensOffline() throws Exception {
+        ContinuationsPurchaseActivity activity = screenWithTheContinuationRow("b-8");
+        activity.readerSettings = new ReaderSettings2();
+        DownloadableBook book = (DownloadableBook) activity.settingsStore.findBook("b-8");
+        book.setLocalPath(folder.newFile("b-8.epub").getPath());
+
+        activity.openBook(book, "b-8");
+
+        assertTrue(activity.isFinishing());
+    }
+
     /** The screen's create lays out its continuation list (row_view) empty: the rows it fills come from
      *  continuations_purchase_row_root_wrapper, and the screen's layout holds no copy of a row's views. */
     @Test
