@@ -987,7 +987,7 @@ public final class BookCache2 {
 						if (PrefKeys.isSyncEnabled(context)) {
 							db.beginTransaction();
 							try {
-								if (!bookRepo.existsBookWithFields(bookKey, "", "") && !bookRepo.existsBookWithFields(bookKey, "", "")) {
+								if (!bookRepo.existsBook(bookKey, "") && !bookRepo.existsBook(bookKey, "")) {
 									pageDao.insertItem(store.buildShelfRecord());
 									pageDao.insertLog(store.joinNames(), account.id, "");
 								}
