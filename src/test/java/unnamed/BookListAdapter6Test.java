@@ -154,6 +154,7 @@ public class BookListAdapter6Test {
         // BookListAdapter4.getView: the read button, from the book's file (hasLocalFile)
         assertEquals(View.VISIBLE, row.findViewById(2131296304).getVisibility());
         assertEquals(View.GONE, row.findViewById(2131296298).getVisibility());
+        assertEquals(activity.getColor(2131100820), ((TextView) row.findViewById(2131296309)).getCurrentTextColor());
     }
 
     // the adapter's own inflater is asked for under a hidden name and its row layout is a stand-in: the row that the
