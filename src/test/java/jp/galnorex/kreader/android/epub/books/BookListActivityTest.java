@@ -577,40 +577,29 @@ public class BookListActivityTest {
         }
     }
 
+    /** The search also finds a book by its title's reading typed in hiragana, the step the additional list's and the
+     * shelf's searches take (reading against the katakana query, between the title and the katakana title). */
     @Test
     public void theKeyboardsActionKeyOnTheSearchFieldSearchesForWhatWasTyped() {
-        BookListActivity activity = filteringScreen();
-        activity.searchInput.setOnEditorActionListener(new EditorActionHandler(activity, (byte) 1));
-        // the handler hides the keyboard through a service fetched under a hidden name ("")
-        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext()))
-                .setSystemService("", activity.getSystemService(Context.INPUT_METHOD_SERVICE));
-        activity.searchInput.setText("moon");
-
-        SoftKeyboard.pressActionKey(activity.searchInput);
-
-        assertEquals("moon", activity.currentQuery);
-        // the views prepareSearchView folds by number, in its order
-        assertEquals(View.GONE, activity.findViewById(2131297334).getVisibility());
-        assertEquals(View.GONE, activity.findViewById(2131297990).getVisibility());
-        assertEquals(View.GONE, activity.findViewById(2131297007).getVisibility());
-        assertEquals(View.VISIBLE, activity.findViewById(2131297749).getVisibility());
-    }
-
-    /** The search finds a book by its title's reading typed in hiragana, the step the additional list's and the shelf's
-     * searches take (reading against the katakana query, between the title and the katakana title). */
-    @Test
-    public void theSearchFindsABookByItsTitlesReading() {
         DownloadableBook book = new DownloadableBook("b1");
         book.setTitle("月");
         book.setTitleKana("ツキ");
         BookListActivity activity = filteringScreen(book);
         activity.searchInput.setOnEditorActionListener(new EditorActionHandler(activity, (byte) 1));
+        // the handler hides the keyboard through a service fetched under a hidden name ("")
         ((ShadowContextImpl) Shadow.extract(activity.getBaseContext()))
                 .setSystemService("", activity.getSystemService(Context.INPUT_METHOD_SERVICE));
         activity.searchInput.setText("つき");
 
         SoftKeyboard.pressActionKey(activity.searchInput);
 
+        assertEquals("つき", activity.currentQuery);
+        // the views prepareSearchView folds by number, in its order
+        assertEquals(View.GONE, activity.findViewById(2131297334).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(2131297990).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(2131297007).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(2131297749).getVisibility());
+        // matchesQuery2's reading step
         assertArrayEquals(new BookItem[] {book}, activity.filteredItems);
     }
 
