@@ -810,6 +810,7 @@ public class BookListActivityTest {
         for (DownloadableBook each : new DownloadableBook[]{first, second}) {
             each.setTitle(each.getKey());
             each.setPublisher("P");
+            each.setLabel("L");
         }
         BookListActivity activity = filteringScreen(first, second);
         activity.listAdapter = new BookListAdapter4(activity);
@@ -819,7 +820,10 @@ public class BookListActivityTest {
         activity.applySortMode(BookSorter.BY_PUBLISHER);
 
         assertEquals(1, activity.listAdapter.model.children.size());
-        assertEquals("P", ((BookTreeNode) activity.listAdapter.model.children.get(0)).value);
+        BookTreeNode publisherNode = (BookTreeNode) activity.listAdapter.model.children.get(0);
+        assertEquals("P", publisherNode.value);
+        // under it, the node of their label
+        assertEquals("L", ((BookTreeNode) publisherNode.children.get(0)).value);
     }
 
     @Test
