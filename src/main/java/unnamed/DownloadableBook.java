@@ -3,8 +3,6 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.text.format.Time;
@@ -167,16 +165,6 @@ public class DownloadableBook implements Serializable, BookItem {
 
     public final boolean isDownloadComplete() {
         return this.downloaded || this.downloadProgress >= 100;
-    }
-
-    // A download over a metered network is confirmed first.
-    public final boolean needsConfirmation(Context context) {
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (manager == null || manager.getActiveNetwork() == null) {
-            return false;
-        }
-        NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
-        return capabilities != null && !capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED);
     }
 
     // The stored file belongs to another version of the book than the one the shelf expects.
