@@ -8,8 +8,6 @@ public final class BookRecord {
     public long id;
     public long rowId;
     public long parentId;
-    public long itemId;
-    public long revisionId;
     public int state;
     public int status;
     public int position;
