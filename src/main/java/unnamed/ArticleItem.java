@@ -344,11 +344,6 @@ public final class ArticleItem implements Serializable, BookItem {
   }
 
   @Override
-  public final String getSecondaryKey() {
-    return null;
-  }
-
-  @Override
   public final void setTags(List list) {}
 
   @Override

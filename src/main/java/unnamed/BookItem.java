@@ -467,8 +467,6 @@ public interface BookItem
 
     default boolean hasSortDate() { return false; }
 
-    default String getSecondaryKey() { return null; }
-
     default Integer getReadingDirection() { return null; }
 
     default void setReadingDirection(final Integer value) { }

@@ -1062,7 +1062,6 @@ public class DownloadableBook implements Serializable, BookItem {
     public boolean noticeShown;
     public Integer syncState;
     public String sortKey;
-    public String secondaryKey;
     public Integer readingDirectionCode;
     public String price;
     public String currency;
@@ -1288,11 +1287,6 @@ public class DownloadableBook implements Serializable, BookItem {
     @Override
     public final void setSortKey(final String value) {
         this.sortKey = value;
-    }
-
-    @Override
-    public final String getSecondaryKey() {
-        return this.secondaryKey;
     }
 
     @Override

@@ -360,11 +360,6 @@ public final class HistoryItem implements Serializable, BookItem {
     }
 
     @Override
-    public final String getSecondaryKey() {
-        return key;
-    }
-
-    @Override
     public final String getSortKey() {
         return key + "" + itemId;
     }
