@@ -557,12 +557,11 @@ public class BookListActivityTest {
     }
 
     @Test
-    public void aDownloadableBooksCancelOnWiFiAsksWhetherToStopAndItsStopAnswerStopsTheDownload() throws Exception {
+    public void aDownloadableBooksCancelAsksWhetherToStopAndItsStopAnswerStopsTheDownload() throws Exception {
         BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
         PrefKeys.prefs(activity, PrefKeys.APP_PREFS).edit().putBoolean(PrefKeys.CONFIRM_ENABLED, true).commit();
         DownloadableBook book = new DownloadableBook("b-8");
         book.setRemoteUrl("http://127.0.0.1/b-8"); // downloadable, not yet on the device (canDownload)
-        jp.galnorex.kreader.android.epub.widget.DownloadStatusActivityTest.onAnUnmeteredNetwork(activity);
         try {
             aDownloadingBooksRow(activity, book).findViewById(R.id.cancel_button).performClick();
             // the two-choice question (CommonUtils2.showConfirmDialog with BookListCallback2): its stop choice, then confirm

@@ -201,7 +201,6 @@ public class DownloadStatusActivityTest {
         activity.dataStore.updateBook(book, null);
         TaskManager.active.add(new BookInfo2("b-9", DefaultValues.STANDARD, false, false, Book.INTERNAL,
                 ReadingDirection.DEFAULT, false));
-        onAnUnmeteredNetwork(activity);
         PrefKeys.prefs(activity, PrefKeys.APP_PREFS).edit().putBoolean(PrefKeys.CONFIRM_ENABLED, true).commit();
         org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(task -> { });
         // the row's cancel button beside the row's book id and status, as onCancelButton reads them
@@ -231,14 +230,6 @@ public class DownloadStatusActivityTest {
                 .getString(PrefKeys.KEY_LOCATION, null));
         assertTrue(unnamed.AsyncBookTask.progressDialog.isShowing());
         assertNull(org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity());
-    }
-
-    // the sandbox's network is a mobile one, metered: this one is not
-    public static void onAnUnmeteredNetwork(android.content.Context context) {
-        android.net.ConnectivityManager connectivity = context.getSystemService(android.net.ConnectivityManager.class);
-        android.net.NetworkCapabilities wifi = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
-        org.robolectric.Shadows.shadowOf(wifi).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_NOT_METERED);
-        org.robolectric.Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
     }
 
     /** With more downloads than the window holds, the count and the Cancel all button below the list stay on screen:
