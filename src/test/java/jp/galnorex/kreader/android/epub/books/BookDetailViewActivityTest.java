@@ -393,57 +393,42 @@ public class BookDetailViewActivityTest {
 
     @Test
     public void aStreamedBooksCancelAsksWhetherToStopAndItsStopAnswerStopsTheDownload() throws Exception {
-        BookDetailViewActivity screen = Robolectric.buildActivity(Inflating.class).get();
-        screen.setContentView(2131492906);
-        screen.bookId = "b-6";
         DownloadableBook book = new DownloadableBook("b-6");
         book.downloadType = 1;
-        screen.book = book;
-        PrefKeys.prefs(screen, PrefKeys.APP_PREFS).edit().putBoolean(PrefKeys.CONFIRM_ENABLED, true).commit();
-        TaskManager.active.add(new BookInfo2("b-6", DefaultValues.STANDARD, false, false, Book.INTERNAL,
-                ReadingDirection.PACKAGED, false));
-        File part = new File(new File(RuntimeEnvironment.getApplication().getFilesDir(), "b-6"), "b-6");
-        part.getParentFile().mkdirs();
-        part.createNewFile();
-        try {
-            screen.findViewById(2131297243).findViewById(2131296297).performClick();
-            // the two-choice question (CommonUtils2.showConfirmDialog): its second choice, then its confirm button
-            ChoiceDialog2 question = (ChoiceDialog2) ShadowDialog.getLatestDialog();
-            ((RadioGroup) question.findViewById(2131297174)).check(2131298002);
-            question.confirmView.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-
-            assertFalse(part.exists());
-        } finally {
-            TaskManager.removeActive("b-6");
-        }
+        assertFalse(theCancelsStopAnswerLeavesThePartFile(book));
     }
 
     @Test
     public void aBookNotYetOnTheDevicesCancelAsksWhetherToStopAndItsStopAnswerStopsTheDownload() throws Exception {
+        DownloadableBook book = new DownloadableBook("b-4");
+        // the first question (canDownload: a download url, no file yet), not the plain notice
+        book.setRemoteUrl("http://127.0.0.1/b-4");
+        assertFalse(theCancelsStopAnswerLeavesThePartFile(book));
+    }
+
+    // The detail screen's cancel of the book's running download, with the confirm setting on: the two-choice question
+    // (CommonUtils2.showConfirmDialog), its stop choice, then its confirm button. Whether the part file is still there.
+    private static boolean theCancelsStopAnswerLeavesThePartFile(DownloadableBook book) throws Exception {
+        String id = book.getBookId();
         BookDetailViewActivity screen = Robolectric.buildActivity(Inflating.class).get();
         screen.setContentView(2131492906);
-        screen.bookId = "b-4";
-        DownloadableBook book = new DownloadableBook("b-4");
-        book.setRemoteUrl("http://127.0.0.1/b-4");
+        screen.bookId = id;
         screen.book = book;
         PrefKeys.prefs(screen, PrefKeys.APP_PREFS).edit().putBoolean(PrefKeys.CONFIRM_ENABLED, true).commit();
-        TaskManager.active.add(new BookInfo2("b-4", DefaultValues.STANDARD, false, false, Book.INTERNAL,
+        TaskManager.active.add(new BookInfo2(id, DefaultValues.STANDARD, false, false, Book.INTERNAL,
                 ReadingDirection.PACKAGED, false));
-        File part = new File(new File(RuntimeEnvironment.getApplication().getFilesDir(), "b-4"), "b-4");
+        File part = new File(new File(RuntimeEnvironment.getApplication().getFilesDir(), id), id);
         part.getParentFile().mkdirs();
         part.createNewFile();
         try {
-            // the first question (canDownload: a download url, no file yet), not the plain notice
             screen.findViewById(2131297243).findViewById(2131296297).performClick();
             ChoiceDialog2 question = (ChoiceDialog2) ShadowDialog.getLatestDialog();
             ((RadioGroup) question.findViewById(2131297174)).check(2131298002);
             question.confirmView.performClick();
             shadowOf(Looper.getMainLooper()).idle();
-
-            assertFalse(part.exists());
+            return part.exists();
         } finally {
-            TaskManager.removeActive("b-4");
+            TaskManager.removeActive(id);
         }
     }
 
