@@ -86,7 +86,6 @@ import java.util.concurrent.Executors;
 import jp.galnorex.kreader.android.R;
 import jp.galnorex.kreader.android.epub.books.BookListActivity;
 import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
-import jp.galnorex.kreader.android.epub.startup.SplashActivity;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.support.AsyncTaskWrapper;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
@@ -2487,7 +2486,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Vi
                 boolean firstRunComplete = prefs.getBoolean(ClientStreamTracer$1.equals("", -26), false);
                 if (!firstRunComplete)
                 {
-                    startActivity(new Intent(this, SplashActivity.class));
+                    launchStartScreen();
                 }
             }
             else

@@ -148,6 +148,7 @@ public class BookshelfViewPagerActivityTest {
         ChooseThemeSettingsActivity.isForeground = false;
         // the opening of the book the app was left on (launchStartScreen) marks it as being opened
         BookshelfViewPagerActivity.isDownloading = false;
+        BookshelfViewPagerActivity.isLoading = false;
         // the shelf's reload after the delete hands work to the shared executor (MultiTypeHandler)
         MyBookListActivityTest.finishTheSharedTasks();
         // the app's first started screen marks it as come back to the front
@@ -314,6 +315,19 @@ public class BookshelfViewPagerActivityTest {
         activity.onNewIntent(intent);
 
         assertFalse(BaseReaderActivity.openFromLink);
+    }
+
+    /** A new intent with no extras (past the forwarding and link branches, no book id) takes the create's twin step,
+     *  launchStartScreen: the screen the app was left on, the book list, opens again. */
+    @Test
+    public void aNewIntentWithNoBookReopensTheScreenTheAppWasLeftOn() {
+        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
+        PrefKeys.saveLastActivity(activity, MyBookListActivity.class.getName()); // as BaseReaderActivity.onResume keeps it
+
+        activity.onNewIntent(new Intent());
+
+        assertEquals(MyBookListActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** A tap on the shelf header's cover shows the cover alone in the cover dialog, whose close badge closes it. */
