@@ -243,7 +243,7 @@ public class SelectingBookshelfListActivity extends BaseReaderActivity {
         cursor.getCount();
         cursor.close();
         int maxContentNum = Integer.parseInt(this.getResources().getString(2131886281));
-        int booksInShelf = this.shelfDatabase.getBooksInShelf(shelfId).size();
+        int booksInShelf = this.shelfCounter.countRows(shelfId);
         int totalBooks = this.bookIds.size() + booksInShelf;
         if (maxContentNum >= totalBooks) {
             return true;
