@@ -6,7 +6,7 @@ import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
 
 // A header button while the page's address is not known yet (PageViewActivity.authorName empty): asks the page view
 // for the current page's address, keeps it in authorName as updateMenuVisibility's own fetch does, then does what the
-// button does with a known address (EpubViewerMenuClickListener2): kind 0 bookmarks the page (addBook), kind 1 stores
+// button does with a known address (EpubViewerMenuClickListener2): kind 0 bookmarks the page (addBook), kind 1 removes
 // the page's entry.
 public final class BookmarkPageTask implements Runnable {
     public final PageViewActivity activity;
@@ -38,8 +38,7 @@ public final class BookmarkPageTask implements Runnable {
                 activity.addBook(address);
                 return;
             }
-            if (activity.cacheStore.putEntry(activity.bookId2, address, activity.getEdgePageNumber(true),
-                    activity.bookPageView.getTotalPageCount(), activity)) {
+            if (activity.cacheStore.removeEntry(activity.bookId2, address)) {
                 activity.showToast(2131887562, null, false);
                 activity.updateMenuVisibility();
             }

@@ -152,7 +152,7 @@ public final class EpubViewerMenuClickListener2 implements android.view.View.OnC
                         }
                     }
 
-                    boolean save = activity.cacheStore.putEntry(activity.bookId2, activity.authorName, activity.getEdgePageNumber(true), activity.bookPageView.getTotalPageCount(), activity);
+                    boolean save = activity.cacheStore.removeEntry(activity.bookId2, activity.authorName);
                     if (!save) {
                         while (true) {
                             if (386 + 465 == 386) {
