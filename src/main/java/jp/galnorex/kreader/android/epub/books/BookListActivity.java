@@ -4495,10 +4495,10 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         String launchAction = actionIntent.getStringExtra(StringDecoder.decode(2, (seed10 << 2) % seed10 != 0 ? ClientStreamTracer$1.equals(BA.Ka, 117) : ""));
         if (!KanaTextUtils.isNullOrEmpty(launchAction) && BaseReaderActivity.launchPending) {
             PrefKeys.openNextScreen(this);
-            if (TaskManager.hasQueuedWork()) {
+            if (TaskManager.hasItems()) {
                 int seed11 = StringDecoder.seed();
                 StringDecoder.decode(4, seed11 * 3 % seed11 != 0 ? ClientStreamTracer$1.equals("", 92) : "");
-                TaskManager.scheduleNext(this);
+                TaskManager.completeActive(this);
             }
             int seed12 = StringDecoder.seed();
             if (launchAction.equals(StringDecoder.decode(5, (seed12 << 2) % seed12 != 0 ? StringDecoder.decode(119, "") : ""))) {

@@ -112,6 +112,9 @@ public class BookListActivityTest {
         // the dialog DialogHelper shows stays in its static slot, which a later test's dialog would dismiss on a
         // window of this test's
         unnamed.DialogHelper.currentDialog = null;
+        unnamed.BookshelfSyncManager.databaseHelper = null;
+        unnamed.BaseReaderActivity.launchPending = false;
+        TaskManager.active.clear();
     }
 
     @Test
@@ -1183,6 +1186,30 @@ public class BookListActivityTest {
 
         assertTrue(started.isEmpty());
         assertFalse(activity.isEditing);
+    }
+
+    /** A launch action handed to the list (BaseReaderActivity.launchPending set) ends the downloads under way, as the
+     *  shelf list's launch step does (hasItems, then completeActive). */
+    @Test
+    @Config(application = jp.galnorex.kreader.android.epub.bookshelf.BookInfoServerManagementActivityTest.OwnFile.class)
+    public void aLaunchActionEndsTheDownloadsUnderWay() {
+        // the action is the intent's one string extra (its key is hidden, "")
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookListActivity.class).putExtra("", "x");
+        ActivityController<BookListActivity> controller = Robolectric.buildActivity(BookListActivity.class, intent);
+        // the create asks for its inflater under a hidden name (""); the shelf sync's store has hidden SQL
+        ((ShadowContextImpl) Shadow.extract(controller.get().getBaseContext()))
+                .setSystemService("", controller.get().getSystemService(Context.LAYOUT_INFLATER_SERVICE));
+        unnamed.BookshelfSyncManager.databaseHelper = new unnamed.SyncStore();
+        unnamed.BaseReaderActivity.launchPending = true;
+        TaskManager.active.add(new BookInfo2("b-30", DefaultValues.STANDARD, false, false, Book.INTERNAL,
+                ReadingDirection.DEFAULT, false));
+        try {
+            controller.create();
+        } catch (RuntimeException e) {
+            // past the launch step the create reads a uri handed on under a hidden key
+        }
+
+        assertTrue(TaskManager.active.isEmpty());
     }
 
     // As the create makes them: the link's login (loginTask), then the database setup that runs first (initTask,
