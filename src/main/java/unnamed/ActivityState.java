@@ -182,7 +182,7 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
          }
          default: {
             PushNotificationSubscDownloadService service = (PushNotificationSubscDownloadService) this.secondary;
-            service.finishDownloads();
+            service.stopForegroundNotification();
          }
       }
    }
@@ -348,11 +348,11 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
             return;
          }
 
-         service.finishDownloads();
+         service.stopForegroundNotification();
          return;
       }
 
-      service.finishDownloads();
+      service.stopForegroundNotification();
    }
 
    @Override

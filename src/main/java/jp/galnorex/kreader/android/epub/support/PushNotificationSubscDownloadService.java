@@ -298,12 +298,6 @@ public class PushNotificationSubscDownloadService extends Service implements Boo
         nm.notify("", new Random().nextInt(Integer.MAX_VALUE), notificationBuilder.build());
     }
 
-    // Nothing is left to download: the notification comes down and the service stops.
-    public final void finishDownloads() {
-        stopForegroundNotification();
-        stopSelf();
-    }
-
     public final void stopForegroundNotification() {
         int sdk = Build.VERSION.SDK_INT;
         if (sdk < Build.VERSION_CODES.S) {

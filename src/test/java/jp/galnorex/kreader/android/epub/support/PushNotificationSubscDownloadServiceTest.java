@@ -1,6 +1,7 @@
 package jp.galnorex.kreader.android.epub.support;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.Deque;
+
+import unnamed.ActivityState;
+import unnamed.BookActionTask;
+import unnamed.BookRepository;
+import unnamed.ResultCode;
 
 /** The subscription push download: what it shows when its download ends. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,5 +60,18 @@ public class PushNotificationSubscDownloadServiceTest {
         Notification shown = shadowOf(manager).getAllNotifications().get(0);
         assertEquals(0, shown.flags & Notification.FLAG_ONGOING_EVENT);
         assertTrue((shown.flags & Notification.FLAG_AUTO_CANCEL) != 0);
+    }
+
+    @Test
+    public void aBookRefreshThatFailsLeavesTheServiceListeningForItsDownloads() {
+        PushNotificationSubscDownloadService service =
+                Robolectric.buildService(PushNotificationSubscDownloadService.class).create().get();
+
+        // the refresh that fetchAndDownload starts answers a failure: only the notice comes down, as on a lost
+        // connection (MultiActionReceiver kind 8); the receivers stay for the downloads already running
+        new BookActionTask(service, "1", new BookRepository(new ActivityState(service, null, (byte) 25), (byte) 13))
+                .onPostExecute(ResultCode.FAILURE);
+
+        assertFalse(shadowOf(service).isStoppedBySelf());
     }
 }
