@@ -220,7 +220,7 @@ public final class ActionHandler implements ItemsCallback, PurchasesListener, Lo
             case 21:
                 return;
             case 23:
-                ((PushNotificationDownloadService) this.target).processQueue();
+                ((PushNotificationDownloadService) this.target).cancelNotification();
                 return;
             default:
                 ReservationDownloadSettingsActivity activity = (ReservationDownloadSettingsActivity) this.target;

@@ -346,8 +346,9 @@ public class PushNotificationDownloadService extends Service implements BookEven
         }
     }
 
-    // After the shelf refresh: the queued books go to the download manager (over Wi-Fi only; handleDownloadResult
-    // counts them down as they end). With nothing to download the notification comes down and the service stops.
+    // After the shelf refresh's books are saved (ByteWrapperBase kind 16): the queued books go to the download manager
+    // (over Wi-Fi only; handleDownloadResult counts them down as they end). With nothing to download the notification
+    // comes down and the service stops.
     public final void processQueue() {
         pendingCount = 0;
         if (downloadQueue != null && isWifiDownloadAllowed(appContext)) {

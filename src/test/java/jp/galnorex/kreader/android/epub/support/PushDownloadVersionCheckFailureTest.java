@@ -91,6 +91,30 @@ public class PushDownloadVersionCheckFailureTest {
     }
 
     @Test
+    public void aFailedShelfRefreshCancelsTheDownloadNotificationAndQueuesNothing() {
+        PushNotificationDownloadService service =
+                Robolectric.buildService(PushNotificationDownloadService.class).create().get();
+        NotificationManager notificationManager = service.getSystemService(NotificationManager.class);
+        notificationManager.notify(10, new NotificationCompat.Builder(service.appContext,
+                NotificationChannelWrapper.getChannelLabel()).setSmallIcon(2131231511).build());
+        // the notice's service is asked for by a hidden name ("")
+        service.appContext = new ContextWrapper(service.appContext) {
+            @Override
+            public Object getSystemService(String name) {
+                return name.isEmpty() ? notificationManager : super.getSystemService(name);
+            }
+        };
+        service.downloadQueue.add(new DownloadableBook("push-1"));
+
+        // the shelf refresh answers a failure (ActionHandler kind 23), as the subscription push's does (ActivityState
+        // kind 25): the notice comes down
+        new ActionHandler(service, (byte) 23).onComplete2();
+
+        assertNull(shadowOf(notificationManager).getNotification(10));
+        assertTrue(TaskManager.getAllItems().isEmpty());
+    }
+
+    @Test
     public void theRefreshQueuesABookAsTheSubscriptionPushDoes() {
         Context app = onWifi();
         WifiManager wifi = app.getSystemService(WifiManager.class);
@@ -112,8 +136,8 @@ public class PushDownloadVersionCheckFailureTest {
                 .putString(PrefKeys.LOCATION_KEY, Book.CUSTOM.value).commit();
         service.downloadQueue.add(new DownloadableBook("push-1"));
 
-        // the shelf refresh has ended (ActionHandler kind 23)
-        new ActionHandler(service, (byte) 23).onComplete2();
+        // the shelf refresh's books are saved (ByteWrapperBase kind 16)
+        service.processQueue();
 
         BookInfo2 info = (BookInfo2) TaskManager.getAllItems().getFirst();
         assertEquals("push-1", info.id);
@@ -153,8 +177,8 @@ public class PushDownloadVersionCheckFailureTest {
                 Robolectric.buildService(PushNotificationDownloadService.class).create().get();
         service.appContext = hidden;
         service.downloadQueue.add(book);
-        // the shelf refresh has ended (ActionHandler kind 23): the book is queued, watched by the service
-        new ActionHandler(service, (byte) 23).onComplete2();
+        // the shelf refresh's books are saved (ByteWrapperBase kind 16): the book is queued, watched by the service
+        service.processQueue();
 
         // the download worker as WorkManager runs it; while it shows its notice, the service hears that the download
         // has ended (StoreCommandReceiver's call; its extras share one hidden key)
