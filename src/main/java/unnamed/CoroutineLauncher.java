@@ -101,7 +101,7 @@ public abstract class CoroutineLauncher {
                 if (resolveState != null) {
                     resolveState.broadcastMessage(str);
                 }
-                pageView.bookDocument.addSearchTerm(str);
+                pageView.bookDocument.executeCommand(str);
 
             }
         }

@@ -466,7 +466,7 @@ public class BookPageView extends FrameLayout {
                 if (horizontalRenderer != null) {
                     horizontalRenderer.broadcastMessage(keyword);
                 }
-                bookDocument.addSearchTerm(keyword);
+                bookDocument.executeCommand(keyword);
             }
         }
     }

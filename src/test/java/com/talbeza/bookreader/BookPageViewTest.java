@@ -32,6 +32,7 @@ import java.util.zip.ZipOutputStream;
 
 import jp.galnorex.kreader.android.R;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
+import jp.galnorex.kreader.android.epub.viewer.EpubViewerActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.FreshReaderSettings;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.SettingsActivity;
@@ -423,6 +424,24 @@ public class BookPageViewTest {
 
         assertEquals(26, commands.get(0));
         assertEquals(2, commands.get(1));
+    }
+
+    /** The words the EPUB viewer hands its page view (setSearchWords, as its highlight load does) reach the engine: the
+     *  first commit's addSearchTerms hands each word to the document's N, and the first commit's ViewerSurfaceView
+     *  declares one member that takes a String alone, executeCommand (command 42 with the string). */
+    @Test
+    @Config(instrumentedPackages = "jp.welvimex.android.mars.core")
+    public void theWordsTheEpubViewerSetsAreSentToTheEngine() throws Exception {
+        EpubViewerActivity viewer = Robolectric.buildActivity(EpubViewerActivity.class).get();
+        viewer.pageView = new BookPageView(viewer, null);
+        ByteBuffer commands = openedBook(document(viewer.pageView));
+
+        viewer.setSearchWords(new String[] {"w1"});
+
+        assertEquals(42, commands.get(0));
+        assertEquals(2, commands.getInt(1));
+        assertEquals('w', commands.get(5));
+        assertEquals('1', commands.get(6));
     }
 
     /** The page viewer's search bar, its right-hand button (nextButton, which showSearchResult labels PREVIOUS in a

@@ -335,13 +335,6 @@ public final class ViewerSurfaceView extends SurfaceView {
         viewerCore.searchListeners.remove(listener);
     }
 
-    // The page view asks the engine for this too, but its command is not known: the native
-    // engine is a renderer that is not rebuilt here, so it sends nothing and no answer comes.
-    public final void addSearchTerm(String keyword) {
-        keyword.getClass();
-    }
-
-
     /**
      * This and the other query methods follow one rule. When the viewer is ready, the callback is
      * registered and the command is posted to the main thread. Otherwise a task carrying the same
