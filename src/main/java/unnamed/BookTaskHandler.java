@@ -310,11 +310,11 @@ public final class BookTaskHandler implements CompletionCallback, HitTester, Dia
         } else {
             defaultValues = DefaultValues.INSTANCE;
         }
-        if (!TaskManager.isCompleted(str)) {
+        if (!TaskManager.isActive(str)) {
             (bookListActivity.syncManager = new BookshelfSyncManager((byte) 4, bookListActivity, bookItem, this.flag)).dispatchAction();
             return;
         }
-        if (TaskManager.isActive(str)) {
+        if (TaskManager.isCompleted(str)) {
             return;
         }
         if (bookItem.isPreview()) {

@@ -2,11 +2,13 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.database.sqlite.SQLiteDatabase;
 
 import jp.galnorex.kreader.android.epub.books.BookListActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,6 +20,11 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 /** The book list's book that is not on the device yet: once loaded, the list starts fetching it. */
 @RunWith(RobolectricTestRunner.class)
 public class BookListLoadedBookTest {
+    @After
+    public void tearDown() {
+        TaskManager.active.clear();
+    }
+
     @Test
     public void aLoadedBookNotOnTheDeviceIsFetched() {
         ShadowPausedAsyncTask.overrideExecutor(new InlineExecutorService());
@@ -34,5 +41,24 @@ public class BookListLoadedBookTest {
 
         assertNotNull(list.syncManager);
         assertEquals("b1", ((BookItem) list.syncManager.primary).getBookId());
+    }
+
+    /** A loaded book whose download runs is not fetched again: as the my-books twin (RoomTrackerState.execute), only
+     *  a book with no running download is handed to the fetch. */
+    @Test
+    public void aLoadedBookWhoseDownloadRunsIsNotFetchedAgain() {
+        ShadowPausedAsyncTask.overrideExecutor(new InlineExecutorService());
+        BookListActivity list = Robolectric.buildActivity(BookListActivity.class).get();
+        SQLiteDatabase db = SQLiteDatabase.create(null);
+        DatabaseUpgradeHelper.createTables(db);
+        list.bookStore = new BookRepository2(list, db);
+        list.bookStore.insert(new DownloadableBook("b1"));
+        TaskManager.active.add(new BookInfo2("b1", DefaultValues.STANDARD, false, false, Book.INTERNAL,
+                ReadingDirection.DEFAULT, false));
+
+        list.openBook("b1", false);
+        ShadowLooper.idleMainLooper();
+
+        assertNull(list.syncManager);
     }
 }
