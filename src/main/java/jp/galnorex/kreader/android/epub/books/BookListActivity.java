@@ -4725,7 +4725,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                                 String bookId = intent10.getStringExtra(StringDecoder.decode(6,
                                         seed39 * 5 % seed39 == 0 ? "" : ClientStreamTracer$1.equals("", 126)));
                                 BookItem book = this.bookStore.findBook(bookId);
-                                if (TaskManager.isCompleted(bookId)) {
+                                if (TaskManager.isActive(bookId)) {
                                     if (book.isExpired()) {
                                         new AlertDialog.Builder(this).setMessage(2131886353)
                                                 .setPositiveButton(2131887352, new DialogClickListener6((byte) 10))
