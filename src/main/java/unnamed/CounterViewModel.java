@@ -26,8 +26,8 @@ public final class CounterViewModel extends BaseViewModel {
     public final AtomicBoolean started;
     public final kotlinx.coroutines.flow.MutableSharedFlow stateChannel;
     public final kotlinx.coroutines.flow.MutableSharedFlow eventChannel;
-    // The dialog's first button asks for the margin again (EmitSuspendLambda kind 0): the panel's entry is set anew
-    // (StateEmitter kind 1), as ResultCache's preview does for the font size.
+    // Collected by StateEmitter kind 1 (the panel's entry is set anew), as ResultCache's preview; no first-commit line
+    // names what emits into it (EmitSuspendLambda's signals and updates are the declared stateChannel and eventChannel).
     public final kotlinx.coroutines.flow.MutableSharedFlow signals =
             kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 7, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
     public final FlowHolder secondState = new FlowHolder(this.signals);

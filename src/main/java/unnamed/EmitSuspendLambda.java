@@ -52,7 +52,7 @@ public final class EmitSuspendLambda extends SuspendLambda implements SuspendFun
             if (!resumed) {
                 kotlin.ResultKt.throwOnFailure(obj);
                 this.started = true;
-                if (counterViewModel.signals.emit(Unit.INSTANCE, this) == suspended) {
+                if (counterViewModel.stateChannel.emit(Unit.INSTANCE, this) == suspended) {
                     return suspended;
                 }
                 return Unit.INSTANCE;

@@ -799,6 +799,21 @@ public class ViewerMenusTest {
         assertFalse(sizes.inputField.hasFocus());
     }
 
+    /** The same tap beside the open size page takes the focus from its field, as on the font size settings
+     *  (StateEmitter kind 3 launches EmitSuspendLambda kind 0, whose event StateEmitter kind 0 takes). */
+    @Test
+    public void aTapOnTheDimmedPageTakesTheFocusFromTheSizePagesField() {
+        controller.resume().visible();
+        theHiddenKeyboardServiceIsThere();
+        StyleMenuFragment3 size = (StyleMenuFragment3) open(StyleMenuFragment3.class);
+        assertTrue(size.editText.requestFocus());
+
+        viewer.dimView.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(size.editText.hasFocus());
+    }
+
     /** A size chosen on the style menu's slider (200 %) is the one that the font size settings then open on. */
     @Test
     public void theFontSizeSettingsOpenOnTheSizeChosenInTheStyleMenu() {
