@@ -2824,13 +2824,13 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                             if (Book instanceof DownloadedBook) {
                                 copy = new DownloadedBook();
                             }
-                            if (Book instanceof ExternalBook) {
-                                ExternalBook externalCopy = new ExternalBook(str);
+                            if (Book instanceof HistoryItem) {
+                                HistoryItem externalCopy = new HistoryItem(str);
                                 copy = externalCopy;
-                                ExternalBook externalSource = (ExternalBook) Book;
-                                externalCopy.externalId = externalSource.externalId;
-                                externalCopy.externalUrl = externalSource.externalUrl;
-                                externalCopy.externalName = externalSource.externalName;
+                                HistoryItem externalSource = (HistoryItem) Book;
+                                externalCopy.name = externalSource.name;
+                                externalCopy.label = externalSource.label;
+                                externalCopy.summary = externalSource.summary;
                             }
                             copy.setId(Book.getId());
                             copy.setUuid(Book.getUuid());
