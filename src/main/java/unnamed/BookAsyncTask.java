@@ -138,7 +138,7 @@ public final class BookAsyncTask extends AsyncTaskWrapper implements SyncCallbac
 
                 ShelfRecord[] array = store.loadRecords();
 
-                if (PrefKeys.isFlagSet(BookshelfSyncManager.appContext)) {
+                if (PrefKeys.isSyncEnabled(BookshelfSyncManager.appContext)) {
                     if (helper.enabled) {
                         helper.enabled = false;
                         ((Handler) helper.secondary).postDelayed(new DelayedAction((byte) 1), 0x1F4L);
