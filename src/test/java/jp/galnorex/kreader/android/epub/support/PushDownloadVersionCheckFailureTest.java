@@ -10,6 +10,7 @@ import android.app.ActivityManager;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.wifi.WifiManager;
@@ -26,6 +27,7 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import java.io.File;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Deque;
@@ -46,6 +48,8 @@ import unnamed.ActionHandler;
 import unnamed.Book;
 import unnamed.BookInfo2;
 import unnamed.BookRepository2;
+import unnamed.ByteWrapperBase;
+import unnamed.DatabaseSession;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.DefaultValues;
 import unnamed.DownloadableBook;
@@ -121,9 +125,15 @@ public class PushDownloadVersionCheckFailureTest {
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         PushNotificationDownloadService service =
                 Robolectric.buildService(PushNotificationDownloadService.class).create().get();
-        // the Wi-Fi check asks for the Wi-Fi manager, then the connectivity manager, by hidden names ("")
+        // hidden names (""): the database is a file of the test's folder; the Wi-Fi check asks for the Wi-Fi manager,
+        // then the connectivity manager
         Deque<Object> services = new ArrayDeque<>(Arrays.asList(wifi, connectivity));
         service.appContext = new ContextWrapper(app) {
+            @Override
+            public File getDatabasePath(String name) {
+                return new File(folder.getRoot(), "books.db");
+            }
+
             @Override
             public Object getSystemService(String name) {
                 return name.isEmpty() ? services.poll() : super.getSystemService(name);
@@ -134,10 +144,13 @@ public class PushDownloadVersionCheckFailureTest {
         // hidden notification service name)
         app.getSharedPreferences(PrefKeys.PREFS_NAME, 0).edit()
                 .putString(PrefKeys.LOCATION_KEY, Book.CUSTOM.value).commit();
-        service.downloadQueue.add(new DownloadableBook("push-1"));
+        SQLiteDatabase db = new DatabaseUpgradeHelper(service.appContext).getWritableDatabase();
+        new BookRepository2(db).insert(new DownloadableBook("push-1"));
 
-        // the shelf refresh's books are saved (ByteWrapperBase kind 16)
-        service.processQueue();
+        // the shelf refresh's books are saved (ChangeRegistry kind 8), whose answer goes to the wrapper that
+        // ActionHandler.onItemsSelected makes for them (ByteWrapperBase kind 16)
+        new ByteWrapperBase(new ActionHandler(service, (byte) 23), new ArrayList<>(Arrays.asList("push-1")),
+                new DatabaseSession(db), (byte) 16, false).onComplete();
 
         BookInfo2 info = (BookInfo2) TaskManager.getAllItems().getFirst();
         assertEquals("push-1", info.id);
@@ -176,9 +189,11 @@ public class PushDownloadVersionCheckFailureTest {
         PushNotificationDownloadService service =
                 Robolectric.buildService(PushNotificationDownloadService.class).create().get();
         service.appContext = hidden;
-        service.downloadQueue.add(book);
-        // the shelf refresh's books are saved (ByteWrapperBase kind 16): the book is queued, watched by the service
-        service.processQueue();
+        // the shelf refresh's books are saved (ChangeRegistry kind 8; ByteWrapperBase kind 16, as
+        // ActionHandler.onItemsSelected makes it, has the answer): the book is queued, watched by the service
+        new ByteWrapperBase(new ActionHandler(service, (byte) 23), new ArrayList<>(Arrays.asList("push-2")),
+                new DatabaseSession(DatabaseUpgradeHelper.instance.getWritableDatabase()), (byte) 16, false)
+                .onComplete();
 
         // the download worker as WorkManager runs it; while it shows its notice, the service hears that the download
         // has ended (StoreCommandReceiver's call; its extras share one hidden key)
