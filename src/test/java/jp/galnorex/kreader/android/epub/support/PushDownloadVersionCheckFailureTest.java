@@ -125,20 +125,8 @@ public class PushDownloadVersionCheckFailureTest {
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         PushNotificationDownloadService service =
                 Robolectric.buildService(PushNotificationDownloadService.class).create().get();
-        // hidden names (""): the database is a file of the test's folder; the Wi-Fi check asks for the Wi-Fi manager,
-        // then the connectivity manager
-        Deque<Object> services = new ArrayDeque<>(Arrays.asList(wifi, connectivity));
-        service.appContext = new ContextWrapper(app) {
-            @Override
-            public File getDatabasePath(String name) {
-                return new File(folder.getRoot(), "books.db");
-            }
-
-            @Override
-            public Object getSystemService(String name) {
-                return name.isEmpty() ? services.poll() : super.getSystemService(name);
-            }
-        };
+        // the Wi-Fi check asks for the Wi-Fi manager, then the connectivity manager
+        service.appContext = withHiddenNames(app, wifi, connectivity);
         PrefKeys.setPermissionState(app, ReadingDirection.SECONDARY);
         // the storage that the reservation download screen stored (TaggedRunnable kind 22, which then stops at its
         // hidden notification service name)
@@ -147,10 +135,7 @@ public class PushDownloadVersionCheckFailureTest {
         SQLiteDatabase db = new DatabaseUpgradeHelper(service.appContext).getWritableDatabase();
         new BookRepository2(db).insert(new DownloadableBook("push-1"));
 
-        // the shelf refresh's books are saved (ChangeRegistry kind 8), whose answer goes to the wrapper that
-        // ActionHandler.onItemsSelected makes for them (ByteWrapperBase kind 16)
-        new ByteWrapperBase(new ActionHandler(service, (byte) 23), new ArrayList<>(Arrays.asList("push-1")),
-                new DatabaseSession(db), (byte) 16, false).onComplete();
+        theRefreshsBooksAreSaved(service, db, "push-1");
 
         BookInfo2 info = (BookInfo2) TaskManager.getAllItems().getFirst();
         assertEquals("push-1", info.id);
@@ -165,22 +150,10 @@ public class PushDownloadVersionCheckFailureTest {
         Context app = onWifi();
         WifiManager wifi = app.getSystemService(WifiManager.class);
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        // hidden names (""): the database is a file of the test's folder; the system services come in the order they
-        // are asked for: the queue's Wi-Fi check, the worker's notice, then the service's Wi-Fi and screen checks
-        Deque<Object> services = new ArrayDeque<>(Arrays.asList(wifi, connectivity,
-                app.getSystemService(NotificationManager.class), wifi, connectivity,
-                app.getSystemService(PowerManager.class), app.getSystemService(ActivityManager.class)));
-        ContextWrapper hidden = new ContextWrapper(app) {
-            @Override
-            public File getDatabasePath(String name) {
-                return new File(folder.getRoot(), "books.db");
-            }
-
-            @Override
-            public Object getSystemService(String name) {
-                return name.isEmpty() ? services.poll() : super.getSystemService(name);
-            }
-        };
+        // the system services come in the order they are asked for: the queue's Wi-Fi check, the worker's notice,
+        // then the service's Wi-Fi and screen checks
+        Context hidden = withHiddenNames(app, wifi, connectivity, app.getSystemService(NotificationManager.class), wifi,
+                connectivity, app.getSystemService(PowerManager.class), app.getSystemService(ActivityManager.class));
         DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(hidden);
         // a book already on the device, so that the worker's download ends at its first step
         DownloadableBook book = new DownloadableBook("push-2");
@@ -189,11 +162,8 @@ public class PushDownloadVersionCheckFailureTest {
         PushNotificationDownloadService service =
                 Robolectric.buildService(PushNotificationDownloadService.class).create().get();
         service.appContext = hidden;
-        // the shelf refresh's books are saved (ChangeRegistry kind 8; ByteWrapperBase kind 16, as
-        // ActionHandler.onItemsSelected makes it, has the answer): the book is queued, watched by the service
-        new ByteWrapperBase(new ActionHandler(service, (byte) 23), new ArrayList<>(Arrays.asList("push-2")),
-                new DatabaseSession(DatabaseUpgradeHelper.instance.getWritableDatabase()), (byte) 16, false)
-                .onComplete();
+        // the book is queued, watched by the service
+        theRefreshsBooksAreSaved(service, DatabaseUpgradeHelper.instance.getWritableDatabase(), "push-2");
 
         // the download worker as WorkManager runs it; while it shows its notice, the service hears that the download
         // has ended (StoreCommandReceiver's call; its extras share one hidden key)
@@ -213,6 +183,31 @@ public class PushDownloadVersionCheckFailureTest {
 
         // the worker's wait for the service ends at once
         assertTrue(worker.stopped);
+    }
+
+    /** The shelf refresh's books are saved (ChangeRegistry kind 8), and the save answers the wrapper that
+     *  ActionHandler.onItemsSelected makes for them (ByteWrapperBase kind 16). */
+    private static void theRefreshsBooksAreSaved(PushNotificationDownloadService service, SQLiteDatabase db,
+            String... ids) {
+        new ByteWrapperBase(new ActionHandler(service, (byte) 23), new ArrayList<>(Arrays.asList(ids)),
+                new DatabaseSession(db), (byte) 16, false).onComplete();
+    }
+
+    /** base, with its database a file of the test's folder, and the services asked for by hidden names ("") given in
+     *  the order they are asked for. */
+    private Context withHiddenNames(Context base, Object... services) {
+        Deque<Object> queue = new ArrayDeque<>(Arrays.asList(services));
+        return new ContextWrapper(base) {
+            @Override
+            public File getDatabasePath(String name) {
+                return new File(folder.getRoot(), "books.db");
+            }
+
+            @Override
+            public Object getSystemService(String name) {
+                return name.isEmpty() ? queue.poll() : super.getSystemService(name);
+            }
+        };
     }
 
     /** The application with WorkManager (its executor runs nothing) and Wi-Fi on, the active network. */
