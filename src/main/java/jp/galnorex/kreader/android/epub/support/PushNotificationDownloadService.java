@@ -348,7 +348,7 @@ public class PushNotificationDownloadService extends Service implements BookEven
 
     // After the shelf refresh's books are saved (ByteWrapperBase kind 16): the queued books go to the download manager
     // (over Wi-Fi only; handleDownloadResult counts them down as they end). With nothing to download the notification
-    // comes down and the service stops.
+    // comes down, as the subscription push's step does (ActivityState.onItemsLoaded).
     public final void processQueue() {
         pendingCount = 0;
         if (downloadQueue != null && isWifiDownloadAllowed(appContext)) {
@@ -375,7 +375,6 @@ public class PushNotificationDownloadService extends Service implements BookEven
             return;
         }
         cancelNotification();
-        stopSelf();
     }
 
     public final void cancelNotification() {

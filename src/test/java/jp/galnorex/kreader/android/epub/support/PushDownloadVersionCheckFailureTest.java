@@ -1,6 +1,7 @@
 package jp.galnorex.kreader.android.epub.support;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -143,6 +144,26 @@ public class PushDownloadVersionCheckFailureTest {
         assertEquals(ReadingDirection.SECONDARY, info.direction);
         assertEquals(Book.CUSTOM, info.bookType);
         assertTrue(info.chained && info.watched);
+    }
+
+    @Test
+    public void aRefreshWithNothingToQueueLeavesTheServiceListeningForItsDownloads() {
+        Context app = RuntimeEnvironment.getApplication();
+        WifiManager wifi = app.getSystemService(WifiManager.class);
+        wifi.setWifiEnabled(false);
+        PushNotificationDownloadService service =
+                Robolectric.buildService(PushNotificationDownloadService.class).create().get();
+        // the Wi-Fi check asks for the Wi-Fi manager and the connectivity manager, the notice for its manager
+        service.appContext = withHiddenNames(app, wifi, app.getSystemService(ConnectivityManager.class),
+                app.getSystemService(NotificationManager.class));
+        // an earlier push's book, still downloading
+        service.downloadQueue.add(new DownloadableBook("push-1"));
+
+        // off Wi-Fi nothing is queued: as the subscription push's step (ActivityState kind 25), only the notice comes
+        // down, and the service stays to hear the earlier download end
+        theRefreshsBooksAreSaved(service, new DatabaseUpgradeHelper(service.appContext).getWritableDatabase(), "push-3");
+
+        assertFalse(shadowOf(service).isStoppedBySelf());
     }
 
     @Test
