@@ -1,6 +1,7 @@
 package jp.galnorex.kreader.android.epub.support;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,7 @@ import android.app.ActivityManager;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.wifi.WifiManager;
@@ -26,6 +28,7 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import java.io.File;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Deque;
@@ -46,6 +49,8 @@ import unnamed.ActionHandler;
 import unnamed.Book;
 import unnamed.BookInfo2;
 import unnamed.BookRepository2;
+import unnamed.ByteWrapperBase;
+import unnamed.DatabaseSession;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.DefaultValues;
 import unnamed.DownloadableBook;
@@ -121,23 +126,17 @@ public class PushDownloadVersionCheckFailureTest {
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         PushNotificationDownloadService service =
                 Robolectric.buildService(PushNotificationDownloadService.class).create().get();
-        // the Wi-Fi check asks for the Wi-Fi manager, then the connectivity manager, by hidden names ("")
-        Deque<Object> services = new ArrayDeque<>(Arrays.asList(wifi, connectivity));
-        service.appContext = new ContextWrapper(app) {
-            @Override
-            public Object getSystemService(String name) {
-                return name.isEmpty() ? services.poll() : super.getSystemService(name);
-            }
-        };
+        // the Wi-Fi check asks for the Wi-Fi manager, then the connectivity manager
+        service.appContext = withHiddenNames(app, wifi, connectivity);
         PrefKeys.setPermissionState(app, ReadingDirection.SECONDARY);
         // the storage that the reservation download screen stored (TaggedRunnable kind 22, which then stops at its
         // hidden notification service name)
         app.getSharedPreferences(PrefKeys.PREFS_NAME, 0).edit()
                 .putString(PrefKeys.LOCATION_KEY, Book.CUSTOM.value).commit();
-        service.downloadQueue.add(new DownloadableBook("push-1"));
+        SQLiteDatabase db = new DatabaseUpgradeHelper(service.appContext).getWritableDatabase();
+        new BookRepository2(db).insert(new DownloadableBook("push-1"));
 
-        // the shelf refresh's books are saved (ByteWrapperBase kind 16)
-        service.processQueue();
+        theRefreshsBooksAreSaved(service, db, "push-1");
 
         BookInfo2 info = (BookInfo2) TaskManager.getAllItems().getFirst();
         assertEquals("push-1", info.id);
@@ -148,26 +147,34 @@ public class PushDownloadVersionCheckFailureTest {
     }
 
     @Test
+    public void aRefreshWithNothingToQueueLeavesTheServiceListeningForItsDownloads() {
+        Context app = RuntimeEnvironment.getApplication();
+        WifiManager wifi = app.getSystemService(WifiManager.class);
+        wifi.setWifiEnabled(false);
+        PushNotificationDownloadService service =
+                Robolectric.buildService(PushNotificationDownloadService.class).create().get();
+        // the Wi-Fi check asks for the Wi-Fi manager and the connectivity manager, the notice for its manager
+        service.appContext = withHiddenNames(app, wifi, app.getSystemService(ConnectivityManager.class),
+                app.getSystemService(NotificationManager.class));
+        // an earlier push's book, still downloading
+        service.downloadQueue.add(new DownloadableBook("push-1"));
+
+        // off Wi-Fi nothing is queued: as the subscription push's step (ActivityState kind 25), only the notice comes
+        // down, and the service stays to hear the earlier download end
+        theRefreshsBooksAreSaved(service, new DatabaseUpgradeHelper(service.appContext).getWritableDatabase(), "push-3");
+
+        assertFalse(shadowOf(service).isStoppedBySelf());
+    }
+
+    @Test
     public void theServiceThatHearsADownloadEndStopsItsWorkersWait() {
         Context app = onWifi();
         WifiManager wifi = app.getSystemService(WifiManager.class);
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        // hidden names (""): the database is a file of the test's folder; the system services come in the order they
-        // are asked for: the queue's Wi-Fi check, the worker's notice, then the service's Wi-Fi and screen checks
-        Deque<Object> services = new ArrayDeque<>(Arrays.asList(wifi, connectivity,
-                app.getSystemService(NotificationManager.class), wifi, connectivity,
-                app.getSystemService(PowerManager.class), app.getSystemService(ActivityManager.class)));
-        ContextWrapper hidden = new ContextWrapper(app) {
-            @Override
-            public File getDatabasePath(String name) {
-                return new File(folder.getRoot(), "books.db");
-            }
-
-            @Override
-            public Object getSystemService(String name) {
-                return name.isEmpty() ? services.poll() : super.getSystemService(name);
-            }
-        };
+        // the system services come in the order they are asked for: the queue's Wi-Fi check, the worker's notice,
+        // then the service's Wi-Fi and screen checks
+        Context hidden = withHiddenNames(app, wifi, connectivity, app.getSystemService(NotificationManager.class), wifi,
+                connectivity, app.getSystemService(PowerManager.class), app.getSystemService(ActivityManager.class));
         DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(hidden);
         // a book already on the device, so that the worker's download ends at its first step
         DownloadableBook book = new DownloadableBook("push-2");
@@ -176,9 +183,8 @@ public class PushDownloadVersionCheckFailureTest {
         PushNotificationDownloadService service =
                 Robolectric.buildService(PushNotificationDownloadService.class).create().get();
         service.appContext = hidden;
-        service.downloadQueue.add(book);
-        // the shelf refresh's books are saved (ByteWrapperBase kind 16): the book is queued, watched by the service
-        service.processQueue();
+        // the book is queued, watched by the service
+        theRefreshsBooksAreSaved(service, DatabaseUpgradeHelper.instance.getWritableDatabase(), "push-2");
 
         // the download worker as WorkManager runs it; while it shows its notice, the service hears that the download
         // has ended (StoreCommandReceiver's call; its extras share one hidden key)
@@ -198,6 +204,31 @@ public class PushDownloadVersionCheckFailureTest {
 
         // the worker's wait for the service ends at once
         assertTrue(worker.stopped);
+    }
+
+    /** The shelf refresh's books are saved (ChangeRegistry kind 8), and the save answers the wrapper that
+     *  ActionHandler.onItemsSelected makes for them (ByteWrapperBase kind 16). */
+    private static void theRefreshsBooksAreSaved(PushNotificationDownloadService service, SQLiteDatabase db,
+            String... ids) {
+        new ByteWrapperBase(new ActionHandler(service, (byte) 23), new ArrayList<>(Arrays.asList(ids)),
+                new DatabaseSession(db), (byte) 16, false).onComplete();
+    }
+
+    /** base, with its database a file of the test's folder, and the services asked for by hidden names ("") given in
+     *  the order they are asked for. */
+    private Context withHiddenNames(Context base, Object... services) {
+        Deque<Object> queue = new ArrayDeque<>(Arrays.asList(services));
+        return new ContextWrapper(base) {
+            @Override
+            public File getDatabasePath(String name) {
+                return new File(folder.getRoot(), "books.db");
+            }
+
+            @Override
+            public Object getSystemService(String name) {
+                return name.isEmpty() ? queue.poll() : super.getSystemService(name);
+            }
+        };
     }
 
     /** The application with WorkManager (its executor runs nothing) and Wi-Fi on, the active network. */
