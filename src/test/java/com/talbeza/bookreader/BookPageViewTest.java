@@ -427,8 +427,9 @@ public class BookPageViewTest {
     }
 
     /** The words the EPUB viewer hands its page view (setSearchWords, as its highlight load does) reach the engine: the
-     *  first commit's addSearchTerms hands each word to the document's N, and the first commit's ViewerSurfaceView
-     *  declares one member that takes a String alone, executeCommand (command 42 with the string). */
+     *  first commit's addSearchTerms hands each word to the document's N, and of the first commit's ViewerSurfaceView
+     *  members between J (selectAt) and O (applyPinchScale) by its member order only executeCommand takes a String alone
+     *  (command 42 with the string; setInjectingJavaScript, the other, keeps its name at its first-commit caller). */
     @Test
     @Config(instrumentedPackages = "jp.welvimex.android.mars.core")
     public void theWordsTheEpubViewerSetsAreSentToTheEngine() throws Exception {
