@@ -173,7 +173,7 @@ public final class BookListLoader2 extends AsyncTaskWrapper {
                 int index = Arrays.asList(pageIds).indexOf(key);
                 repository.updatePosition(key, String.valueOf(parsedId), String.valueOf(index));
             }
-            activity.bookStore.insert(book);
+            activity.bookStore.update(book);
         }
 
         activity.bindEntries();

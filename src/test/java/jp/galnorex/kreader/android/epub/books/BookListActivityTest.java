@@ -915,6 +915,25 @@ public class BookListActivityTest {
         db.close();
     }
 
+    @Test
+    public void theChosenShelvesStepUpdatesAChosenBookInItsStoredRow() throws Exception {
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
+        BookListActivity activity = aGroupedListOn(db);
+        activity.bookStore.insert(new DownloadableBook("b-7"));
+        BookItem chosen = activity.bookStore.findBook("b-7");
+        long rowId = chosen.getId();
+        activity.downloadedBooks = new BookItem[]{chosen};
+        ShadowPausedAsyncTask.overrideExecutor(task -> { });
+        // as onActivityResult starts it with the shelf screen's answer for the chosen book
+        BookListLoader2 task = new BookListLoader2(activity, new HashMap(), ShelfTarget.DEFAULT, "{\"b-7\":\"\"}");
+        task.onPreExecute();
+        task.onPostExecute(task.doInBackground(new Void[0]));
+
+        // the book keeps its row, as the list's reload stores its books (reloadBooks' update)
+        assertEquals(rowId, activity.bookStore.findBook("b-7").getId());
+        db.close();
+    }
+
 
     @Test
     public void aRefreshingRemoveOfAStoredBookOnAConnectedDeviceReadsItsSyncState() {
