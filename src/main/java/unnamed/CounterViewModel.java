@@ -28,9 +28,8 @@ public final class CounterViewModel extends BaseViewModel {
     public final kotlinx.coroutines.flow.MutableSharedFlow eventChannel;
     // Collected by StateEmitter kind 1 (the panel's entry is set anew), as ResultCache's preview; no first-commit line
     // names what emits into it (EmitSuspendLambda's signals and updates are the declared stateChannel and eventChannel).
-    public final kotlinx.coroutines.flow.MutableSharedFlow signals =
-            kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 7, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
-    public final FlowHolder secondState = new FlowHolder(this.signals);
+    public final FlowHolder secondState = new FlowHolder(
+            kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 7, kotlinx.coroutines.channels.BufferOverflow.SUSPEND));
 
     public CounterViewModel(
             ReaderSettings2 config,
