@@ -139,7 +139,7 @@ public class DownloadStatusActivity extends BaseReaderActivity {
         if (info == null) {
             // No queued task for this book: register it and download it directly.
             try {
-                this.dataStore.insert(book);
+                this.dataStore.update(book);
                 book.syncWith(this.dataStore, this, false);
             } catch (ApiException2 ignored) {
             }

@@ -203,33 +203,33 @@ public class DownloadStatusActivityTest {
                 ReadingDirection.DEFAULT, false));
         PrefKeys.prefs(activity, PrefKeys.APP_PREFS).edit().putBoolean(PrefKeys.CONFIRM_ENABLED, true).commit();
         org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(task -> { });
-        // the row's cancel button beside the row's book id and status, as onCancelButton reads them
-        android.widget.LinearLayout row = new android.widget.LinearLayout(activity);
-        android.widget.TextView id = new android.widget.TextView(activity);
-        id.setId(R.id.download_list_asin_textview);
-        id.setText("b-9");
-        android.widget.TextView status = new android.widget.TextView(activity);
-        status.setId(R.id.download_list_status_text);
-        View cancel = new View(activity);
-        row.addView(id);
-        row.addView(status);
-        row.addView(cancel);
-
-        // the question's layout inflater is fetched under a hidden name ("")
-        ((org.robolectric.shadows.ShadowContextImpl) org.robolectric.shadow.api.Shadow.extract(activity.getBaseContext()))
-                .setSystemService("", activity.getSystemService(android.content.Context.LAYOUT_INFLATER_SERVICE));
-
-        activity.onCancelButton(cancel);
-        // the two-choice question (CommonUtils2.showConfirmDialog with AsyncCallbackHost kind 9): its first choice
-        ChoiceDialog2 question = (ChoiceDialog2) ShadowDialog.getLatestDialog();
-        ((RadioGroup) question.findViewById(2131297174)).check(2131297287);
-        question.confirmView.performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        goOnAnswered(activity, "b-9");
 
         assertEquals(Book.INTERNAL.value, activity.getSharedPreferences(PrefKeys.PREF_FILE, 0)
                 .getString(PrefKeys.KEY_LOCATION, null));
         assertTrue(unnamed.AsyncBookTask.progressDialog.isShowing());
         assertNull(org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** The go-on answer for a queued download that is not running yet stores its book in the book's own row
+     *  (the first commit's saveBook, as the chosen-shelves step joins it) before the download. */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aGoOnAnswerForAQueuedDownloadKeepsTheBooksStoredRow() throws Exception {
+        ownDatabase();
+        DownloadStatusActivity activity = Robolectric.buildActivity(DownloadStatusActivity.class).create().get();
+        DownloadableBook book = new DownloadableBook("b-8");
+        book.setRemoteUrl("http://127.0.0.1/b-8");
+        activity.dataStore.updateBook(book, null);
+        long rowId = activity.dataStore.findBook("b-8").getId();
+        TaskManager.queued.add(new BookInfo2("b-8", DefaultValues.STANDARD, false, false, Book.INTERNAL,
+                ReadingDirection.DEFAULT, false));
+        PrefKeys.prefs(activity, PrefKeys.APP_PREFS).edit().putBoolean(PrefKeys.CONFIRM_ENABLED, true).commit();
+
+        goOnAnswered(activity, "b-8");
+
+        assertEquals(rowId, activity.dataStore.findBook("b-8").getId());
     }
 
     /** With more downloads than the window holds, the count and the Cancel all button below the list stay on screen:
@@ -258,6 +258,32 @@ public class DownloadStatusActivityTest {
         TaskManager.queued.add(queued);
         ownDatabase();
         return listed(Robolectric.buildActivity(DownloadStatusActivity.class).create().get());
+    }
+
+    /** The row's cancel button tapped and its question answered with its first choice, to go on. */
+    private static void goOnAnswered(DownloadStatusActivity activity, String bookId) {
+        // the row's cancel button beside the row's book id and status, as onCancelButton reads them
+        android.widget.LinearLayout row = new android.widget.LinearLayout(activity);
+        android.widget.TextView id = new android.widget.TextView(activity);
+        id.setId(R.id.download_list_asin_textview);
+        id.setText(bookId);
+        android.widget.TextView status = new android.widget.TextView(activity);
+        status.setId(R.id.download_list_status_text);
+        View cancel = new View(activity);
+        row.addView(id);
+        row.addView(status);
+        row.addView(cancel);
+
+        // the question's layout inflater is fetched under a hidden name ("")
+        ((org.robolectric.shadows.ShadowContextImpl) org.robolectric.shadow.api.Shadow.extract(activity.getBaseContext()))
+                .setSystemService("", activity.getSystemService(android.content.Context.LAYOUT_INFLATER_SERVICE));
+
+        activity.onCancelButton(cancel);
+        // the two-choice question (CommonUtils2.showConfirmDialog with AsyncCallbackHost kind 9): its first choice
+        ChoiceDialog2 question = (ChoiceDialog2) ShadowDialog.getLatestDialog();
+        ((RadioGroup) question.findViewById(2131297174)).check(2131297287);
+        question.confirmView.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 
     /** The created screen's list loaded as its start loads it. */
