@@ -128,7 +128,7 @@ public final class ViewerSyncListener implements ViewerListener {
                     viewerCore.expandBuffer(position);
                 }
             }
-            viewerCore.writeFlushCommand();
+            viewerCore.loadBytecode();
         }
 
         // A state change counts here only when it enters or leaves SCROLLING or leaves IDLE. Other
@@ -457,7 +457,7 @@ public final class ViewerSyncListener implements ViewerListener {
                         }
                         // The buffer is flushed once per range, so each request is sent as soon as
                         // it is queued.
-                        viewerCore.writeFlushCommand();
+                        viewerCore.loadBytecode();
                     }
                     return;
                 }

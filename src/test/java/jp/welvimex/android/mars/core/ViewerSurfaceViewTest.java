@@ -25,11 +25,15 @@ import org.robolectric.annotation.Implements;
 
 import com.talbeza.bookreader.BookPageView;
 
+import unnamed.AnimationState3;
 import unnamed.ContentViewStyle;
 import unnamed.Details;
 import unnamed.ItemType;
+import unnamed.Logger4;
+import unnamed.PageListModel;
 import unnamed.PageProgression;
 import unnamed.SpreadState;
+import unnamed.ViewportState;
 
 /** The engine's document view: what waits for the opened book runs once the engine reports it loaded. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +85,35 @@ public class ViewerSurfaceViewTest {
         assertEquals(1, commands.get(1));
         assertTrue(document.viewerReady);
         assertTrue(ran[0]);
+    }
+
+    /** The engine's state report after a page turn's animation has finished (ViewerCore.onUpdateStates hands each
+     *  report to the ViewerSyncListener the view registers) sends the engine the command '>' at once, as the first
+     *  commit's steps that write one command do (ViewerCore.onSelectionBoundsChanged: the command, then loadBytecode). */
+    @Test
+    public void theReportAfterAFinishedPageTurnSendsItsCommandToTheEngineAtOnce() throws Exception {
+        ViewerCore core = (ViewerCore) unconstructed(ViewerCore.class);
+        core.nativeContext = new byte[1];
+        ByteBuffer commands = ByteBuffer.allocate(64);
+        core.commandBuffer = commands;
+        LinkedList sent = new LinkedList();
+        set(core, "bufferPool", sent);
+        ViewerSurfaceView document = (ViewerSurfaceView) unconstructed(ViewerSurfaceView.class);
+        set(document, "viewerCore", core);
+        set(document, "touchState", new Logger4());
+        set(document, "pageLayout", unconstructed(ViewerLayout.class));
+        set(document, "zoomState", new ViewportState(document));
+        set(document, "pageListModel", new PageListModel());
+        ViewerSyncListener engineReports = new ViewerSyncListener(document);
+
+        core.animationState = AnimationState3.ANIMATION_FINISHED;
+        engineReports.onStateUpdated();
+        core.animationState = AnimationState3.IDLE;
+        engineReports.onStateUpdated();
+
+        // the buffer went to the engine and back to the pool
+        assertEquals(Collections.singletonList(commands), sent);
+        assertEquals('>', commands.get(0));
     }
 
     // The engine for a 1000 x 1600 page: made without its native start, its page size lookup answers the size at the
