@@ -2592,7 +2592,7 @@ public class BookPageView extends FrameLayout {
     public final boolean isReady() {
         // Only bookDocument can report readiness; without it the view is never ready.
         if (bookDocument != null) {
-            return bookDocument.viewerReady;
+            return bookDocument.touchState.initialized;
         } else {
             return false;
         }

@@ -519,6 +519,26 @@ public class BookPageViewTest {
         assertEquals(Arrays.asList((byte) 37, (byte) 30, (byte) 30, (byte) 30), sent);
     }
 
+    /** The same close with nothing selected ends only the search: the first commit's BookPageView.isReady, which the
+     *  close asks before it ends the selection, reads the document's touch state's selection flag (bookDocument.v.a). */
+    @Test
+    @Config(instrumentedPackages = "jp.welvimex.android.mars.core")
+    public void closingTheKeywordSearchWithNothingSelectedEndsOnlyTheSearch() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext()))
+                .setSystemService("", activity.getSystemService(Context.INPUT_METHOD_SERVICE));
+        KeywordSearchPopupView popup = new KeywordSearchPopupView(activity, null);
+        popup.bookPageView = new BookPageView(activity, null);
+        ViewerSurfaceView document = document(popup.bookPageView);
+        openedBook(document);
+        List<Byte> sent = sentCommands(document);
+        popup.show("typed words");
+
+        popup.findViewById(R.id.keyword_search_popup_view_image_button).performClick();
+
+        assertEquals(Arrays.asList((byte) 30, (byte) 30, (byte) 30), sent);
+    }
+
     @Test
     public void aFingerDownOnTheStartHandleDragsTheStartOfTheSelection() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
