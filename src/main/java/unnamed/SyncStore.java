@@ -280,7 +280,7 @@ public final class SyncStore {
         AppDatabase d = (AppDatabase) this.clickListener;
         SQLiteDatabase b = (SQLiteDatabase) this.view;
         PageDao f = (PageDao) this.titleView;
-        if (!PrefKeys.isEnabled((Context) this.context)) return;
+        if (!PrefKeys.isSyncEnabled((Context) this.context)) return;
 
         b.beginTransaction();
         try {
@@ -503,7 +503,7 @@ public final class SyncStore {
 
     public final ShelfRecord[] loadRecords() {
         Context context = (Context) this.context;
-        if (!PrefKeys.isEnabled(context)) return null;
+        if (!PrefKeys.isSyncEnabled(context)) return null;
 
         Cursor cursor = ((PageDao) this.titleView).queryAll();
         int count = cursor.getCount();
@@ -531,7 +531,7 @@ public final class SyncStore {
                 long itemId = item.rowId;
 
                 ShelfBook[] bookRows = null;
-                if (PrefKeys.isEnabled(context)) {
+                if (PrefKeys.isSyncEnabled(context)) {
                     Cursor bc = ((BookRepository) this.secondaryView).buildBookQuery(itemId);
                     int bcCount = bc.getCount();
                     ShelfBook[] tmp = new ShelfBook[bcCount];
@@ -575,7 +575,7 @@ public final class SyncStore {
                         // Load the entries attached to this book.
                         long bookId = book.id;
                         BookRecord3[] entries = null;
-                        if (PrefKeys.isEnabled(context)) {
+                        if (PrefKeys.isSyncEnabled(context)) {
                             ViewHolderAdapter h = (ViewHolderAdapter) this.inputView;
                             SQLiteQueryBuilder builder = new SQLiteQueryBuilder();
                             builder.setTables(ClientStreamTracer$1.equals("", 2205));
