@@ -102,13 +102,8 @@ public class PushDownloadVersionCheckFailureTest {
         NotificationManager notificationManager = service.getSystemService(NotificationManager.class);
         notificationManager.notify(10, new NotificationCompat.Builder(service.appContext,
                 NotificationChannelWrapper.getChannelLabel()).setSmallIcon(2131231511).build());
-        // the notice's service is asked for by a hidden name ("")
-        service.appContext = new ContextWrapper(service.appContext) {
-            @Override
-            public Object getSystemService(String name) {
-                return name.isEmpty() ? notificationManager : super.getSystemService(name);
-            }
-        };
+        // the notice's service is asked for by a hidden name
+        service.appContext = withHiddenNames(service.appContext, notificationManager);
         service.downloadQueue.add(new DownloadableBook("push-1"));
 
         // the shelf refresh answers a failure (ActionHandler kind 23), as the subscription push's does (ActivityState
