@@ -27,13 +27,7 @@ public class BookListLoadedBookTest {
 
     @Test
     public void aLoadedBookNotOnTheDeviceIsFetched() {
-        ShadowPausedAsyncTask.overrideExecutor(new InlineExecutorService());
-        BookListActivity list = Robolectric.buildActivity(BookListActivity.class).get();
-        // the list's book store (its create opens it under a hidden name) with the book, not on the device
-        SQLiteDatabase db = SQLiteDatabase.create(null);
-        DatabaseUpgradeHelper.createTables(db);
-        list.bookStore = new BookRepository2(list, db);
-        list.bookStore.insert(new DownloadableBook("b1"));
+        BookListActivity list = withTheStoredBook();
 
         // the book cannot be read yet: openBook loads it, then hands it on
         list.openBook("b1", false);
@@ -47,12 +41,7 @@ public class BookListLoadedBookTest {
      *  a book with no running download is handed to the fetch. */
     @Test
     public void aLoadedBookWhoseDownloadRunsIsNotFetchedAgain() {
-        ShadowPausedAsyncTask.overrideExecutor(new InlineExecutorService());
-        BookListActivity list = Robolectric.buildActivity(BookListActivity.class).get();
-        SQLiteDatabase db = SQLiteDatabase.create(null);
-        DatabaseUpgradeHelper.createTables(db);
-        list.bookStore = new BookRepository2(list, db);
-        list.bookStore.insert(new DownloadableBook("b1"));
+        BookListActivity list = withTheStoredBook();
         TaskManager.active.add(new BookInfo2("b1", DefaultValues.STANDARD, false, false, Book.INTERNAL,
                 ReadingDirection.DEFAULT, false));
 
@@ -60,5 +49,17 @@ public class BookListLoadedBookTest {
         ShadowLooper.idleMainLooper();
 
         assertNull(list.syncManager);
+    }
+
+    // the list's book store (its create opens it under a hidden name) with the book b1, not on the device; its
+    // tasks run at once
+    private static BookListActivity withTheStoredBook() {
+        ShadowPausedAsyncTask.overrideExecutor(new InlineExecutorService());
+        BookListActivity list = Robolectric.buildActivity(BookListActivity.class).get();
+        SQLiteDatabase db = SQLiteDatabase.create(null);
+        DatabaseUpgradeHelper.createTables(db);
+        list.bookStore = new BookRepository2(list, db);
+        list.bookStore.insert(new DownloadableBook("b1"));
+        return list;
     }
 }
