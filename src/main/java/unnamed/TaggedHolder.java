@@ -79,7 +79,7 @@ import jp.galnorex.kreader.android.epub.widget.SafeSearchSettingActivity;
 import jp.welvimex.android.mars.core.FileProvider;
 
 // Shared holder of two values; which role it plays is chosen by kind.
-public final class TaggedHolder implements TaskCallback, LoadCallback, ObservableItem, FileProvider, LoadListener, Presenter2, ErrorListener, TapListener, ActivityListener, BillingServiceConnection, MenuCallback, ShelfListener, ClickHandler5, ToastCallback, ResultListener2, CompletionListener, ResultCallback8 {
+public final class TaggedHolder implements TaskCallback, LoadCallback, ObservableItem, FileProvider, LoadListener, Presenter2, ErrorListener, TapListener, ActivityListener, BillingServiceConnection, MenuCallback, ShelfListener, ClickHandler5, ToastCallback, ResultListener2, CompletionListener, ResultCallback8, MessageListener {
     public final byte kind;
     public Object first;
     public Object second;
@@ -234,8 +234,7 @@ public final class TaggedHolder implements TaskCallback, LoadCallback, Observabl
 
     // LoadListener: kind 2, the additional login's LINE token login, and kind 18, the login screen's Google sign-in
     // (ActivityState kind 18): the server's answer is the token that onTokenReceived loads the store's page with, no
-    // answer for kind 18 goes to onCancel's branch for it (onFailure); kind 19, the login screen's profile check,
-    // whose progress dialog closes either way.
+    // answer for kind 18 goes to onCancel's branch for it (onFailure).
     @Override
     public final void onLoaded(String result) {
         switch (kind) {
@@ -243,12 +242,16 @@ public final class TaggedHolder implements TaskCallback, LoadCallback, Observabl
             case 18:
                 onTokenReceived(result);
                 return;
-            case 19:
-                ((ProgressDialog2) first).dismiss();
-                return;
             default:
                 return;
         }
+    }
+
+    // MessageListener: kind 19, the login screen's check (BookAsyncTask.launchCheck), whose progress dialog closes
+    // on its answer.
+    @Override
+    public final void onMessage(String message) {
+        ((ProgressDialog2) first).dismiss();
     }
 
     // ResultCallback8 (MultiDownloadTask kind 9, the required-version check) shares onFailure: kind 0, the design list's
@@ -267,9 +270,6 @@ public final class TaggedHolder implements TaskCallback, LoadCallback, Observabl
                 return;
             case 18:
                 onCancel();
-                return;
-            case 19:
-                ((ProgressDialog2) first).dismiss();
                 return;
             default:
                 return;

@@ -541,7 +541,7 @@ public class LoginActivity extends WebBrowserStoreActivity implements ActivityCa
         ProgressDialog2 dialog = new ProgressDialog2(this);
         dialog.show();
 
-        BookAsyncTask.run(this, new TaggedHolder(this, dialog, (byte) 19));
+        BookAsyncTask.launchCheck(this, false, new TaggedHolder(this, dialog, (byte) 19));
         super.onStart();
         FooterView footer = (FooterView) findViewById(2131296383);
         ((Button) footer.findViewById(2131296426)).setSelected(true);
