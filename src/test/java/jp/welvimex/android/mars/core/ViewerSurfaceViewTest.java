@@ -26,10 +26,13 @@ import org.robolectric.annotation.Implements;
 import com.talbeza.bookreader.BookPageView;
 
 import unnamed.AnimationState3;
+import unnamed.BookSession;
 import unnamed.ContentViewStyle;
 import unnamed.Details;
+import unnamed.DialogBuilder;
 import unnamed.ItemType;
 import unnamed.Logger4;
+import unnamed.PageEntry2;
 import unnamed.PageListModel;
 import unnamed.PageProgression;
 import unnamed.SpreadState;
@@ -114,6 +117,31 @@ public class ViewerSurfaceViewTest {
         // the buffer went to the engine and back to the pool
         assertEquals(Collections.singletonList(commands), sent);
         assertEquals('>', commands.get(0));
+    }
+
+    /** The engine's report of a new page list (ViewerSyncListener.onPageListChanged) asks the engine at once for the
+     *  text of each readable range (command 64) that the accessibility announcement reads out once it answers. */
+    @Test
+    public void thePageListReportAsksTheEngineForTheReadableTextAtOnce() throws Exception {
+        ViewerCore core = (ViewerCore) unconstructed(ViewerCore.class);
+        core.nativeContext = new byte[1];
+        ByteBuffer commands = ByteBuffer.allocate(64);
+        core.commandBuffer = commands;
+        LinkedList sent = new LinkedList();
+        set(core, "bufferPool", sent);
+        set(core, "objectRegistry", new DialogBuilder());
+        set(core, "spreadStates", new SpreadState[] {new SpreadState(), new SpreadState(), new SpreadState()});
+        ViewerSurfaceView document = (ViewerSurfaceView) unconstructed(ViewerSurfaceView.class);
+        set(document, "viewerCore", core);
+        set(document, "pageListModel", new PageListModel());
+        set(document, "scrollController", new BookSession(document));
+        ArrayList pages = new ArrayList();
+        pages.add(new PageEntry2(0, 1, "/4", "/4!/1:0", null));
+
+        new ViewerSyncListener(document).onPageListChanged(0, pages);
+
+        assertEquals(Collections.singletonList(commands), sent);
+        assertEquals(64, commands.get(0));
     }
 
     // The engine for a 1000 x 1600 page: made without its native start, its page size lookup answers the size at the
