@@ -3,6 +3,7 @@ package jp.galnorex.kreader.android.epub.auth;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -154,6 +155,22 @@ public class LoginActivityTest {
         request.onPostExecute("store-value");
 
         assertEquals(1, loaded.size());
+    }
+
+    /** The screen's start runs the install check (BookAsyncTask.launchCheck), not the profile sync: with no network
+     *  (this host has none: the connectivity service's name is hidden) the check's guard starts no task. */
+    @Test
+    public void theScreensStartRunsTheCheckThatStartsNothingWithNoNetwork() {
+        List<Runnable> started = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(started::add);
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).get();
+        activity.setContentView(2131493104);
+
+        // the check comes before super.onStart, which stops on a screen not created (onCreate stops on a hidden
+        // WebView feature name)
+        assertThrows(NullPointerException.class, activity::onStart);
+
+        assertTrue(started.isEmpty());
     }
 
     /** The screen with a web view that only counts the addresses it is asked to load without headers. */
