@@ -193,6 +193,7 @@ import unnamed.MultiDownloadTask;
 import unnamed.MultiHandler;
 import unnamed.NullCallback;
 import unnamed.PageDao;
+import unnamed.PageCacheUtils;
 import unnamed.PageSeekBarControl;
 import unnamed.PageStore;
 import unnamed.ParcelWriter;
@@ -2074,7 +2075,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Vi
                     this.database.beginTransaction();
                     ArrayList<BookItem> arrayList2 = new ArrayList<BookItem>();
                     for (BookItem item : arrayList) {
-                        if (item.getSeries() != null && !item.getSeries().isEmpty()) {
+                        if (PageCacheUtils.isNotDefault(item.getSeries()) && item.getSeries() != null) {
                             arrayList2.add(item);
                         }
                     }
