@@ -104,7 +104,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 BookshelfSetPreferenceActivity activity3 = ((ActionClickListener) target).activity;
 
                 EditText input3 = (EditText) ((SyncStore) dialog3.syncStore).inputView;
-                String name3 = StringUtils2.normalizeKana(input3.getText().toString());
+                String name3 = StringUtils2.stripPattern(input3.getText().toString());
 
                 if (StringUtils2.isBlank(name3)) {
                     AlertDialog errorDialog3 = new AlertDialog.Builder(activity3)
@@ -144,7 +144,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
 
                 activity4.actionAllowed = true;
                 EditText input4 = (EditText) ((SyncStore) dialog4.syncStore).inputView;
-                String name4 = StringUtils2.normalizeKana(input4.getText().toString());
+                String name4 = StringUtils2.stripPattern(input4.getText().toString());
 
                 if (StringUtils2.isBlank(name4)) {
                     AlertDialog errorDialog4 = new AlertDialog.Builder(activity4)

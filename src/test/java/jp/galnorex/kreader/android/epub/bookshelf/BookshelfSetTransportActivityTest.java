@@ -8,8 +8,13 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.database.sqlite.SQLiteException;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,7 +24,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import jp.galnorex.kreader.android.R;
 import jp.galnorex.kreader.android.epub.auth.LoginActivity;
 
 import unnamed.ContentSyncTask;
@@ -34,6 +41,11 @@ import unnamed.TransportMode;
 @Config(application = BookshelfSetListFragmentTest.OwnFile.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BookshelfSetTransportActivityTest {
+    @After
+    public void resetStatics() {
+        ShadowPausedAsyncTask.reset();
+    }
+
     /** The import-old-sets button (its android:onClick, onImportOldBookshelfSetClicked) asks whether to import them. */
     @Test
     public void theImportOldSetsButtonAsksToImportThem() {
@@ -87,6 +99,25 @@ public class BookshelfSetTransportActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A new set's name in katakana starts the set's sync (ClickDispatcher4 kind 4), as the set screen's twin
+     *  (DialogClickHandler2 kind 10: stripPattern, then isNullOrEmpty) takes it, and is not refused as empty. */
+    @Test
+    public void aNewSetNamedInKatakanaStartsItsSync() {
+        BookshelfSetTransportActivity activity = created(new Intent().putExtra("", TransportMode.IMPORT));
+        List<Runnable> started = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(started::add);
+        // the set list as its fragment's start makes it (the screen's create stopped before: hidden SQL), with no set
+        ((BookshelfSetListFragment) activity.getSupportFragmentManager().findFragmentById(2131296324)).items =
+                new ArrayList();
+
+        activity.findViewById(R.id.bookshelf_set_transport_view_3).performClick();
+        SyncStore nameDialog = (SyncStore) ((ProgressDialog2) ShadowDialog.getLatestDialog()).syncStore;
+        ((EditText) nameDialog.inputView).setText("\u30db\u30f3");
+        ((TextView) nameDialog.prefs).performClick(); // its OK
+
+        assertEquals(1, started.size());
     }
 
     private static BookshelfSetTransportActivity created(Intent started) {
