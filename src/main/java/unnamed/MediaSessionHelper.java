@@ -278,8 +278,8 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
         PrefKeys.setAutoSync(preferenceActivity, true);
         preferenceActivity.setupAutoSyncSwitch();
         preferenceActivity.updateSyncStatusView();
-        ResultCode notice = ResultCode.NOTICE;
-        if (notice != resultCode && ResultCode.ALT_NOTICE != resultCode) {
+        ResultCode notice = ResultCode.SUCCESS;
+        if (notice != resultCode && ResultCode.SYNC_DISABLED != resultCode) {
             preferenceActivity.updateState();
             return;
         }
@@ -287,7 +287,7 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
         builder.setPositiveButton(2131887352, null).setCancelable(false);
         if (notice == resultCode) {
             builder.setMessage(2131886520);
-        } else if (ResultCode.ALT_NOTICE == resultCode) {
+        } else if (ResultCode.SYNC_DISABLED == resultCode) {
             builder.setMessage(2131886132);
         }
         AlertDialog create = builder.create();
