@@ -862,9 +862,9 @@ public class BookPageView extends FrameLayout {
     }
 
     public final void scrollToPoint(float x, float y) {
-        // Starts a text selection at the point, unless one is already going on (the document's
-        // selection state, which the first commit reads here as bookDocument.v.a).
-        if (isSelecting()) return;
+        // Starts a text selection at the point, unless one is already going on (isReady: the document's
+        // selection state).
+        if (isReady()) return;
         PointF point = new PointF(x, y);
         ViewerSurfaceView ctrl = bookDocument;
         if (ctrl == null) return;
@@ -1606,7 +1606,7 @@ public class BookPageView extends FrameLayout {
 
     // Whether a text selection is going on in the document.
     public final boolean isSelecting() {
-        return bookDocument != null && bookDocument.touchState.initialized;
+        return isReady();
     }
 
     // Asks the document for the text of the selected range; the callback gets it, or null
