@@ -501,14 +501,8 @@ public class BookPageViewTest {
     @Test
     @Config(instrumentedPackages = "jp.welvimex.android.mars.core")
     public void closingTheKeywordSearchEndsTheSelectionAndTheSearch() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        // the keyboard service's name is hidden ("")
-        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext()))
-                .setSystemService("", activity.getSystemService(Context.INPUT_METHOD_SERVICE));
-        KeywordSearchPopupView popup = new KeywordSearchPopupView(activity, null);
-        popup.bookPageView = new BookPageView(activity, null);
-        ViewerSurfaceView document = document(popup.bookPageView);
-        openedBook(document);
+        KeywordSearchPopupView popup = keywordSearchOverAnOpenedBook();
+        ViewerSurfaceView document = popup.bookPageView.bookDocument;
         List<Byte> sent = sentCommands(document);
         select(document, "/4,/1:0,/1:12");
         // the selection's words in the popup (EpubViewerListener kind 0)
@@ -524,19 +518,25 @@ public class BookPageViewTest {
     @Test
     @Config(instrumentedPackages = "jp.welvimex.android.mars.core")
     public void closingTheKeywordSearchWithNothingSelectedEndsOnlyTheSearch() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext()))
-                .setSystemService("", activity.getSystemService(Context.INPUT_METHOD_SERVICE));
-        KeywordSearchPopupView popup = new KeywordSearchPopupView(activity, null);
-        popup.bookPageView = new BookPageView(activity, null);
-        ViewerSurfaceView document = document(popup.bookPageView);
-        openedBook(document);
-        List<Byte> sent = sentCommands(document);
+        KeywordSearchPopupView popup = keywordSearchOverAnOpenedBook();
+        List<Byte> sent = sentCommands(popup.bookPageView.bookDocument);
         popup.show("typed words");
 
         popup.findViewById(R.id.keyword_search_popup_view_image_button).performClick();
 
         assertEquals(Arrays.asList((byte) 30, (byte) 30, (byte) 30), sent);
+    }
+
+    // The EPUB viewer's keyword search popup over a page view with an opened book; the keyboard service's name is
+    // hidden ("").
+    private static KeywordSearchPopupView keywordSearchOverAnOpenedBook() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext()))
+                .setSystemService("", activity.getSystemService(Context.INPUT_METHOD_SERVICE));
+        KeywordSearchPopupView popup = new KeywordSearchPopupView(activity, null);
+        popup.bookPageView = new BookPageView(activity, null);
+        openedBook(document(popup.bookPageView));
+        return popup;
     }
 
     @Test
