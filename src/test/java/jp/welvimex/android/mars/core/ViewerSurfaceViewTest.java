@@ -95,23 +95,17 @@ public class ViewerSurfaceViewTest {
      *  commit's steps that write one command do (ViewerCore.onSelectionBoundsChanged: the command, then loadBytecode). */
     @Test
     public void theReportAfterAFinishedPageTurnSendsItsCommandToTheEngineAtOnce() throws Exception {
-        ViewerCore core = (ViewerCore) unconstructed(ViewerCore.class);
-        core.nativeContext = new byte[1];
-        ByteBuffer commands = ByteBuffer.allocate(64);
-        core.commandBuffer = commands;
         LinkedList sent = new LinkedList();
-        set(core, "bufferPool", sent);
-        ViewerSurfaceView document = (ViewerSurfaceView) unconstructed(ViewerSurfaceView.class);
-        set(document, "viewerCore", core);
+        ViewerSurfaceView document = documentSendingTo(sent);
+        ByteBuffer commands = document.viewerCore.commandBuffer;
         set(document, "touchState", new Logger4());
         set(document, "pageLayout", unconstructed(ViewerLayout.class));
         set(document, "zoomState", new ViewportState(document));
-        set(document, "pageListModel", new PageListModel());
         ViewerSyncListener engineReports = new ViewerSyncListener(document);
 
-        core.animationState = AnimationState3.ANIMATION_FINISHED;
+        document.viewerCore.animationState = AnimationState3.ANIMATION_FINISHED;
         engineReports.onStateUpdated();
-        core.animationState = AnimationState3.IDLE;
+        document.viewerCore.animationState = AnimationState3.IDLE;
         engineReports.onStateUpdated();
 
         // the buffer went to the engine and back to the pool
@@ -123,17 +117,11 @@ public class ViewerSurfaceViewTest {
      *  text of each readable range (command 64) that the accessibility announcement reads out once it answers. */
     @Test
     public void thePageListReportAsksTheEngineForTheReadableTextAtOnce() throws Exception {
-        ViewerCore core = (ViewerCore) unconstructed(ViewerCore.class);
-        core.nativeContext = new byte[1];
-        ByteBuffer commands = ByteBuffer.allocate(64);
-        core.commandBuffer = commands;
         LinkedList sent = new LinkedList();
-        set(core, "bufferPool", sent);
-        set(core, "objectRegistry", new DialogBuilder());
-        set(core, "spreadStates", new SpreadState[] {new SpreadState(), new SpreadState(), new SpreadState()});
-        ViewerSurfaceView document = (ViewerSurfaceView) unconstructed(ViewerSurfaceView.class);
-        set(document, "viewerCore", core);
-        set(document, "pageListModel", new PageListModel());
+        ViewerSurfaceView document = documentSendingTo(sent);
+        ByteBuffer commands = document.viewerCore.commandBuffer;
+        set(document.viewerCore, "objectRegistry", new DialogBuilder());
+        set(document.viewerCore, "spreadStates", new SpreadState[] {new SpreadState(), new SpreadState(), new SpreadState()});
         set(document, "scrollController", new BookSession(document));
         ArrayList pages = new ArrayList();
         pages.add(new PageEntry2(0, 1, "/4", "/4!/1:0", null));
@@ -142,6 +130,18 @@ public class ViewerSurfaceViewTest {
 
         assertEquals(Collections.singletonList(commands), sent);
         assertEquals(64, commands.get(0));
+    }
+
+    // the view and its core, made as above, with their page list; a buffer the core sends goes back to the given pool
+    private static ViewerSurfaceView documentSendingTo(LinkedList sent) throws Exception {
+        ViewerCore core = (ViewerCore) unconstructed(ViewerCore.class);
+        core.nativeContext = new byte[1];
+        core.commandBuffer = ByteBuffer.allocate(64);
+        set(core, "bufferPool", sent);
+        ViewerSurfaceView document = (ViewerSurfaceView) unconstructed(ViewerSurfaceView.class);
+        set(document, "viewerCore", core);
+        set(document, "pageListModel", new PageListModel());
+        return document;
     }
 
     // The engine for a 1000 x 1600 page: made without its native start, its page size lookup answers the size at the
