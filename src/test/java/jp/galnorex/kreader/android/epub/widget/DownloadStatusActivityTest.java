@@ -201,7 +201,6 @@ public class DownloadStatusActivityTest {
         activity.dataStore.updateBook(book, null);
         TaskManager.active.add(new BookInfo2("b-9", DefaultValues.STANDARD, false, false, Book.INTERNAL,
                 ReadingDirection.DEFAULT, false));
-        PrefKeys.prefs(activity, PrefKeys.APP_PREFS).edit().putBoolean(PrefKeys.CONFIRM_ENABLED, true).commit();
         org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(task -> { });
         goOnAnswered(activity, "b-9");
 
@@ -225,7 +224,6 @@ public class DownloadStatusActivityTest {
         long rowId = activity.dataStore.findBook("b-8").getId();
         TaskManager.queued.add(new BookInfo2("b-8", DefaultValues.STANDARD, false, false, Book.INTERNAL,
                 ReadingDirection.DEFAULT, false));
-        PrefKeys.prefs(activity, PrefKeys.APP_PREFS).edit().putBoolean(PrefKeys.CONFIRM_ENABLED, true).commit();
 
         goOnAnswered(activity, "b-8");
 
@@ -262,6 +260,8 @@ public class DownloadStatusActivityTest {
 
     /** The row's cancel button tapped and its question answered with its first choice, to go on. */
     private static void goOnAnswered(DownloadStatusActivity activity, String bookId) {
+        // the cancel asks first only with the question setting on
+        PrefKeys.prefs(activity, PrefKeys.APP_PREFS).edit().putBoolean(PrefKeys.CONFIRM_ENABLED, true).commit();
         // the row's cancel button beside the row's book id and status, as onCancelButton reads them
         android.widget.LinearLayout row = new android.widget.LinearLayout(activity);
         android.widget.TextView id = new android.widget.TextView(activity);
