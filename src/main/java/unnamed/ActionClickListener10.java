@@ -228,7 +228,7 @@ public final class ActionClickListener10 implements android.view.View.OnClickLis
                                     .setPositiveButton(2131887352, null)
                                     .show();
 
-                            activity.bookPageView.clearSelection();
+                            activity.bookPageView.stop();
                             popupView.state = PageTurnMode.IDLE;
                             return;
                         }
@@ -240,7 +240,7 @@ public final class ActionClickListener10 implements android.view.View.OnClickLis
                         url = UrlParamBuilder.buildHelpUrl(activity);
                         popupView.openUrl(new StringBuilder(url)
                                 .append(SearchPopupView.encodeQuery(searchWord1)).toString());
-                        activity.bookPageView.clearSelection();
+                        activity.bookPageView.stop();
                         popupView.state = PageTurnMode.IDLE;
                         break;
                     case 0:
@@ -259,7 +259,7 @@ public final class ActionClickListener10 implements android.view.View.OnClickLis
                                     .setPositiveButton(2131887352, null)
                                     .show();
 
-                            activity.bookPageView.clearSelection();
+                            activity.bookPageView.stop();
                             popupView.state = PageTurnMode.IDLE;
                             return;
                         }
@@ -271,7 +271,7 @@ public final class ActionClickListener10 implements android.view.View.OnClickLis
                         url = UrlParamBuilder.buildErrorUrl(activity);
                         popupView.openUrl(new StringBuilder(url)
                                 .append(SearchPopupView.encodeQuery(searchWord)).toString());
-                        activity.bookPageView.clearSelection();
+                        activity.bookPageView.stop();
                         popupView.state = PageTurnMode.IDLE;
                         break;
                 }

@@ -495,6 +495,21 @@ public class BookPageViewTest {
         assertEquals(PageTurnMode.NONE, popup.state);
     }
 
+    /** The page viewer's search bar's arrow key (ActionTextView, ActionClickListener10 kind 17) looks the typed word up
+     *  on the web and then ends the search (stop: 30), as its twin, the EPUB keyword search's web look-ups
+     *  (KeywordSearchPopupHandler kinds 3 and 4), calls the page view's i() after the look-up. */
+    @Test
+    @Config(instrumentedPackages = "jp.welvimex.android.mars.core")
+    public void theSearchBarsWebLookUpEndsTheSearch() throws Exception {
+        PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class).get();
+        List<Byte> sent = searchBarWithAWord(viewer);
+        ViewGroup arrows = (ViewGroup) viewer.searchPopupView.dialogLayout.getChildAt(2);
+
+        arrows.getChildAt(0).performClick();
+
+        assertEquals(Arrays.asList((byte) 30), sent);
+    }
+
     /** The EPUB viewer's keyword search popup, opened with a selection's words, closed with its close button
      *  (SearchPopupAction kind 1): the selection ends (command 37), then the search's marks go (command 30), as the
      *  page viewer's search popup ends both on its close (PageMenuClickListener kind 2). */
