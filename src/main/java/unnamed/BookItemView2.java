@@ -192,10 +192,10 @@ public final class BookItemView2 extends BookListItemView2 {
         // ステータス
         if (BookListItemView2.isUnavailable(item)) {
             statusLabel.setVisibility(View.VISIBLE);
-            if (item.isPreview()) {
+            if (item.isOwned()) {
                 statusLabel.setVisibility(View.GONE);
             } else {
-                // Every unavailable item that is not a sample is cast to HistoryItem, so that
+                // Every unavailable item that is not owned is cast to HistoryItem, so that
                 // branch requires such items to be history entries.
                 final HistoryItem history = (HistoryItem) item;
                 if (HistorySource.PURCHASED.code.equals(history.kind)) {
@@ -468,7 +468,7 @@ public final class BookItemView2 extends BookListItemView2 {
     }
 
     /**
-     * Decides between the read and download actions from sample state, download state, file path
+     * Decides between the read and download actions from owned state, download state, file path
      * and progress; unavailable items hide both texts.
      */
     private void setReadInfo(BookItem item) {
@@ -478,7 +478,7 @@ public final class BookItemView2 extends BookListItemView2 {
             return;
         }
 
-        if (item.isPreview()) {
+        if (item.isOwned()) {
             actionText.setVisibility(View.VISIBLE);
             actionText.setText(2131886314);
             ViewHelpers.setTextColorRes(context, 2131099907, actionText);
