@@ -32,12 +32,12 @@ public final class PageViewRefresher implements Runnable {
                 if (activity.bookPageView.gestureHelper.flag) {
                     return;
                 }
-                if (activity.isPaused() && !activity.settings.isFixedLayout() && activity.firstLoad) {
+                if (activity.isPaused() && !activity.settings.isLocked() && activity.firstLoad) {
                     ChangeRegistry.register(activity, activity.bookShelf, activity.settings.getSavedState(),
                             new TaskHandler(this, (byte) 20));
                 }
                 activity.hasScrollRatio = true;
-                if ((activity.isEnded() || activity.settings.isFixedLayout())
+                if ((activity.isEnded() || activity.settings.isLocked())
                         && activity.hasScrollRatio && activity.isRestored) {
                     double progress = activity.progressPercent;
                     if (0.0d > progress) {

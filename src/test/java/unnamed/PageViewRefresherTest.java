@@ -74,6 +74,24 @@ public class PageViewRefresherTest {
                 ((TextView) viewer.headerMenu.findViewById(R.id.btn_text_page)).getText().toString());
     }
 
+    /** A locked book laid out after the viewer restored its place, with no page index yet: the page gets the index of
+     * the first page shown, as the twin step ActivityLifecycleTask takes it (the first commit's
+     * (isEnded() || settings.isLocked()) && hasScrollRatio && isRestored). */
+    @Test
+    public void aLockedBookLaidOutGetsThePageIndexOfTheFirstPageShown() throws Exception {
+        PageViewActivity viewer = laidOutViewer(4, 120, PageProgression.FORWARD);
+        DownloadableBook book = new DownloadableBook("1");
+        book.setLocked(true);
+        viewer.settings = book;
+        viewer.isRestored = true;
+        viewer.progressPercent = 0.0;
+        viewer.currentPageIndex = -1;
+
+        new ViewerPresenter(viewer).onPageChanged(false);
+
+        assertEquals(viewer.getEdgePageNumber(false), viewer.currentPageIndex);
+    }
+
     /** The page viewer with its menus, its book view holding a laid-out book of pageCount pages on the zero-based page
      * firstPage (laidOutDocument) and the page progression that the engine's open report (CommandReader's message 16)
      * leaves, or null before that report. */
