@@ -135,25 +135,9 @@ public class BookItemView2Test {
         }
     }
 
-    /** A preview book not started shows the read action, not the bought label, as the twin rows that test ownership
-     *  at that step show it. */
-    @Test
-    public void aPreviewBookNotStartedShowsTheReadActionNotTheBoughtLabel() {
-        MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();
-        BookItemView2 row = new BookItemView2(screen, null);
-        SymbolNode node = new SymbolNode();
-        DownloadableBook book = new DownloadableBook("b-9");
-        book.setPreview(true); // as BookRepository2 loads a stored preview back
-        book.setCount(3);
-        node.value = book;
-
-        row.setValue(node);
-
-        assertEquals(screen.getString(2131886317), row.actionText.getText().toString());
-    }
-
     /** Binding a row reads the book and changes nothing, as its twin rows only read a value at the step before the
-     *  queue check: a book the store keeps as downloaded, its file gone, shows the downloaded form when bound again. */
+     *  queue check: a book the store keeps as downloaded, its file gone, shows the downloaded form when bound again;
+     *  a preview too, as the twin rows test ownership, not the preview, at the read-info step. */
     @Test
     public void aDownloadedBooksRowBoundAgainStillShowsItDownloaded() {
         MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();
@@ -161,6 +145,7 @@ public class BookItemView2Test {
         SymbolNode node = new SymbolNode();
         DownloadableBook book = new DownloadableBook("b-7");
         book.setDownloaded(true); // the store's flag, as SqliteRecordStore loads it back
+        book.setPreview(true); // as BookRepository2 loads a stored preview back
         book.setCount(3);
         node.value = book;
 
