@@ -318,10 +318,6 @@ public class FeatureFlags {
         return false;
     }
 
-    public static boolean isSecureScreen() {
-        return false;
-    }
-
     public static boolean useAlternateRightsPage() {
         return false;
     }

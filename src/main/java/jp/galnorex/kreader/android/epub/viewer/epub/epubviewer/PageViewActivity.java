@@ -1628,7 +1628,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
     public final void setUpViewer(Bundle bundle) {
         isFinishRequested = false;
         ApplicationStatus app = (ApplicationStatus) getApplicationContext();
-        if (FeatureFlags.isSecureScreen()) {
+        if (FeatureFlags.isEnabled()) {
             getWindow().addFlags(8192);
         }
         setContentView(2131493231);

@@ -434,6 +434,18 @@ public class PageViewActivityTest {
         assertEquals(View.GONE, linkButton.getVisibility());
     }
 
+    /** setUpViewer keeps the pages out of screenshots (the window's FLAG_SECURE), as the comic flipper's create does at
+     * the same step. */
+    @Test
+    // the app's database, under a hidden name, in a file of the test's own
+    @Config(application = BookInfoServerManagementActivityTest.OwnFile.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theViewersPagesAreKeptOutOfScreenshotsAsTheFlippersAre() {
+        PageViewActivity viewer = createdSampleViewer();
+
+        assertTrue((viewer.getWindow().getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_SECURE) != 0);
+    }
+
     /** The viewer's intent with the given book: the extras' keys are hidden (all ""), so they are handed out in the
      * order setUpViewer reads them, the book item the third. */
     private static Intent intentWith(DownloadableBook book) {
