@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Context;
 import android.view.View;
@@ -37,6 +38,7 @@ public class PageViewRefresherTest {
     @After
     public void forgetTheHighlightSend() {
         ChangeRegistry.loading = false;
+        PageViewActivity.paused = false;
     }
 
     /** A reflowable book in the page viewer: the engine's state reports (ViewerCore hands each to ViewerSyncListener)
@@ -76,7 +78,8 @@ public class PageViewRefresherTest {
 
     /** A locked book laid out after the viewer restored its place, with no page index yet: the page gets the index of
      * the first page shown, as the twin step ActivityLifecycleTask takes it (the first commit's
-     * (isEnded() || settings.isLocked()) && hasScrollRatio && isRestored). */
+     * (isEnded() || settings.isLocked()) && hasScrollRatio && isRestored), and its first layout sends no highlights
+     * (the sync gate isActive's !settings.isLocked()). */
     @Test
     public void aLockedBookLaidOutGetsThePageIndexOfTheFirstPageShown() throws Exception {
         PageViewActivity viewer = laidOutViewer(4, 120, PageProgression.FORWARD);
@@ -86,10 +89,12 @@ public class PageViewRefresherTest {
         viewer.isRestored = true;
         viewer.progressPercent = 0.0;
         viewer.currentPageIndex = -1;
+        PageViewActivity.paused = true;
 
         new ViewerPresenter(viewer).onPageChanged(false);
 
         assertEquals(viewer.getEdgePageNumber(false), viewer.currentPageIndex);
+        assertFalse(ChangeRegistry.loading);
     }
 
     /** The page viewer with its menus, its book view holding a laid-out book of pageCount pages on the zero-based page
