@@ -47,7 +47,7 @@ public final class BookListCallback implements ToastCallback, ActionCallback2, R
       MultiTypeHandler.getInstance();
       // Pending work is cleared before the follow-up task is queued, so the new task is not
       // dropped along with older ones.
-      MultiTypeHandler.clearPending();
+      MultiTypeHandler.shutdown();
       MultiTypeHandler.getInstance();
       MultiTypeHandler.execute(new BookListActionTask(activity, (byte)9));
    }

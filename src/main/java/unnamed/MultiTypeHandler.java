@@ -44,14 +44,6 @@ public final class MultiTypeHandler implements ThenAction, FileCallback, Callbac
         executor.execute(runnable);
     }
 
-    // Drops the tasks that wait in the shared executor's queue; running ones go on.
-    public static void clearPending() {
-        ThreadPoolExecutor current = executor;
-        if (current != null) {
-            current.getQueue().clear();
-        }
-    }
-
     public static MultiTypeHandler getInstance() {
         MultiTypeHandler current = instance;
         if (current == null) {

@@ -211,6 +211,32 @@ public class MyBookListActivityTest {
         assertEquals("Pub", firstRowsTitle(screen));
     }
 
+    /** The filter dialog's answer (BookListCallback kind 4) shuts the shared executor down before its reload, as
+     *  CoverFragment's load does (MultiTypeHandler.shutdown): work still running from before is stopped. */
+    @Test
+    public void aFilterAnswerStopsTheSharedExecutorsEarlierWork() throws Exception {
+        MyBookListActivity screen = shownScreen();
+        MultiTypeHandler.getInstance();
+        java.util.concurrent.ThreadPoolExecutor earlier = MultiTypeHandler.executor;
+        java.util.concurrent.CountDownLatch running = new java.util.concurrent.CountDownLatch(1);
+        java.util.concurrent.CountDownLatch never = new java.util.concurrent.CountDownLatch(1);
+        earlier.execute(() -> {
+            running.countDown();
+            try {
+                never.await();
+            } catch (InterruptedException stopped) {
+            }
+        });
+        running.await();
+        try {
+            new BookListCallback(screen, (byte) 4).onResult(new HashMap(), "", new ArrayList());
+
+            assertTrue(earlier.isShutdown());
+        } finally {
+            never.countDown();
+        }
+    }
+
     /** The search word typed in the filter dialog (the search button, MyBookListClickListener kind 3) keeps, after
      *  the answer's reload (BookListCallback kind 4, BookListActionTask kind 9), only the books it names; a book in no
      *  series is passed over by the series match (filterBooks). */
