@@ -391,8 +391,8 @@ public class BookshelfSetTransportActivity extends BaseReaderActivity implements
 
             if (importComplete)
             {
-                BookshelfSyncManager.getHelper(this).initialized = false;
-                BookshelfSyncManager.getHelper(this).initialized = false;
+                BookshelfSyncManager.getHelper(this).setShelfMode(false);
+                BookshelfSyncManager.getHelper(this).setShelfMode(false);
             }
         }
     }
