@@ -350,10 +350,6 @@ public class FeatureFlags {
         return false;
     }
 
-    public static boolean isDirectOpenForced() {
-        return false;
-    }
-
     public static boolean useFixedFileList() {
         return false;
     }

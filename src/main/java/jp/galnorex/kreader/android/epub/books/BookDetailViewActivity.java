@@ -862,7 +862,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Lifecy
     public final void openOrDownloadBook(final BookItem targetBook, final Context context, final String targetId) {
         if (FeatureFlags.isGlobalEdition()) {
             this.startBookFetch(targetBook);
-        } else if (FeatureFlags.isDirectOpenEnabled()) {
+        } else if (FeatureFlags.isTestBuild()) {
             this.startBookFetch(targetBook);
         } else if (!targetBook.hasFileConflict()) {
             SyncHelper.startFetch(new ActivityState(this, targetBook, (byte) 6), context, new Handler(), targetId, true);

@@ -4734,7 +4734,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                                     }
                                     if (book instanceof DownloadableBook && ((DownloadableBook) book).isReadable(this)) {
                                         openBook2(book);
-                                    } else if (!FeatureFlags.isDirectOpenEnabled() && !FeatureFlags.isStreamingEnabled()) {
+                                    } else if (!FeatureFlags.isDebugBuild() && !FeatureFlags.isTestBuild()) {
                                         AppState.openBook(bookId, this, new CopyTask(this, book, this, (byte) 14));
                                     } else {
                                         openBook2(book);
@@ -5971,10 +5971,10 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
      * prepared through a copy task, and an openable one only shows a message dialog.
      */
     public final void openBook(BookItem book, Context context, String bookPath) {
-        if (FeatureFlags.isDirectOpenEnabled()) {
+        if (FeatureFlags.isDebugBuild()) {
             DefaultValues defaults = DefaultValues.INSTANCE;
             this.loadBookContent(book);
-        } else if (FeatureFlags.isDirectOpenForced()) {
+        } else if (FeatureFlags.isTestBuild()) {
             DefaultValues defaults = DefaultValues.INSTANCE;
             this.loadBookContent(book);
         } else if (!book.isOpenable()) {

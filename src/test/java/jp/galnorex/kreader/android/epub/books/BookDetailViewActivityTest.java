@@ -398,6 +398,17 @@ public class BookDetailViewActivityTest {
         assertFalse(theCancelsStopAnswerLeavesThePartFile(book));
     }
 
+    /** Its go-on answer opens the book (openOrDownloadBook) through the licence check (SyncHelper.startFetch), which
+     *  refuses here: no content load starts (AsyncBookTask's progress). */
+    @Test
+    public void aStreamedBooksCancelGoOnAnswerTakesTheLicencePathWhichRefuses() throws Exception {
+        DownloadableBook book = new DownloadableBook("b-6");
+        book.downloadType = 1;
+        ShadowPausedAsyncTask.overrideExecutor(task -> { });
+        assertTrue(theCancelAnsweredLeavesThePartFile(book, 2131297287));
+        assertNull(AsyncBookTask.progressDialog);
+    }
+
     @Test
     public void aBookNotYetOnTheDevicesCancelAsksWhetherToStopAndItsStopAnswerStopsTheDownload() throws Exception {
         DownloadableBook book = new DownloadableBook("b-4");
@@ -406,9 +417,14 @@ public class BookDetailViewActivityTest {
         assertFalse(theCancelsStopAnswerLeavesThePartFile(book));
     }
 
-    // The detail screen's cancel of the book's running download, with the confirm setting on: the two-choice question
-    // (CommonUtils2.showConfirmDialog), its stop choice, then its confirm button. Whether the part file is still there.
     private static boolean theCancelsStopAnswerLeavesThePartFile(DownloadableBook book) throws Exception {
+        return theCancelAnsweredLeavesThePartFile(book, 2131298002);
+    }
+
+    // The detail screen's cancel of the book's running download, with the confirm setting on: the two-choice question
+    // (CommonUtils2.showConfirmDialog), the given choice (stop or go on), then its confirm button. Whether the part
+    // file is still there.
+    private static boolean theCancelAnsweredLeavesThePartFile(DownloadableBook book, int choice) throws Exception {
         String id = book.getBookId();
         BookDetailViewActivity screen = Robolectric.buildActivity(Inflating.class).get();
         screen.setContentView(2131492906);
@@ -423,7 +439,7 @@ public class BookDetailViewActivityTest {
         try {
             screen.findViewById(2131297243).findViewById(2131296297).performClick();
             ChoiceDialog2 question = (ChoiceDialog2) ShadowDialog.getLatestDialog();
-            ((RadioGroup) question.findViewById(2131297174)).check(2131298002);
+            ((RadioGroup) question.findViewById(2131297174)).check(choice);
             question.confirmView.performClick();
             shadowOf(Looper.getMainLooper()).idle();
             return part.exists();

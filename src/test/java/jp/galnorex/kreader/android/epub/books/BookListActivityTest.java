@@ -579,6 +579,29 @@ public class BookListActivityTest {
         }
     }
 
+    /** An updated book's cancel asks too; its go-on answer opens the book (openBook), and one not openable takes the
+     *  licence path (BookTask mode 4), which refuses here (CopyTask kind 14's notice): no content is loaded. */
+    @Test
+    public void anUpdatedBooksCancelGoOnAnswerTakesTheLicencePathWhichRefuses() throws Exception {
+        BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
+        PrefKeys.prefs(activity, PrefKeys.APP_PREFS).edit().putBoolean(PrefKeys.CONFIRM_ENABLED, true).commit();
+        DownloadableBook book = new DownloadableBook("b-9");
+        book.setUpdateFlag(1); // not downloadable, so not openable
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        try {
+            aDownloadingBooksRow(activity, book).findViewById(R.id.cancel_button).performClick();
+            ChoiceDialog2 question = (ChoiceDialog2) ShadowDialog.getLatestDialog();
+            ((RadioGroup) question.findViewById(2131297174)).check(2131297287);
+            question.confirmView.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertEquals(activity.getString(R.string.dialog_begin_loading),
+                    shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+        } finally {
+            TaskManager.removeActive("b-9");
+        }
+    }
+
     /** The search also finds a book by its title's reading typed in hiragana, the step the additional list's and the
      * shelf's searches take (reading against the katakana query, between the title and the katakana title). */
     @Test
