@@ -168,7 +168,8 @@ public class MyBookListActivityTest {
 
     /** A load after the filter dialog's answer (BookListCallback kind 4, here with a category and no search word)
      *  still reads every stored book (BookListLoadTask's background step; the answer's filters apply to the shown
-     *  rows only). */
+     *  rows only); the answer first shuts the shared executor down, as CoverFragment's load does
+     *  (MultiTypeHandler.shutdown). */
     @Test
     public void aLoadAfterAFilterAnswerReadsEveryStoredBook() {
         MyBookListActivity screen = shownScreen();
@@ -178,8 +179,11 @@ public class MyBookListActivityTest {
         screen.bookLoader.insert(book);
         HashMap selections = new HashMap();
         selections.put(CategoryFilter.class.getName(), FilterDialog.maskOf(2, 0));
+        MultiTypeHandler.getInstance();
+        java.util.concurrent.ThreadPoolExecutor earlier = MultiTypeHandler.executor;
         // as the dialog's apply hands its choices on (SelectionClickListener kind 1: a blank search word is "")
         new BookListCallback(screen, (byte) 4).onResult(selections, "", new ArrayList());
+        assertTrue(earlier.isShutdown());
         ShadowLooper.idleMainLooper();
 
         new BookListLoadTask(screen).doInBackground(); // as the held load task runs
@@ -209,32 +213,6 @@ public class MyBookListActivityTest {
         sortByPublisher(screen);
 
         assertEquals("Pub", firstRowsTitle(screen));
-    }
-
-    /** The filter dialog's answer (BookListCallback kind 4) shuts the shared executor down before its reload, as
-     *  CoverFragment's load does (MultiTypeHandler.shutdown): work still running from before is stopped. */
-    @Test
-    public void aFilterAnswerStopsTheSharedExecutorsEarlierWork() throws Exception {
-        MyBookListActivity screen = shownScreen();
-        MultiTypeHandler.getInstance();
-        java.util.concurrent.ThreadPoolExecutor earlier = MultiTypeHandler.executor;
-        java.util.concurrent.CountDownLatch running = new java.util.concurrent.CountDownLatch(1);
-        java.util.concurrent.CountDownLatch never = new java.util.concurrent.CountDownLatch(1);
-        earlier.execute(() -> {
-            running.countDown();
-            try {
-                never.await();
-            } catch (InterruptedException stopped) {
-            }
-        });
-        running.await();
-        try {
-            new BookListCallback(screen, (byte) 4).onResult(new HashMap(), "", new ArrayList());
-
-            assertTrue(earlier.isShutdown());
-        } finally {
-            never.countDown();
-        }
     }
 
     /** The search word typed in the filter dialog (the search button, MyBookListClickListener kind 3) keeps, after
