@@ -680,7 +680,7 @@ public final class SyncStore {
             b.endTransaction();
         }
         BookshelfSyncManager.getHelper((Context) this.context).getClass();
-        BookshelfSyncManager.initialized = false;
+        BookshelfSyncManager.setShelfMode(false);
     }
 
     public final BookShelfRecord buildShelfRecord() {
