@@ -400,11 +400,10 @@ case 9:	 {
 		}
 	}
 	
-    // The book's server request failed: its settings stay as stored and the user is told, as in MyBookListCallbacks.
+    // The book's server request failed: the first commit's failure answer (onFinished kind 8, as CopyTask's).
     @Override
     public final void onComplete2() {
-        Activity activity = this.kind == 8 ? (DownloadStatusActivity) this.tertiary : ((ServerLinkClickListener) this.tertiary).activity;
-        new AlertDialog.Builder(activity).setMessage(2131887372).setPositiveButton(2131887352, null).show();
+        onFinished();
     }
 
 

@@ -230,6 +230,25 @@ public class DownloadStatusActivityTest {
         assertEquals(rowId, activity.dataStore.findBook("b-8").getId());
     }
 
+    /** The cancel question's go-on answer for a book with an update (AsyncCallbackHost kind 10) fetches the book's
+     *  data (kind 8); a fetch that fails, here with no session, says so in a dialog that only its button closes. */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aFailedFetchAfterTheGoOnAnswerShowsADialogThatOnlyItsButtonCloses() throws Exception {
+        ownDatabase();
+        DownloadStatusActivity activity = Robolectric.buildActivity(DownloadStatusActivity.class).create().get();
+        activity.dataStore.updateBook(new DownloadableBook("b-7"), null);
+        org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+
+        new unnamed.AsyncCallbackHost(activity, activity.dataStore.findBook("b-7"), "b-7", DefaultValues.DEFAULT).onHide();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+
+        AlertDialog failure = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertTrue(failure.isShowing());
+        assertFalse(org.robolectric.Shadows.shadowOf(failure).isCancelable());
+    }
+
     /** With more downloads than the window holds, the count and the Cancel all button below the list stay on screen:
      *  Cancel all, tapped where it shows, takes every download off the queue. */
     @Test
