@@ -92,7 +92,7 @@ public class StickySeriesBookListCell extends BookListItemView2 {
             }
         }
 
-        if (getBookListTree().flagged) {
+        if (getBookListTree().leaf) {
             this.coverImage.setBackgroundResource(R.drawable.bg_series_theme_line);
             ViewHelpers.setTextColorRes(this.context, R.color.series_header_theme_text, this.titleText);
         } else {

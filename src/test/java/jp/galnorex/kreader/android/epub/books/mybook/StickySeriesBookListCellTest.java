@@ -33,4 +33,19 @@ public class StickySeriesBookListCellTest {
 
         assertEquals(screen.getString(R.string.section_footer_subtitle, "2"), cell.subtitleText.getText().toString());
     }
+
+    @Test
+    public void theOpenSeriesPinnedAboveTheListShowsTheThemeColourAsItsRowDoes() {
+        MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();
+        StickyHeaderHelper helper = new StickyHeaderHelper(null, null, new ArrayList());
+        StickySeriesBookListCell cell = new StickySeriesBookListCell(screen, null);
+        helper.seriesCell = cell;
+        SymbolNode group = new SymbolNode();
+        group.value = new BookGroup(Arrays.asList(new DownloadableBook("b1")));
+        group.leaf = true;
+
+        helper.bindSeries(group, new BookListAdapter(screen, new ArrayList(), (byte) 0));
+
+        assertEquals(screen.getColor(R.color.series_header_theme_text), cell.titleText.getCurrentTextColor());
+    }
 }
