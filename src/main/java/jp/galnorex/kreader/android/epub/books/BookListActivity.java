@@ -5967,8 +5967,8 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     }
 
     /**
-     * Either feature flag loads the content directly; otherwise a book that is not openable is
-     * prepared through a copy task, and an openable one only shows a message dialog.
+     * Either feature flag loads the content directly; otherwise a book that is not restricted is
+     * prepared through a copy task, and a restricted one only shows a message dialog.
      */
     public final void openBook(BookItem book, Context context, String bookPath) {
         if (FeatureFlags.isDebugBuild()) {
@@ -5977,7 +5977,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         } else if (FeatureFlags.isTestBuild()) {
             DefaultValues defaults = DefaultValues.INSTANCE;
             this.loadBookContent(book);
-        } else if (!book.isOpenable()) {
+        } else if (!book.isRestricted()) {
             AppState.openBook(bookPath, (Activity) context, new CopyTask(this, book, context, (byte) 14));
         } else {
             (new AlertDialog.Builder(context)).setMessage(2131886353).setPositiveButton(2131887352, new DialogClickListener6((byte) 15)).setOnKeyListener(new KeyDismissListener((byte) 10)).show();

@@ -579,14 +579,16 @@ public class BookListActivityTest {
         }
     }
 
-    /** An updated book's cancel asks too; its go-on answer opens the book (openBook), and one not openable takes the
-     *  licence path (BookTask mode 4), which refuses here (CopyTask kind 14's notice): no content is loaded. */
+    /** An updated book's cancel asks too; its go-on answer opens the book (openBook), and one not restricted, though
+     *  on the device, takes the licence path (BookTask mode 4), which refuses here (CopyTask kind 14's notice): no
+     *  content is loaded. */
     @Test
     public void anUpdatedBooksCancelGoOnAnswerTakesTheLicencePathWhichRefuses() throws Exception {
         BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
         PrefKeys.prefs(activity, PrefKeys.APP_PREFS).edit().putBoolean(PrefKeys.CONFIRM_ENABLED, true).commit();
         DownloadableBook book = new DownloadableBook("b-9");
-        book.setUpdateFlag(1); // not downloadable, so not openable
+        book.setUpdateFlag(1);
+        book.setDownloaded(true);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         try {
             aDownloadingBooksRow(activity, book).findViewById(R.id.cancel_button).performClick();
