@@ -465,9 +465,9 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
                 if (account != null) {
                     new ShelfActionHandler(c, (byte) 26).startReading(c, c.bookStore, (BookItem) this.payload, account, false);
                 }
-                // the list shows the book's new download state, then the loading dialog closes
+                // the book goes on to its download step (its task resumed, or its own start), then the loading dialog closes
                 if (!c.isFinishing()) {
-                    c.updateBookInLists(book);
+                    c.loadBookContent(book);
                 }
                 c.dismissProgressDialog();
                 return;

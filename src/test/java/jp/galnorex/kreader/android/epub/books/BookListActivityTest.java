@@ -845,17 +845,7 @@ public class BookListActivityTest {
 
     @Test
     public void aTapOnABookNotYetFetchedHandsItToItsFetchStepNotToTheViewer() {
-        // the database's name is hidden: its helper opens a file of the test's folder
-        DatabaseUpgradeHelper helper = new DatabaseUpgradeHelper(new android.content.ContextWrapper(RuntimeEnvironment.getApplication()) {
-            @Override
-            public File getDatabasePath(String name) {
-                return new File(folder.getRoot(), "books.db");
-            }
-        });
-        BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
-        activity.dbHelper = helper;
-        activity.database = helper.getWritableDatabase();
-        activity.bookStore = new BookRepository2(activity, activity.database);
+        BookListActivity activity = onTheTestsDatabase();
         DownloadableBook book = new DownloadableBook("unfetched");
         book.setTitle("unfetched");
         book.setSynced(true);
@@ -866,6 +856,25 @@ public class BookListActivityTest {
 
         // the book has no file yet: no viewer is started on it, its record is written by the fetch step
         assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNotNull(activity.bookStore.findBook("unfetched"));
+    }
+
+    @Test
+    public void theLinkedBooksLoadEndHandsItToItsFetchStep() {
+        BookListActivity activity = onTheTestsDatabase();
+        // the network check asks for the connectivity service by a hidden name ("")
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService("", activity.getSystemService(Context.CONNECTIVITY_SERVICE));
+        DownloadableBook book = new DownloadableBook("unfetched");
+        book.setTitle("unfetched");
+        book.setSynced(true);
+        book.downloadUrl = "https://books.example/unfetched";
+        // a sample, which is not streamed
+        book.preview = true;
+
+        // the end of the load that a link's start runs for a book not yet on the device (as AsyncLoader2 ends it)
+        new unnamed.MultiHandler(activity, book, (byte) 6).onLoaded((String) null);
+
+        // the book goes to its fetch step, which writes its record
         assertNotNull(activity.bookStore.findBook("unfetched"));
     }
 
@@ -1249,6 +1258,21 @@ public class BookListActivityTest {
         activity.loginTask = new LoginTask(activity, "code", null, new Handler(Looper.getMainLooper()));
         activity.initTask = new DatabaseInitTask(activity.bookStore, null, activity, end.apply(activity));
         activity.initTask.executeOnSerialExecutor(new Void[0]);
+        return activity;
+    }
+
+    // the database's name is hidden: its helper opens a file of the test's folder
+    private BookListActivity onTheTestsDatabase() {
+        DatabaseUpgradeHelper helper = new DatabaseUpgradeHelper(new android.content.ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public File getDatabasePath(String name) {
+                return new File(folder.getRoot(), "books.db");
+            }
+        });
+        BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
+        activity.dbHelper = helper;
+        activity.database = helper.getWritableDatabase();
+        activity.bookStore = new BookRepository2(activity, activity.database);
         return activity;
     }
 
