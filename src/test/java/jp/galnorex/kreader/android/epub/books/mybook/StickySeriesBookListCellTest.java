@@ -20,7 +20,7 @@ import unnamed.SymbolNode;
 @RunWith(RobolectricTestRunner.class)
 public class StickySeriesBookListCellTest {
     @Test
-    public void outsideTheSelectModeThePinnedSeriesCellShowsHowManyVolumesTheSeriesHas() {
+    public void outsideTheSelectModeThePinnedOpenSeriesCellShowsHowManyVolumesTheSeriesHasInTheThemeColourAsItsRowDoes() {
         MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();
         StickyHeaderHelper helper = new StickyHeaderHelper(null, null, new ArrayList());
         StickySeriesBookListCell cell = new StickySeriesBookListCell(screen, null);
@@ -28,24 +28,11 @@ public class StickySeriesBookListCellTest {
         SymbolNode group = new SymbolNode();
         group.value = new BookGroup(Arrays.asList(new DownloadableBook("b1"), new DownloadableBook("b2")));
         group.depth = 2;
-
-        helper.bindSeries(group, new BookListAdapter(screen, new ArrayList(), (byte) 0));
-
-        assertEquals(screen.getString(R.string.section_footer_subtitle, "2"), cell.subtitleText.getText().toString());
-    }
-
-    @Test
-    public void theOpenSeriesPinnedAboveTheListShowsTheThemeColourAsItsRowDoes() {
-        MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();
-        StickyHeaderHelper helper = new StickyHeaderHelper(null, null, new ArrayList());
-        StickySeriesBookListCell cell = new StickySeriesBookListCell(screen, null);
-        helper.seriesCell = cell;
-        SymbolNode group = new SymbolNode();
-        group.value = new BookGroup(Arrays.asList(new DownloadableBook("b1")));
         group.leaf = true;
 
         helper.bindSeries(group, new BookListAdapter(screen, new ArrayList(), (byte) 0));
 
+        assertEquals(screen.getString(R.string.section_footer_subtitle, "2"), cell.subtitleText.getText().toString());
         assertEquals(screen.getColor(R.color.series_header_theme_text), cell.titleText.getCurrentTextColor());
     }
 }
