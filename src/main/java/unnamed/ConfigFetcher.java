@@ -145,9 +145,9 @@ public final class ConfigFetcher extends DeviceInfoAction {
                 store.insertRecord(name, url, path, source, scheme, owner, format, title, region, id, agent, version);
             } else {
                 BookEntry4 key = new BookEntry4();
-                key.name = name;
+                key.key = name;
                 store.refresh(key);
-                PageCache.clear(context, key.name, key.data);
+                PageCache.clear(context, key.key, key.data);
                 store.updateRecord(name, url, path, scheme, owner, format, title, region, id, agent, version);
             }
         }
