@@ -465,8 +465,8 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
                 if (account != null) {
                     new ShelfActionHandler(c, (byte) 26).startReading(c, c.bookStore, (BookItem) this.payload, account, false);
                 }
-                // the book goes on to its download step (its task resumed, or its own start), then the loading dialog closes
-                if (!c.isFinishing()) {
+                // unless busy (as the shelf's twin), the book goes on to its download step, then the loading dialog closes
+                if (!PrefKeys.isBusy(c)) {
                     c.loadBookContent(book);
                 }
                 c.dismissProgressDialog();
