@@ -261,7 +261,7 @@ public class BookshelfSetPreferenceActivity extends BaseReaderActivity implement
 
     public final void reloadList() {
         BookshelfSetListFragment fragment = (BookshelfSetListFragment) getSupportFragmentManager().findFragmentById(2131296324);
-        fragment.checkedState = false;
+        fragment.reloadSets(false);
         fragment.refreshList();
     }
 

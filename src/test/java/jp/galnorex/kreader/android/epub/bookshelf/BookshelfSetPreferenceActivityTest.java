@@ -235,6 +235,29 @@ public class BookshelfSetPreferenceActivityTest {
         assertTrue(shadowOf(nameDialog).getView() instanceof EditText);
     }
 
+    /** The list's reload after a set's sync (TaggedHandler kind 21) fetches the sets again through the list's one
+     *  (boolean) member, reloadSets, as the transport screen reloads the same list: a fetch that fails empties it. */
+    @Test
+    @Config(application = BookshelfSetListFragmentTest.OwnFile.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theListsReloadFetchesTheSetsAgain() {
+        BookshelfSetPreferenceActivity activity = startedScreen().get();
+        BookshelfSetListFragment list = (BookshelfSetListFragment)
+                activity.getSupportFragmentManager().findFragmentById(R.id.fragment);
+        list.items.add(new Object());
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+
+        activity.reloadList();
+        try {
+            // the fetch asks the server with no network and fails
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        } catch (SQLiteException hiddenSql) {
+            // the mode update after the list is emptied (setMode) stops on hidden SQL
+        }
+
+        assertTrue(list.items.isEmpty());
+    }
+
     // The screen created with the sync helper's shelf store made (its create reads the current set through hidden
     // SQL) and the shelf database opened afresh in the screen's own file (another class's test may have left one open).
     private static ActivityController<OwnDatabase> createdScreen() {
