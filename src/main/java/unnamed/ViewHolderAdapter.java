@@ -285,11 +285,11 @@ public class ViewHolderAdapter implements ViewStateListener, FinishListener, Res
                 FileWrapper[] files = folderFile.listFiltered(new ContextBridge((byte) 4)::canHandleUri);
                 if (files != null && files.length > 0) {
                     SyncStore syncStore = new SyncStore(activity, (byte) 4);
+                    syncStore.setTitleVisible(false);
+                    syncStore.setPrimaryVisible(false);
                     ClickDispatcher2 clickDispatcher = new ClickDispatcher2(exporter, (byte) 3);
                     syncStore.setSecondaryAction(2131886491, clickDispatcher);
                     Dialog dialog = syncStore.createDialog();
-                    dialog.setCancelable(false);
-                    dialog.setCanceledOnTouchOutside(false);
                     exporter.dialog = dialog;
                     exporter.progressView = (TextView) syncStore.secondaryView;
                     dialog.show();

@@ -128,6 +128,8 @@ public class ApplicationPreferenceActivityTest {
     @After
     public void forgetTheExternalPage() throws Exception {
         ApplicationPreferenceActivity.returningFromExternal = false;
+        ApplicationPreferenceActivity.database = null;
+        unnamed.DatabaseUpgradeHelper.instance = null;
         // the Firestore stand-in keeps its records for the rest of the run
         java.lang.reflect.Field instance = FirebaseFirestore.class.getDeclaredField("instance");
         instance.setAccessible(true);
@@ -184,6 +186,35 @@ public class ApplicationPreferenceActivityTest {
 
         assertEquals(View.GONE, activity.findViewById(R.id.bs_ll_sync_ok).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.bs_ll_sync_invalid).getVisibility());
+    }
+
+    @Test
+    public void theComicDataArchivesProgressShowsNeitherAnEmptyTitleNorASecondButton() throws Exception {
+        ApplicationPreferenceActivity activity = screenWithItsLayout();
+        // the book database under its hidden name: a file of the cache folder
+        File folder = new File(activity.getCacheDir(), "comics");
+        unnamed.DatabaseUpgradeHelper.instance = new unnamed.DatabaseUpgradeHelper(new android.content.ContextWrapper(activity) {
+            @Override
+            public File getDatabasePath(String name) {
+                return new File(activity.getCacheDir(), "books.db");
+            }
+        });
+        ApplicationPreferenceActivity.database = unnamed.DatabaseUpgradeHelper.instance.getWritableDatabase();
+        // the stored books' folder (under the hidden preference key, "") holds one book folder to archive, which the
+        // filter finds at the folder's path and the book's name joined by the hidden separator ("")
+        new File(folder, "book").mkdirs();
+        new File(folder.getPath() + "book").mkdir();
+        activity.getSharedPreferences(activity.getPackageName(), 0).edit().putString("", folder.getPath()).commit();
+
+        // the dialog's inflater, under its hidden service name
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService("", LayoutInflater.from(activity));
+        activity.onArhiveSDComicDataButtonClicked(null);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitOnTheMainLooper(5000, () -> ShadowDialog.getLatestDialog().findViewById(R.id.primary_view) != null);
+
+        android.app.Dialog progress = ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, progress.findViewById(R.id.sync_store_title_view).getVisibility());
+        assertEquals(View.GONE, progress.findViewById(R.id.primary_view).getVisibility());
     }
 
     @Test
