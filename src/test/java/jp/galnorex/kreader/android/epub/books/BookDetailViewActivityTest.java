@@ -401,9 +401,12 @@ public class BookDetailViewActivityTest {
     /** Its go-on answer opens the book (openOrDownloadBook) through the licence check (SyncHelper.startFetch), which
      *  refuses here: no content load starts (AsyncBookTask's progress). */
     @Test
+    @Config(application = OwnFiles.class)
     public void aStreamedBooksCancelGoOnAnswerTakesTheLicencePathWhichRefuses() throws Exception {
         DownloadableBook book = new DownloadableBook("b-6");
         book.downloadType = 1;
+        // the book database (a hidden name) in a file of its own, so that a content load started in error gets past it
+        DatabaseUpgradeHelper.getInstance(RuntimeEnvironment.getApplication());
         ShadowPausedAsyncTask.overrideExecutor(task -> { });
         assertTrue(theCancelAnsweredLeavesThePartFile(book, 2131297287));
         assertNull(AsyncBookTask.progressDialog);
