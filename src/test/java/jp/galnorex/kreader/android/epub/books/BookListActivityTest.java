@@ -582,7 +582,10 @@ public class BookListActivityTest {
     /** An updated book's cancel asks too; its go-on answer opens the book (openBook), and one not openable takes the
      *  licence path (BookTask mode 4), which refuses here (CopyTask kind 14's notice): no content is loaded. */
     @Test
+    @Config(application = BookDetailViewActivityTest.OwnFiles.class)
     public void anUpdatedBooksCancelGoOnAnswerTakesTheLicencePathWhichRefuses() throws Exception {
+        // the book database (a hidden name) in a file of its own, so that a content load started in error gets past it
+        DatabaseUpgradeHelper.getInstance(RuntimeEnvironment.getApplication());
         BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
         PrefKeys.prefs(activity, PrefKeys.APP_PREFS).edit().putBoolean(PrefKeys.CONFIRM_ENABLED, true).commit();
         DownloadableBook book = new DownloadableBook("b-9");
