@@ -562,16 +562,10 @@ public class BookListActivityTest {
     @Test
     public void aDownloadableBooksCancelAsksWhetherToStopAndItsStopAnswerStopsTheDownload() throws Exception {
         BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
-        PrefKeys.prefs(activity, PrefKeys.APP_PREFS).edit().putBoolean(PrefKeys.CONFIRM_ENABLED, true).commit();
         DownloadableBook book = new DownloadableBook("b-8");
         book.setRemoteUrl("http://127.0.0.1/b-8"); // downloadable, not yet on the device (canDownload)
         try {
-            aDownloadingBooksRow(activity, book).findViewById(R.id.cancel_button).performClick();
-            // the two-choice question (CommonUtils2.showConfirmDialog with BookListCallback2): its stop choice, then confirm
-            ChoiceDialog2 question = (ChoiceDialog2) ShadowDialog.getLatestDialog();
-            ((RadioGroup) question.findViewById(2131297174)).check(2131298002);
-            question.confirmView.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            theCancelAnswered(activity, book, 2131298002);
 
             assertFalse(new File(new File(activity.getFilesDir(), "b-8"), "b-8").exists());
         } finally {
@@ -587,16 +581,11 @@ public class BookListActivityTest {
         // the book database (a hidden name) in a file of its own, so that a content load started in error gets past it
         DatabaseUpgradeHelper.getInstance(RuntimeEnvironment.getApplication());
         BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
-        PrefKeys.prefs(activity, PrefKeys.APP_PREFS).edit().putBoolean(PrefKeys.CONFIRM_ENABLED, true).commit();
         DownloadableBook book = new DownloadableBook("b-9");
         book.setUpdateFlag(1); // not downloadable, so not openable
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         try {
-            aDownloadingBooksRow(activity, book).findViewById(R.id.cancel_button).performClick();
-            ChoiceDialog2 question = (ChoiceDialog2) ShadowDialog.getLatestDialog();
-            ((RadioGroup) question.findViewById(2131297174)).check(2131297287);
-            question.confirmView.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            theCancelAnswered(activity, book, 2131297287);
 
             assertEquals(activity.getString(R.string.dialog_begin_loading),
                     shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
@@ -1329,6 +1318,17 @@ public class BookListActivityTest {
 
     // the book's row in the plain list, as the list draws it, while its download runs (TaskManager.processItem's
     // active entry) with its part file
+    // The cancel of the book's downloading row with the confirm setting on: the two-choice question
+    // (CommonUtils2.showConfirmDialog with BookListCallback2), the given choice (stop or go on), then its confirm button.
+    private static void theCancelAnswered(BookListActivity activity, DownloadableBook book, int choice) throws Exception {
+        PrefKeys.prefs(activity, PrefKeys.APP_PREFS).edit().putBoolean(PrefKeys.CONFIRM_ENABLED, true).commit();
+        aDownloadingBooksRow(activity, book).findViewById(R.id.cancel_button).performClick();
+        ChoiceDialog2 question = (ChoiceDialog2) ShadowDialog.getLatestDialog();
+        ((RadioGroup) question.findViewById(2131297174)).check(choice);
+        question.confirmView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static View aDownloadingBooksRow(BookListActivity activity, DownloadableBook book) throws Exception {
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
         activity.setContentView(R.layout.activity_book_list);
