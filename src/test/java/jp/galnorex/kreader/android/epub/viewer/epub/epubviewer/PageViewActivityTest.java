@@ -422,7 +422,9 @@ public class PageViewActivityTest {
     }
 
     /** A sample (a preview book) has no sharing (setUpViewer hides the header's SNS button and turns SNS cooperation
-     * off): the selected text's popup, which setUpViewer makes next, hides its two link buttons as well. */
+     * off): the selected text's popup, which setUpViewer makes next, hides its two link buttons as well. setUpViewer
+     * also keeps the pages out of screenshots (the window's FLAG_SECURE), as the comic flipper's create does at the
+     * same step. */
     @Test
     // the app's database, under a hidden name, in a file of the test's own
     @Config(application = BookInfoServerManagementActivityTest.OwnFile.class)
@@ -432,17 +434,6 @@ public class PageViewActivityTest {
 
         View linkButton = viewer.searchPopupView.popupWindow.getContentView().findViewById(R.id.two);
         assertEquals(View.GONE, linkButton.getVisibility());
-    }
-
-    /** setUpViewer keeps the pages out of screenshots (the window's FLAG_SECURE), as the comic flipper's create does at
-     * the same step. */
-    @Test
-    // the app's database, under a hidden name, in a file of the test's own
-    @Config(application = BookInfoServerManagementActivityTest.OwnFile.class)
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void theViewersPagesAreKeptOutOfScreenshotsAsTheFlippersAre() {
-        PageViewActivity viewer = createdSampleViewer();
-
         assertTrue((viewer.getWindow().getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_SECURE) != 0);
     }
 
