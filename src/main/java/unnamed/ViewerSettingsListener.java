@@ -301,7 +301,8 @@ public final class ViewerSettingsListener implements PropertyChangeListener
                     if (event.getNewValue() instanceof String) {
                         key = StringDecoder.seed();
                         temp = StringDecoder.decode(3, key * 3 % key != 0 ? ClientStreamTracer$1.equals("", 123) : "");
-                        pageViewer.applyLayoutDirection();
+                        String direction = (String) event.getNewValue();
+                        pageViewer.applyMode(direction);
                     }
                 }
 
