@@ -466,7 +466,7 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
                     new ShelfActionHandler(c, (byte) 26).startReading(c, c.bookStore, (BookItem) this.payload, account, false);
                 }
                 // the book goes on to its download step (its task resumed, or its own start), then the loading dialog closes
-                if (!c.isFinishing()) {
+                if (!PrefKeys.isBusy(c)) {
                     c.loadBookContent(book);
                 }
                 c.dismissProgressDialog();
