@@ -2,8 +2,9 @@ package unnamed;
 
 import android.view.View;
 
-// The download button of a chapter's dialogs on the continuations screen (the app chooser, kind 0, and the
-// confirmation for a hidden chapter, kind 1): both go on to the download dialog, which opens the chapter after it.
+// The continuations screen's chapter dialogs: the app chooser's 2131886917 button (kind 0) does what that button does in
+// the download dialog (ChapterDialogListener kind 0); the confirmation for a hidden chapter (kind 1) goes on to the
+// download dialog, which opens the chapter after it.
 public final class ItemClickListener implements View.OnClickListener {
     public final byte kind;
     public final ContinuationsBookPresenter presenter;
@@ -17,6 +18,10 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        if (this.kind == 0) {
+            new ChapterDialogListener(this.presenter, this.item, (byte) 0).onClick(view);
+            return;
+        }
         this.presenter.showDownloadDialog(this.item, true);
     }
 }

@@ -127,6 +127,21 @@ public class FinishReadingClickListener2Test {
         assertEquals(screen.getString(2131886928), ((TextView) sheet.findViewById(2131297175)).getText().toString());
     }
 
+    /** The app chooser's 2131886917 button does what the download dialog's does (its first-commit twin, the same
+     *  button of the same dialog form): it hands the chapter back and ends the screen, not another dialog. */
+    @Test
+    public void theAppChoosersReadButtonHandsTheChapterBack() throws Exception {
+        CachedItem item = new CachedItem(new JSONObject().put("bookId", "b2"));
+        FinishReadingActivity screen = TaskRunnableTest.loadedScreen(folder.getRoot(), item);
+        screen.syncManager = new ReaderSettings2(); // set by the create, which the loaded screen skips
+        ((ShadowContextImpl) Shadow.extract(screen.getBaseContext())) // the dialogs' inflater, under a hidden name
+                .setSystemService("", screen.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
+
+        new ItemClickListener(screen.bookDao, item, (byte) 0).onClick(null);
+
+        assertTrue(screen.isFinishing());
+    }
+
     @Test
     public void theRelatedButtonOpensTheTrialBookScreen() throws Exception {
         FinishReadingActivity screen = TaskRunnableTest.loadedScreen(folder.getRoot(), new CachedItem(new JSONObject().put("bookId", "b2")));
