@@ -54,7 +54,7 @@ public final class ActivityStepTask implements Runnable {
             case 5: {
                 ArrayList typeIds = AdditionalBookListActivity.sortTypeIds;
                 activity.updateViews();
-                activity.setFilterType(activity.filterState);
+                activity.applySort(activity.filterState);
                 activity.refresh();
                 break;
             }
@@ -68,7 +68,7 @@ public final class ActivityStepTask implements Runnable {
             case 7: {
                 ArrayList typeIds = AdditionalBookListActivity.sortTypeIds;
                 activity.updateViews();
-                activity.setFilterType(activity.filterState);
+                activity.applySort(activity.filterState);
                 activity.refresh();
                 break;
             }
