@@ -222,6 +222,7 @@ import unnamed.StringFormatter;
 import unnamed.StringUtils2;
 import unnamed.ApiException2;
 import unnamed.SyncStore;
+import unnamed.TaggedHandler;
 import unnamed.TaggedHolder;
 import unnamed.TaskManager;
 import unnamed.TaskWrapper;
@@ -4329,7 +4330,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         this.expandableList.setGroupIndicator(null);
         this.pullToRefreshList.setAdapterInstance(this.bookAdapter);
         this.bookListView.setAdapter(this.listAdapter);
-        this.pullToRefreshList.setOnRefreshListener(new RefreshCallback(this));
+        this.pullToRefreshList.setOnRefreshListener(new TaggedHandler(new ItemClickHandler(this, null, null, (byte) 0), (byte) 16));
         this.bookListView.setOnRefreshListener(new RefreshCallback(this));
         this.pullToRefreshList.setMode(PullMode.PULL_FROM_START);
         this.bookListView.setMode(PullMode.PULL_FROM_START);

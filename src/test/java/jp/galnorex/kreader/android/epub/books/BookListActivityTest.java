@@ -113,6 +113,7 @@ public class BookListActivityTest {
         // window of this test's
         unnamed.DialogHelper.currentDialog = null;
         unnamed.BookshelfSyncManager.databaseHelper = null;
+        unnamed.FeatureFlags.pending = false;
         unnamed.BaseReaderActivity.launchPending = false;
         TaskManager.active.clear();
     }
@@ -1284,6 +1285,31 @@ public class BookListActivityTest {
         activity.initTask = new DatabaseInitTask(activity.bookStore, null, activity, end.apply(activity));
         activity.initTask.executeOnSerialExecutor(new Void[0]);
         return activity;
+    }
+
+    /** A pull on the tree list as the create sets it (the first commit's ExpandableRefreshCallback, the twin of the sort
+     *  dialog's TaggedHandler kind 16 on the same list) with the sync on: the book list's sync runs after the setup. */
+    @Test
+    public void aPullOnTheCreatedTreeListWithTheSyncOnRunsTheSync() {
+        unnamed.BookshelfSyncManager.databaseHelper = new unnamed.SyncStore();
+        BookListActivity activity = createdWithTheListLayout().get();
+        // the create's values under hidden names ("") stand where the setup reads its flag
+        activity.getSharedPreferences("", 0).edit().clear().commit();
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
+        DatabaseUpgradeHelper.createTables(db);
+        activity.bookStore = new BookRepository2(activity, db);
+        unnamed.ReaderSettings2 settings = new unnamed.ReaderSettings2();
+        settings.syncEnabled = true;
+        ((ApplicationStatus) activity.getApplication()).settingsStore = settings;
+        unnamed.AppSettings.updateLoginState(activity, false);
+        java.util.List<Runnable> started = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(started::add);
+
+        activity.pullToRefreshList.startRefresh();
+        started.remove(0).run();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+
+        assertEquals(1, started.size());
     }
 
     // the database's name is hidden: its helper opens a file of the test's folder
