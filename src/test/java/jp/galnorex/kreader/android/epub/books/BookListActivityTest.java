@@ -887,8 +887,6 @@ public class BookListActivityTest {
         book.downloadUrl = "https://books.example/unfetched";
         // a sample, which is not streamed
         book.preview = true;
-        // the list closed while the load ran: the step's busy check is the app's, as its twin on the shelf reads it
-        activity.finish();
 
         // the end of the load that a link's start runs for a book not yet on the device (as AsyncLoader2 ends it)
         new unnamed.MultiHandler(activity, book, (byte) 6).onLoaded((String) null);
