@@ -511,12 +511,10 @@ public final class ShelfActionHandler implements FinishListener, BookActionListe
         SyncStore dialogBuilder = new SyncStore((ApplicationPreferenceActivity) this.target, (byte) 4);
         dialogBuilder.setTitleVisible(false);
         ((TextView) dialogBuilder.secondaryView).setText(2131886586);
-        dialogBuilder.setPrimaryVisible(true);
+        dialogBuilder.setPrimaryVisible(false);
         dialogBuilder.setPrimaryAction(2131886491, new ClickDispatcher((byte) 0));
         dialogBuilder.setSecondaryAction(2131887352, new ClickDispatcher((byte) 6));
-        Dialog dialog = dialogBuilder.createDialog();
-        dialog.setCancelable(false);
-        dialog.show();
+        dialogBuilder.createDialog().show();
     }
 
     @Override

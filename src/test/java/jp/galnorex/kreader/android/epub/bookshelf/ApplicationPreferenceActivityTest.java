@@ -191,15 +191,8 @@ public class ApplicationPreferenceActivityTest {
     @Test
     public void theComicDataArchivesProgressShowsNeitherAnEmptyTitleNorASecondButton() throws Exception {
         ApplicationPreferenceActivity activity = screenWithItsLayout();
-        // the book database under its hidden name: a file of the cache folder
+        openTheBookDatabase(activity);
         File folder = new File(activity.getCacheDir(), "comics");
-        unnamed.DatabaseUpgradeHelper.instance = new unnamed.DatabaseUpgradeHelper(new android.content.ContextWrapper(activity) {
-            @Override
-            public File getDatabasePath(String name) {
-                return new File(activity.getCacheDir(), "books.db");
-            }
-        });
-        ApplicationPreferenceActivity.database = unnamed.DatabaseUpgradeHelper.instance.getWritableDatabase();
         // the stored books' folder (under the hidden preference key, "") holds one book folder to archive, which the
         // filter finds at the folder's path and the book's name joined by the hidden separator ("")
         new File(folder, "book").mkdirs();
@@ -215,6 +208,37 @@ public class ApplicationPreferenceActivityTest {
         android.app.Dialog progress = ShadowDialog.getLatestDialog();
         assertEquals(View.GONE, progress.findViewById(R.id.sync_store_title_view).getVisibility());
         assertEquals(View.GONE, progress.findViewById(R.id.primary_view).getVisibility());
+    }
+
+    /** The incomplete files' deletion, confirmed, ends on a notice with its OK button alone (ShelfActionHandler kind 5
+     *  hides the first button, as its twin DialogResultHandler's notice does). */
+    @Test
+    public void theIncompleteFilesDeletionsNoticeShowsOneButton() {
+        ApplicationPreferenceActivity activity = screenWithItsLayout();
+        openTheBookDatabase(activity);
+        // the dialogs' inflater, under its hidden service name
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService("", LayoutInflater.from(activity));
+
+        activity.onDeleteIncompletedFilesButtonClicked(null);
+        android.app.Dialog question = ShadowDialog.getLatestDialog();
+        question.findViewById(R.id.prefs).performClick();
+        waitOnTheMainLooper(5000, () -> ShadowDialog.getLatestDialog() != question
+                && ShadowDialog.getLatestDialog().findViewById(R.id.primary_view) != null);
+
+        android.app.Dialog notice = ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, notice.findViewById(R.id.primary_view).getVisibility());
+        assertEquals(View.VISIBLE, notice.findViewById(R.id.prefs).getVisibility());
+    }
+
+    // The book database under its hidden name: a file of the cache folder.
+    private static void openTheBookDatabase(ApplicationPreferenceActivity activity) {
+        unnamed.DatabaseUpgradeHelper.instance = new unnamed.DatabaseUpgradeHelper(new android.content.ContextWrapper(activity) {
+            @Override
+            public File getDatabasePath(String name) {
+                return new File(activity.getCacheDir(), "books.db");
+            }
+        });
+        ApplicationPreferenceActivity.database = unnamed.DatabaseUpgradeHelper.instance.getWritableDatabase();
     }
 
     @Test
