@@ -4,7 +4,6 @@ import androidx.core.view.WindowInsetsCompat;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -299,10 +298,12 @@ public class ViewHolderAdapter implements ViewStateListener, FinishListener, Res
                     return;
                 }
                 // no file to convert: a notice, and the progress closes
-                AlertDialog notice = new AlertDialog.Builder(activity).setMessage(2131887718)
-                        .setPositiveButton(2131887352, new ButtonHandler((byte) 6)).setCancelable(false).create();
-                notice.setCanceledOnTouchOutside(false);
-                notice.show();
+                SyncStore notice = new SyncStore(activity, (byte) 4);
+                notice.setTitleVisible(false);
+                ((TextView) notice.secondaryView).setText(2131887718);
+                notice.setPrimaryVisible(false);
+                notice.setSecondaryAction(2131887352, new ClickDispatcher((byte) 6));
+                notice.createDialog().show();
                 ((ProgressDialog2) exporter.worker).dismiss();
                 activity.getWindow().clearFlags(128);
                 return;

@@ -193,21 +193,41 @@ public class ApplicationPreferenceActivityTest {
         ApplicationPreferenceActivity activity = screenWithItsLayout();
         openTheBookDatabase(activity);
         File folder = new File(activity.getCacheDir(), "comics");
-        // the stored books' folder (under the hidden preference key, "") holds one book folder to archive, which the
+        // the stored books' folder holds one book folder to archive, which the
         // filter finds at the folder's path and the book's name joined by the hidden separator ("")
         new File(folder, "book").mkdirs();
         new File(folder.getPath() + "book").mkdir();
-        activity.getSharedPreferences(activity.getPackageName(), 0).edit().putString("", folder.getPath()).commit();
 
+        android.app.Dialog progress = archiveTheComicData(activity, folder);
+        assertEquals(View.GONE, progress.findViewById(R.id.sync_store_title_view).getVisibility());
+        assertEquals(View.GONE, progress.findViewById(R.id.primary_view).getVisibility());
+    }
+
+    /** With no book folder to archive, the archive ends on the first commit's notice on SyncStore kind 4 (ViewHolderAdapter
+     *  kind 5), its message and OK button alone. */
+    @Test
+    public void theComicDataArchiveWithNoBookShowsItsNoticeOnTheAppsDialog() {
+        ApplicationPreferenceActivity activity = screenWithItsLayout();
+        openTheBookDatabase(activity);
+        File folder = new File(activity.getCacheDir(), "comics");
+        folder.mkdirs();
+
+        android.app.Dialog notice = archiveTheComicData(activity, folder);
+        assertEquals(activity.getString(R.string.view_holder_adapter_label),
+                ((android.widget.TextView) notice.findViewById(R.id.secondary_view)).getText().toString());
+        assertEquals(View.GONE, notice.findViewById(R.id.primary_view).getVisibility());
+    }
+
+    // The stored books' folder (under the hidden preference key, "") archived from the settings' row, confirmed: the
+    // dialog of the app's own (SyncStore kind 4) that follows.
+    private static android.app.Dialog archiveTheComicData(ApplicationPreferenceActivity activity, File folder) {
+        activity.getSharedPreferences(activity.getPackageName(), 0).edit().putString("", folder.getPath()).commit();
         // the dialog's inflater, under its hidden service name
         ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService("", LayoutInflater.from(activity));
         activity.onArhiveSDComicDataButtonClicked(null);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitOnTheMainLooper(5000, () -> ShadowDialog.getLatestDialog().findViewById(R.id.primary_view) != null);
-
-        android.app.Dialog progress = ShadowDialog.getLatestDialog();
-        assertEquals(View.GONE, progress.findViewById(R.id.sync_store_title_view).getVisibility());
-        assertEquals(View.GONE, progress.findViewById(R.id.primary_view).getVisibility());
+        return ShadowDialog.getLatestDialog();
     }
 
     /** The incomplete files' deletion, confirmed, ends on a notice with its OK button alone (ShelfActionHandler kind 5
