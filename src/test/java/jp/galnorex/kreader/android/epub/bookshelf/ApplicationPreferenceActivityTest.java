@@ -191,8 +191,67 @@ public class ApplicationPreferenceActivityTest {
     @Test
     public void theComicDataArchivesProgressShowsNeitherAnEmptyTitleNorASecondButton() throws Exception {
         ApplicationPreferenceActivity activity = screenWithItsLayout();
-        // the book database under its hidden name: a file of the cache folder
+        openTheBookDatabase(activity);
         File folder = new File(activity.getCacheDir(), "comics");
+        // the stored books' folder holds one book folder to archive, which the
+        // filter finds at the folder's path and the book's name joined by the hidden separator ("")
+        new File(folder, "book").mkdirs();
+        new File(folder.getPath() + "book").mkdir();
+
+        android.app.Dialog progress = archiveTheComicData(activity, folder);
+        assertEquals(View.GONE, progress.findViewById(R.id.sync_store_title_view).getVisibility());
+        assertEquals(View.GONE, progress.findViewById(R.id.primary_view).getVisibility());
+    }
+
+    /** With no book folder to archive, the archive ends on the first commit's notice on SyncStore kind 4 (ViewHolderAdapter
+     *  kind 5), its message and OK button alone. */
+    @Test
+    public void theComicDataArchiveWithNoBookShowsItsNoticeOnTheAppsDialog() {
+        ApplicationPreferenceActivity activity = screenWithItsLayout();
+        openTheBookDatabase(activity);
+        File folder = new File(activity.getCacheDir(), "comics");
+        folder.mkdirs();
+
+        android.app.Dialog notice = archiveTheComicData(activity, folder);
+        assertEquals(activity.getString(R.string.view_holder_adapter_label),
+                ((android.widget.TextView) notice.findViewById(R.id.secondary_view)).getText().toString());
+        assertEquals(View.GONE, notice.findViewById(R.id.primary_view).getVisibility());
+    }
+
+    // The stored books' folder (under the hidden preference key, "") archived from the settings' row, confirmed: the
+    // dialog of the app's own (SyncStore kind 4) that follows.
+    private static android.app.Dialog archiveTheComicData(ApplicationPreferenceActivity activity, File folder) {
+        activity.getSharedPreferences(activity.getPackageName(), 0).edit().putString("", folder.getPath()).commit();
+        // the dialog's inflater, under its hidden service name
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService("", LayoutInflater.from(activity));
+        activity.onArhiveSDComicDataButtonClicked(null);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitOnTheMainLooper(5000, () -> ShadowDialog.getLatestDialog().findViewById(R.id.primary_view) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The incomplete files' deletion, confirmed, ends on a notice with its OK button alone (ShelfActionHandler kind 5
+     *  hides the first button, as its twin DialogResultHandler's notice does). */
+    @Test
+    public void theIncompleteFilesDeletionsNoticeShowsOneButton() {
+        ApplicationPreferenceActivity activity = screenWithItsLayout();
+        openTheBookDatabase(activity);
+        // the dialogs' inflater, under its hidden service name
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService("", LayoutInflater.from(activity));
+
+        activity.onDeleteIncompletedFilesButtonClicked(null);
+        android.app.Dialog question = ShadowDialog.getLatestDialog();
+        question.findViewById(R.id.prefs).performClick();
+        waitOnTheMainLooper(5000, () -> ShadowDialog.getLatestDialog() != question
+                && ShadowDialog.getLatestDialog().findViewById(R.id.primary_view) != null);
+
+        android.app.Dialog notice = ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, notice.findViewById(R.id.primary_view).getVisibility());
+        assertEquals(View.VISIBLE, notice.findViewById(R.id.prefs).getVisibility());
+    }
+
+    // The book database under its hidden name: a file of the cache folder.
+    private static void openTheBookDatabase(ApplicationPreferenceActivity activity) {
         unnamed.DatabaseUpgradeHelper.instance = new unnamed.DatabaseUpgradeHelper(new android.content.ContextWrapper(activity) {
             @Override
             public File getDatabasePath(String name) {
@@ -200,21 +259,6 @@ public class ApplicationPreferenceActivityTest {
             }
         });
         ApplicationPreferenceActivity.database = unnamed.DatabaseUpgradeHelper.instance.getWritableDatabase();
-        // the stored books' folder (under the hidden preference key, "") holds one book folder to archive, which the
-        // filter finds at the folder's path and the book's name joined by the hidden separator ("")
-        new File(folder, "book").mkdirs();
-        new File(folder.getPath() + "book").mkdir();
-        activity.getSharedPreferences(activity.getPackageName(), 0).edit().putString("", folder.getPath()).commit();
-
-        // the dialog's inflater, under its hidden service name
-        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService("", LayoutInflater.from(activity));
-        activity.onArhiveSDComicDataButtonClicked(null);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitOnTheMainLooper(5000, () -> ShadowDialog.getLatestDialog().findViewById(R.id.primary_view) != null);
-
-        android.app.Dialog progress = ShadowDialog.getLatestDialog();
-        assertEquals(View.GONE, progress.findViewById(R.id.sync_store_title_view).getVisibility());
-        assertEquals(View.GONE, progress.findViewById(R.id.primary_view).getVisibility());
     }
 
     @Test
