@@ -69,13 +69,13 @@ public final class ScrollDispatcher implements AbsListView.OnScrollListener {
                         }
                     }
                     final int offset = baseBookshelfActivity.pageSize - baseBookshelfActivity.nextPageIndex;
-                    final int top = baseBookshelfActivity.footerView.getTop() - offset;
+                    final int top = baseBookshelfActivity.bookmarkLabel.getTop() - offset;
                     final int position;
                     if (offset <= 0) {
                         position = Math.min(top, 0);
                     }
                     else {
-                        position = Math.max(top, -baseBookshelfActivity.footerView.getHeight());
+                        position = Math.max(top, -baseBookshelfActivity.bookmarkLabel.getHeight());
                     }
                     baseBookshelfActivity.showHeader(position);
                     baseBookshelfActivity.showFooter(position);

@@ -132,6 +132,25 @@ public class BaseBookshelfActivityTest {
         assertFalse(shownInRow(row.findViewById(R.id.text_event), row));
     }
 
+    @Test
+    public void scrollingTheListDownMovesTheHeaderBarUpByTheDistanceScrolled() {
+        BookshelfDesignListActivity activity = designListLaidOut();
+        // as the create sets them: the bar above the list, and the list's own header with its refresh views
+        activity.bookmarkLabel = activity.findViewById(2131297985);
+        activity.bookmarkEntry = activity.findViewById(2131297880);
+        activity.footerView = android.view.LayoutInflater.from(activity).inflate(2131492934, null);
+        activity.refreshIcon = (ImageView) activity.footerView.findViewById(2131297834);
+        activity.statusText = (android.widget.TextView) activity.footerView.findViewById(2131297837);
+        activity.progressBar = (android.widget.ProgressBar) activity.footerView.findViewById(2131297835);
+        activity.dirty = true;
+        activity.bookmarkLabel.layout(0, 0, 100, 48); // the bar laid out 48 high
+        activity.pageSize = 30; // the list scrolled 30 down since the last call
+
+        new ScrollDispatcher(activity, (byte) 0).onScroll(null, 1, 0, 5);
+
+        assertEquals(-30, ((ViewGroup.MarginLayoutParams) activity.bookmarkLabel.getLayoutParams()).topMargin);
+    }
+
     private static boolean shownInRow(View view, View row) {
         for (View v = view; v != row; v = (View) v.getParent()) {
             if (v.getVisibility() != View.VISIBLE) {
