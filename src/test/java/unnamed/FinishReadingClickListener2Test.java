@@ -137,7 +137,8 @@ public class FinishReadingClickListener2Test {
         ((ShadowContextImpl) Shadow.extract(screen.getBaseContext())) // the dialogs' inflater, under a hidden name
                 .setSystemService("", screen.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
 
-        new ItemClickListener(screen.bookDao, item, (byte) 0).onClick(null);
+        screen.bookDao.showAppChooserDialog(item);
+        ShadowDialog.getLatestDialog().findViewById(2131297173).performClick(); // its 2131886917 button
 
         assertTrue(screen.isFinishing());
     }
