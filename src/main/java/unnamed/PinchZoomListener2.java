@@ -29,7 +29,7 @@ public final class PinchZoomListener2 implements ScaleGestureDetector.OnScaleGes
     PageLoaders pageProvider = view.horizontalNavigator;
     ViewerLayout layout = view.pageLayout;
 
-    if (layout.isAnimating()) {
+    if (layout.layoutPending) {
       return false;
     }
 
@@ -117,7 +117,7 @@ public final class PinchZoomListener2 implements ScaleGestureDetector.OnScaleGes
     ViewerSurfaceView view = this.view;
     ViewerLayout layout = view.pageLayout;
 
-    if (layout.isAnimating()) {
+    if (layout.layoutPending) {
       // Returning true while locked makes the detector treat the factor as consumed, so the scale
       // does not build up.
       return true;

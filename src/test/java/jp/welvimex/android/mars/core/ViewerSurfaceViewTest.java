@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.PointF;
 import android.graphics.Rect;
+import android.view.ScaleGestureDetector;
 
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
@@ -35,6 +36,8 @@ import unnamed.Logger4;
 import unnamed.PageEntry2;
 import unnamed.PageListModel;
 import unnamed.PageProgression;
+import unnamed.PageAnchor;
+import unnamed.PinchZoomListener2;
 import unnamed.SpreadState;
 import unnamed.ViewportState;
 
@@ -161,6 +164,38 @@ public class ViewerSurfaceViewTest {
     @Test
     @Config(shadows = EnginePageSize.class)
     public void aDoubleTapZoomsAFixedLayoutPageInAroundTheTappedPoint() throws Exception {
+        ViewerSurfaceView document = fittedPage();
+        BookPageView pageView = new BookPageView(RuntimeEnvironment.getApplication(), null);
+        pageView.bookDocument = document;
+
+        // what the page viewer's double tap at (300, 400) does on an unzoomed page
+        pageView.zoomAt(2.0F, new PointF(300.0F, 400.0F), true);
+
+        // twice the size, and the tapped point of the page (600, 800 at this zoom) is in the view's middle
+        assertEquals(new Rect(-100, 0, 1900, 3200), document.viewerCore.getSpreadRect(1));
+    }
+
+    /** A pinch zooms while the engine reports its own zoom running: the pinch's guard is the layout's pending pass,
+     *  the member that the first commit's fling and scroll guards (GestureListener) read under the same name. */
+    @Test
+    @Config(shadows = EnginePageSize.class)
+    public void aPinchZoomsInWhileTheEngineReportsAZoomRunning() throws Exception {
+        ViewerSurfaceView document = fittedPage();
+        document.viewerCore.animationState = AnimationState3.ZOOMING;
+        PinchZoomListener2 pinch = new PinchZoomListener2(document);
+        pinch.pinchState = new PageAnchor(500.0F, 800.0F, document.pageLayout);
+
+        pinch.onScale(new ScaleGestureDetector(RuntimeEnvironment.getApplication(), pinch) {
+            @Override
+            public float getScaleFactor() {
+                return 2.0F;
+            }
+        });
+
+        assertEquals(2000, document.viewerCore.getSpreadRect(1).width());
+    }
+
+    static ViewerSurfaceView fittedPage() throws Exception {
         ViewerCore core = new ViewerCore(RuntimeEnvironment.getApplication());
         SpreadState[] spreads = new SpreadState[3];
         Rect[] rects = new Rect[3];
@@ -188,13 +223,6 @@ public class ViewerSurfaceViewTest {
         set(document, "horizontalNavigator", unconstructed(PageLoaders.class));
         set(document, "verticalNavigator", unconstructed(PageAnimator.class));
         document.maxScale = 4.0F;
-        BookPageView pageView = new BookPageView(RuntimeEnvironment.getApplication(), null);
-        pageView.bookDocument = document;
-
-        // what the page viewer's double tap at (300, 400) does on an unzoomed page
-        pageView.zoomAt(2.0F, new PointF(300.0F, 400.0F), true);
-
-        // twice the size, and the tapped point of the page (600, 800 at this zoom) is in the view's middle
-        assertEquals(new Rect(-100, 0, 1900, 3200), core.getSpreadRect(1));
+        return document;
     }
 }
