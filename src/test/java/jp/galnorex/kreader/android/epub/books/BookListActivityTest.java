@@ -1200,14 +1200,19 @@ public class BookListActivityTest {
         assertNull(unnamed.AppSettings.getSyncCursor(activity));
     }
 
-    /** A pull on the list (TaggedHandler kind 16, set by the sort dialog's choice: DatabaseInitTask with BookListToastHandler kind 2) with the sync on, after the start's setup has run: the sync's end (CancelListener kind 18) starts neither that setup again nor another sync, as the pull ends with the sync off. */
+    /** A pull on the tree list as the create sets it (the first commit's ExpandableRefreshCallback, the twin of the sort
+     *  dialog's TaggedHandler kind 16 on the same list: DatabaseInitTask with BookListToastHandler kind 2) with the sync
+     *  on, after the start's setup has run: the pull's setup starts the sync, whose end (CancelListener kind 18) starts
+     *  neither that setup again nor another sync, as the pull ends with the sync off. */
     @Test
     public void aPullWithTheSyncOnEndsWithNoTaskRunAgain() {
+        unnamed.BookshelfSyncManager.databaseHelper = new unnamed.SyncStore();
+        BookListActivity activity = createdWithTheListLayout().get();
+        // the create's values under hidden names ("") stand where the setup reads its flag
+        activity.getSharedPreferences("", 0).edit().clear().commit();
         SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
         DatabaseUpgradeHelper.createTables(db);
-        BookListActivity activity = laidOutScreen();
         activity.bookStore = new BookRepository2(activity, db);
-        activity.pullToRefreshList = activity.findViewById(R.id.pull_to_refresh_list);
         unnamed.ReaderSettings2 settings = new unnamed.ReaderSettings2();
         settings.syncEnabled = true;
         ((ApplicationStatus) activity.getApplication()).settingsStore = settings;
@@ -1221,14 +1226,11 @@ public class BookListActivityTest {
         activity.initTask.executeOnSerialExecutor(new Void[0]);
         started.remove(0).run();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        // the pull's listener as the sort dialog's choice sets it (the choice itself asks for a service under a
-        // hidden name), then a pull
-        activity.pullToRefreshList.setOnRefreshListener(
-                new unnamed.TaggedHandler(new unnamed.ItemClickHandler(activity, null, null, (byte) 0), (byte) 16));
         activity.pullToRefreshList.startRefresh();
 
         started.remove(0).run();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(1, started.size());
         started.remove(0).run();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
 
@@ -1279,31 +1281,6 @@ public class BookListActivityTest {
         activity.initTask = new DatabaseInitTask(activity.bookStore, null, activity, end.apply(activity));
         activity.initTask.executeOnSerialExecutor(new Void[0]);
         return activity;
-    }
-
-    /** A pull on the tree list as the create sets it (the first commit's ExpandableRefreshCallback, the twin of the sort
-     *  dialog's TaggedHandler kind 16 on the same list) with the sync on: the book list's sync runs after the setup. */
-    @Test
-    public void aPullOnTheCreatedTreeListWithTheSyncOnRunsTheSync() {
-        unnamed.BookshelfSyncManager.databaseHelper = new unnamed.SyncStore();
-        BookListActivity activity = createdWithTheListLayout().get();
-        // the create's values under hidden names ("") stand where the setup reads its flag
-        activity.getSharedPreferences("", 0).edit().clear().commit();
-        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
-        DatabaseUpgradeHelper.createTables(db);
-        activity.bookStore = new BookRepository2(activity, db);
-        unnamed.ReaderSettings2 settings = new unnamed.ReaderSettings2();
-        settings.syncEnabled = true;
-        ((ApplicationStatus) activity.getApplication()).settingsStore = settings;
-        unnamed.AppSettings.updateLoginState(activity, false);
-        java.util.List<Runnable> started = new ArrayList<>();
-        ShadowPausedAsyncTask.overrideExecutor(started::add);
-
-        activity.pullToRefreshList.startRefresh();
-        started.remove(0).run();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-
-        assertEquals(1, started.size());
     }
 
     // the database's name is hidden: its helper opens a file of the test's folder
