@@ -135,7 +135,7 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
     public final void onComplete3() {
         AdditionalBookListActivity source = (AdditionalBookListActivity) ((ActivityHelper) this.payload).target;
         ArrayList books = AdditionalBookListActivity.sortTypeIds;
-        source.loadBooks();
+        source.refreshList();
     }
 
     public final void openCoverAdjust(String interfaceName) {
@@ -459,7 +459,7 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
     public final void onEvent(ResultCode result) {
         AdditionalBookListActivity activity = (AdditionalBookListActivity) ((ActivityHelper) this.payload).target;
         ArrayList books = AdditionalBookListActivity.sortTypeIds;
-        activity.loadBooks();
+        activity.refreshList();
     }
 
     private static <T extends Throwable> RuntimeException rethrow$(Throwable throwable) throws T {

@@ -17,6 +17,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RadioButton;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.io.File;
 import java.util.List;
@@ -42,6 +43,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import unnamed.ActivityHelper;
@@ -67,6 +69,7 @@ import unnamed.ItemList2;
 import unnamed.R;
 import unnamed.NullCallback;
 import unnamed.SymbolNode;
+import unnamed.TaggedHandler;
 import unnamed.ThemeSettingsDialog;
 import unnamed.ViewHolder2;
 
@@ -352,6 +355,20 @@ public class AdditionalBookListOnlineStartTest {
         FinishReadingClickListener2Test.dragIntoTheWindowAndTap(list.confirmButton);
 
         assertTrue(list.getSupportFragmentManager().findFragmentByTag(ItemList2.class.getName()) instanceof ItemList2);
+    }
+
+    @Test
+    public void aSignInEndedOfflineStopsTheRefreshWithTheNetworkNotice() {
+        AdditionalBookListActivity list = Robolectric.buildActivity(AdditionalBookListActivity.class).get();
+        list.swipeRefresh = new SwipeRefreshLayout(list);
+        list.swipeRefresh.setRefreshing(true);
+        // a sign-in already under way answers at once (TaggedHandler kind 2, as ActivityHelper kind 3 hands it on)
+        LoginTask.running = true;
+
+        LoginTask.start(list, false, new TaggedHandler(new ActivityHelper(list, (byte) 5), (byte) 2));
+        ApplicationPreferenceActivityTest.waitOnTheMainLooper(5000, () -> !list.swipeRefresh.isRefreshing());
+
+        assertEquals(list.getString(2131886821), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
