@@ -104,6 +104,8 @@ public class EpubViewerActivityTest {
         unnamed.DatabaseUpgradeHelper.instance = null;
         jp.galnorex.kreader.android.epub.books.BookListActivity.debugEnabled = false;
         jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity.isDownloading = false;
+        // the viewer asks for the server sync (ChangeRegistry.register), which marks itself running
+        unnamed.ChangeRegistry.loading = false;
     }
 
     @Test
