@@ -160,7 +160,7 @@ public class BookshelfSyncManager implements StateListener3, ResultListener, Toa
       return mainInstance;
    }
 
-   // After a local reset the callers switch the shelf-set sync off under these names too (see getHelper first).
+   // After a local reset the callers switch the shelf-set sync off here (see getHelper first).
    public static void setShelfMode(boolean shelfMode) {
       SharedPreferences.Editor editor = appContext.getSharedPreferences(PrefKeys.PREFS_NAME, 0).edit();
       editor.putBoolean(PrefKeys.KEY_SHELF_MODE, shelfMode);
