@@ -240,7 +240,7 @@ public final class ActivityHelper implements ToastCallback, StringCallback, Wind
                 }
                 String accountId = AppSettings.getAccountId(webBrowserStoreActivity);
                 ((ApplicationStatus) webBrowserStoreActivity.getApplicationContext()).accountKey = accountId;
-                AsyncTaskHolder.start(webBrowserStoreActivity, new TaggedHandler(this, (byte) 8), false);
+                BookAsyncTask.launchWithCallback(webBrowserStoreActivity, new TaggedHandler(this, (byte) 8), false);
                 return;
             default:
                 ((BookshelfRefreshCallback) this.target).saveLoginState();

@@ -361,13 +361,8 @@ public final class BookAsyncTask extends AsyncTaskWrapper implements SyncCallbac
 
     // Syncs the profile in the background, then tells the listener how it went.
     public static void run(Context context, LoadListener listener) {
-        run(context, listener, true);
-    }
-
-    // The same sync, shown or quiet as asked.
-    public static void run(Context context, LoadListener listener, boolean quiet) {
         BookAsyncTask task = new BookAsyncTask((byte) 4);
-        task.quiet = quiet;
+        task.quiet = true;
         task.target = context;
         task.extra = listener;
         currentTask = task;

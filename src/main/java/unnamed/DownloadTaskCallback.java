@@ -2,5 +2,4 @@ package unnamed;
 
 public interface DownloadTaskCallback {
     void execute();
-    void onRequest();
 }

@@ -39,7 +39,7 @@ import jp.galnorex.kreader.android.epub.bookshelf.BookshelfSetPreferenceActivity
 import jp.galnorex.kreader.android.epub.bookshelf.CoverAdjustPositionActivity;
 import jp.galnorex.kreader.android.epub.bookshelf.CoverSelectImageActivity;
 
-public final class TaggedHandler implements LoadCallback, ProgressListener4, Presenter2, DownloadTaskCallback, ResultObserver, ActionCallback, CompletionListener,
+public final class TaggedHandler implements LoadCallback, ProgressListener4, Presenter2, DownloadTaskCallback, ResultObserver, BookshelfRefreshCallback, ActionCallback, CompletionListener,
         RefreshableListBase.OnRefreshListener {
 
     public final byte kind;
@@ -285,7 +285,7 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
     }
 
     @Override
-    public final void onRequest() {
+    public final void saveLoginState() {
         switch (this.kind) {
             case 8: {
                 LoginTask task = (LoginTask) ((ActivityHelper) this.payload).target;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContextWrapper;
+import android.os.Looper;
 
 import java.io.File;
 
@@ -14,6 +16,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -82,5 +85,20 @@ public class LoginTaskTest {
 
         // message_review_purchase is for a user who is not signed in to the store
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theStoreSignInsLastProfileSyncEndsTheLoginTaskOnlyWhenItSignsIn() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).get();
+        LoginTask task = new LoginTask(0, activity, new FlutterBridge((Object) activity, (byte) 8), null);
+        // what the sign-in's first profile sync (launchWithCallback, kind 1's end) calls once it has signed in: the
+        // login state is kept and the profile is synced again, which here reaches no server
+        new ActivityHelper(task, (byte) 10).saveLoginState();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(task.isCancelled());
     }
 }
