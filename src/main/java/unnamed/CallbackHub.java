@@ -126,13 +126,13 @@ View.OnClickListener {
                 String string = (String) object;
                 boolean empty = KanaTextUtils.isNullOrEmpty(string);
                 // 22: the search popup's first selection button (PageMenuClickListener kind 3): the selected text
-                // opens, else the popup closes.
+                // opens, else the page's selection ends.
                 SearchPopupView menu = ((PageMenuClickListener) this.target).owner;
                 if (!empty) {
                     FileUtils2.open(menu.activity, PageViewActivity.normalizeEmpty(string), 17);
                     return;
                 }
-                menu.popupWindow.dismiss();
+                menu.activity.bookPageView.clearSelection();
                 return;
             }
         }

@@ -40,6 +40,7 @@ import jp.galnorex.kreader.android.epub.viewer.menu.KeywordSearchPopupView;
 import jp.welvimex.android.mars.core.FileProvider;
 import jp.welvimex.android.mars.core.PageAnimator;
 import jp.welvimex.android.mars.core.PageLoaders;
+import jp.welvimex.android.mars.core.PathTask;
 import jp.welvimex.android.mars.core.ViewerLayout;
 import jp.welvimex.android.mars.core.ViewerPageController;
 import jp.welvimex.android.mars.core.ViewerStateControllerTest;
@@ -388,6 +389,31 @@ public class BookPageViewTest {
         // the page view's tap listener, as the viewer sets it
         new ReaderGestureListener(viewer, (byte) 1).onLongPress(new TouchPoint(100, 200));
         return commands;
+    }
+
+    /** The selection popup's first button ("one", PageMenuClickListener kind 3) ends a selection that has no text
+     *  (command 37; CallbackHub kind 22), as the button does with no selection and the popup's highlight buttons do
+     *  when the same text query answers none. */
+    @Test
+    @Config(instrumentedPackages = "jp.welvimex.android.mars.core")
+    public void theSelectionPopupsFirstButtonEndsASelectionWithNoText() throws Exception {
+        PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class).get();
+        ApplicationStatus application = new ApplicationStatus();
+        application.settingsStore = new ReaderSettings2();
+        ReflectionHelpers.setField(viewer, "mApplication", application);
+        viewer.bookPageView = new BookPageView(viewer, null);
+        SearchPopupView popup = new SearchPopupView(viewer);
+        ViewerSurfaceView document = document(viewer.bookPageView);
+        select(document, "/4,/1:0,/1:12");
+        ByteBuffer commands = openedBook(document);
+        // the text query waits for the engine, which answers it with no text
+        document.viewerReady = false;
+        set(ViewerSurfaceView.class, document, "pendingActions", new ArrayList());
+
+        popup.popupWindow.getContentView().findViewById(R.id.one).performClick();
+        ((PathTask) document.pendingActions.get(0)).source.accept("");
+
+        assertEquals(37, commands.get(0));
     }
 
     /** A video tapped while the page plays its own media (the engine's "internal-play" message, which CommandReader
