@@ -459,7 +459,7 @@ public final class BookshelfAsyncTask extends AsyncTaskWrapper {
                 }
                 bookCount += storedCount;
             }
-            long lastRun = PrefKeys.getLastRun(mainActivity);
+            long lastRun = PrefKeys.getLastReportTime(mainActivity);
             if (bookCount < 500) return;
             // seconds elapsed since the start of the month
             Calendar cal = Calendar.getInstance();
@@ -511,7 +511,7 @@ public final class BookshelfAsyncTask extends AsyncTaskWrapper {
             lrb.timestamp = FormatUtils.formatDateSafe(new Date());
             lrbb.add(lrb);
             // The usage report is for an analytics server that is not rebuilt here.
-            PrefKeys.setLastRun(mainActivity, System.currentTimeMillis());
+            PrefKeys.setLastReportTime(mainActivity, System.currentTimeMillis());
         }
             return;
         case KIND_DIALOG: {

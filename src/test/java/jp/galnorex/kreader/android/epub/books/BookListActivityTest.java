@@ -1260,6 +1260,38 @@ public class BookListActivityTest {
         assertTrue(TaskManager.active.isEmpty());
     }
 
+    /** The offline refresh's load (BookshelfAsyncTask kind 3) waits out the pause since the last review request that
+     *  the book list's load and the shelf list keep (PrefKeys.getLastReportTime): one made just now stops it before
+     *  its report. */
+    @Test
+    @Config(shadows = {BookListActivityTest.CategoriesUnderAHiddenTable.class, BookListActivityTest.GroupsUnderAHiddenQuery.class})
+    public void anOfflineRefreshAsksForNoReviewRightAfterTheListsLoadDid() {
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
+        BookListActivity activity = aGroupedListOn(db);
+        activity.headerView = activity.findViewById(2131297985);
+        activity.autoLoadEnabled = false;
+        // enough books for the review's usage check: 500, five of them opened now
+        db.beginTransaction();
+        for (int i = 0; i < 500; i++) {
+            DownloadableBook book = new DownloadableBook("b" + i);
+            book.setOpenedDate(new java.util.Date(i < 5 ? System.currentTimeMillis() : 0L));
+            activity.bookStore.insert(book);
+        }
+        db.setTransactionSuccessful();
+        db.endTransaction();
+        // offline (the refresh's own network check asks for a hidden service name, so it is offline too)
+        shadowOf(activity.getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
+        PrefKeys.setLastReportTime(activity, System.currentTimeMillis());
+
+        // past the pause the report's details are gathered, where the property key is hidden ("") and throws
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        activity.onRefreshRequested();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        db.close();
+        assertFalse(activity.isDarkTheme);
+    }
+
     // As the create makes them: the link's login (loginTask), then the database setup that runs first (initTask,
     // ending in the given callback), started on a held executor whose tasks are added to started. The reader
     // settings have the sync on or off (their store's keys are hidden), and the user is signed out (the setup's end
