@@ -220,7 +220,7 @@ public final class BookListLoadTask extends AsyncTaskWrapper<Void, Void, Void> {
                 }
                 activity.updateToolbar();
                 int bookCount = activity.bookLoader.countBooks(PrefKeys.getAccountId(activity));
-                if (!ParcelWriter.isRestricted(activity)) {
+                if (!ParcelWriter.isOffline(activity)) {
                     final SQLiteDatabase writableDatabase = DatabaseUpgradeHelper.getInstance(activity).getWritableDatabase();
                     final int seed5 = ClientStreamTracer$1.equals();
                     String prefix5;

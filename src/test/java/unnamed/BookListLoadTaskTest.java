@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
@@ -69,8 +70,8 @@ public class BookListLoadTaskTest {
         screen.emptyView = new View(screen);
         screen.appContext = screen;
         MyBookListActivity.pendingStartup = false;
-        // restricted: the further count (whose SQL is hidden) is skipped
-        PrefKeys.prefs(screen, PrefKeys.APP_PREFS).edit().putBoolean("restricted", true).commit();
+        // offline: the further count (whose SQL is hidden) is skipped
+        shadowOf(screen.getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
 
         // past the usage check the report's details are gathered, where the property key is one of the hidden strings (empty here)
         IllegalArgumentException reported = assertThrows(IllegalArgumentException.class, () -> new BookListLoadTask(screen).onPostExecute(null));
