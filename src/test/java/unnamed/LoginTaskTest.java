@@ -100,5 +100,8 @@ public class LoginTaskTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(task.isCancelled());
+        // the same sync, had it signed in
+        BookAsyncTask.currentTask.onPostExecute(ResultCode.SUCCESS);
+        assertTrue(task.isCancelled());
     }
 }
