@@ -95,7 +95,7 @@ import unnamed.RatingBarChangeListener;
 import unnamed.BookActionHandler;
 import unnamed.BookTask;
 import unnamed.AppDatabase;
-import unnamed.RegionCallback;
+import unnamed.TaggedHandler;
 import unnamed.ByteTokenHolder;
 import unnamed.BookAsyncTask;
 import unnamed.DataRecord;
@@ -1130,7 +1130,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Lifecy
         }
 
         if (-1 == FeatureFlags.getStatus(this)) {
-            BookAsyncTask.launchWithCallback(this.getApplicationContext(), new RegionCallback(this, (byte) 14), false);
+            BookAsyncTask.launchWithCallback(this.getApplicationContext(), new TaggedHandler(this, (byte) 14), false);
             this.wasStopped = true;
         } else {
             AsyncJob.launch(this.getApplicationContext(), new ByteTokenHolder((byte) 5));
