@@ -16,7 +16,7 @@ import kotlin.Unit;
 // One callback object serving several screens; kind tells the role. 0: the download status screen's listener for a
 // resumed download, which reloads the list when the download ends.
 // 21: the search popup's second selection button (PageMenuClickListener kind 4): the selected text opens through
-// the popup's openUrl, else the popup closes (as CallbackHub kind 22 does for the first).
+// the popup's openUrl, else the page's selection ends (as CallbackHub kind 22 does for the first).
 // 3: the finish-reading screen's continuation badge check. 11: the login screen's selection id job (see onFailure). 12: the mars viewer's page curl (its ViewerSurfaceView). 19: the my-page store's LINE sign-in request (EntitlementCheck). 28: the reservation download settings screen waits for the server status; once it is known the screen goes on.
 public final class ActionDispatcher2 implements NoArgFunction, DownloadListener, CompletionCallback, ErrorCallback3, ResultCallback9, ShelfLoadCallback,
         LoadCallback, ResultCallback4 {
@@ -148,6 +148,6 @@ public final class ActionDispatcher2 implements NoArgFunction, DownloadListener,
             popup.openUrl(link);
             return;
         }
-        popup.popupWindow.dismiss();
+        popup.activity.bookPageView.clearSelection();
     }
 }

@@ -397,6 +397,19 @@ public class BookPageViewTest {
     @Test
     @Config(instrumentedPackages = "jp.welvimex.android.mars.core")
     public void theSelectionPopupsFirstButtonEndsASelectionWithNoText() throws Exception {
+        assertEquals(37, aSelectionWithNoTextAfter(R.id.one).get(0));
+    }
+
+    /** The second button ("two", PageMenuClickListener kind 4; its answer ActionDispatcher2 kind 21) ends it too. */
+    @Test
+    @Config(instrumentedPackages = "jp.welvimex.android.mars.core")
+    public void theSelectionPopupsSecondButtonEndsASelectionWithNoText() throws Exception {
+        assertEquals(37, aSelectionWithNoTextAfter(R.id.two).get(0));
+    }
+
+    /** The engine's command buffer after the page viewer's selection popup button is pressed on a selection whose
+     *  text the engine answers as none. */
+    private static ByteBuffer aSelectionWithNoTextAfter(int button) throws Exception {
         PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class).get();
         ApplicationStatus application = new ApplicationStatus();
         application.settingsStore = new ReaderSettings2();
@@ -410,10 +423,9 @@ public class BookPageViewTest {
         document.viewerReady = false;
         set(ViewerSurfaceView.class, document, "pendingActions", new ArrayList());
 
-        popup.popupWindow.getContentView().findViewById(R.id.one).performClick();
+        popup.popupWindow.getContentView().findViewById(button).performClick();
         ((PathTask) document.pendingActions.get(0)).source.accept("");
-
-        assertEquals(37, commands.get(0));
+        return commands;
     }
 
     /** A video tapped while the page plays its own media (the engine's "internal-play" message, which CommandReader
