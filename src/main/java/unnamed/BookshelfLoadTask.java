@@ -17,14 +17,6 @@ public final class BookshelfLoadTask extends CommonUtils {
         this.repo = bookRepository2;
     }
 
-    // Shows the wait dialog while the book is made ready to open; dismissDialog closes it.
-    public final void execute() {
-        ProgressDialog2 progressDialog2 = new ProgressDialog2(this.activity);
-        progressDialog2.setCancelable(false);
-        progressDialog2.show();
-        this.progressDialog = progressDialog2;
-    }
-
     public final void dismissDialog() {
         ProgressDialog2 progressDialog2 = this.progressDialog;
         if (progressDialog2 != null && progressDialog2.isShowing()) {

@@ -68,7 +68,7 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 9: {
-                ((BookshelfLoadTask) taskTarget).execute();
+                ((BookshelfLoadTask) taskTarget).onDestroy();
                 return;
             }
             case 10: {

@@ -547,6 +547,8 @@ public class BookDetailViewActivityTest {
     @Config(application = OwnFiles.class)
     public void aBookFetchedOnlineShowsTheWaitDialogAndQueuesItsDownload() throws Exception {
         BookDetailViewActivity screen = Robolectric.buildActivity(BookDetailViewActivity.class).get();
+        // the program's application, which the wait marks busy
+        org.robolectric.util.ReflectionHelpers.setField(screen, "mApplication", new ApplicationStatus());
         screen.bookRepository = new BookRepository2(new DatabaseUpgradeHelper(screen.getApplicationContext()).getWritableDatabase());
         DownloadableBook book = new DownloadableBook("b-21");
         book.setTitle("b-21");

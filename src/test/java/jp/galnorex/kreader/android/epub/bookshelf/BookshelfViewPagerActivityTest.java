@@ -201,18 +201,21 @@ public class BookshelfViewPagerActivityTest {
     @Test
     public void onAMobileNetworkAPaidBookNotYetDownloadedIsMadeReadyInTheBackground() throws InterruptedException {
         BookshelfViewPagerActivity activity = shelfWithItsOwnBooks(); // its network is a mobile one
+        // the program's application, which the wait marks busy
+        org.robolectric.util.ReflectionHelpers.setField(activity, "mApplication", new ApplicationStatus());
 
         activity.openBookItem(new DownloadableBook("b-21"));
 
-        // the background path shows the wait dialog (BookshelfLoadTask.execute) from its own thread; the licence
-        // request it posts next is left unrun
+        // the background path shows the wait dialog with its text (BookshelfLoadTask.onDestroy, as TabRequestTask's
+        // start calls it) from its own thread; the licence request it posts next is left unrun
         ShadowPausedLooper main = Shadow.extract(Looper.getMainLooper());
         long deadline = System.currentTimeMillis() + 5000;
         while (!(ShadowDialog.getLatestDialog() instanceof ProgressDialog2) && System.currentTimeMillis() < deadline) {
             main.poll(100);
             main.runOneTask();
         }
-        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog2);
+        assertEquals(activity.getText(2131886692),
+                shadowOf((android.app.ProgressDialog) ShadowDialog.getLatestDialog()).getMessage());
     }
 
     /** A tap on a downloaded book whose end date has passed, once the app-version check it starts has passed, does not
