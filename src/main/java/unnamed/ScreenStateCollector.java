@@ -198,7 +198,7 @@ public final class ScreenStateCollector implements ValueCollector {
                         Checks.throwUninitialized(StringDecoder.decode(783, message));
                         throw null;
                     }
-                    fragment.showKeyboard(queryField);
+                    fragment.hideKeyboard(queryField);
                     return Unit.INSTANCE;
                 }
             case 4:

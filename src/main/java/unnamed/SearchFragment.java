@@ -83,20 +83,6 @@ public final class SearchFragment extends Fragment {
         view.clearFocus();
     }
 
-    // The keyboard for the search field: the field takes the focus and the IME shows (hideKeyboard's opposite).
-    public final void showKeyboard(View view) {
-        Activity activity = getActivity();
-        if (activity == null) {
-            return;
-        }
-        Window window = activity.getWindow();
-        if (window == null) {
-            return;
-        }
-        view.requestFocus();
-        new WindowInsetsControllerCompat(window, view).show(8);
-    }
-
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);

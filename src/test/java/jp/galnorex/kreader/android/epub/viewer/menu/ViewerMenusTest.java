@@ -155,6 +155,21 @@ public class ViewerMenusTest {
         assertFalse(search.searchInput.hasFocus());
     }
 
+    /** The menu sheet's first button on the search menu puts the keyboard away, as on the memo page (the view model's
+     *  effect, ScreenStateCollector kind 3): the query field gives up the focus. */
+    @Test
+    public void theMenuSheetsFirstButtonOnTheSearchMenuPutsTheKeyboardAway() {
+        controller.resume(); // the menu takes the sheet's buttons while it is resumed
+        SearchFragment search = (SearchFragment) open(SearchFragment.class);
+        Shadows.shadowOf(Looper.getMainLooper()).idle(); // its collectors start
+        assertTrue(search.searchInput.requestFocus());
+
+        viewer.getViewModel().component.menuHeader.actions.tryEmit(DialogChoice.PRIMARY);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(search.searchInput.hasFocus());
+    }
+
     /** The search menu's keyboard opens the half-open menu sheet fully; closed, it puts the sheet back half open. */
     @Test
     public void theSearchKeyboardClosedPutsTheSheetBackHalfOpen() {
