@@ -495,7 +495,7 @@ public class LoginActivity extends WebBrowserStoreActivity implements ActivityCa
 
             AccessToken accessToken = AccessToken.getCurrentAccessToken();
             if (accessToken != null) {
-                AccessToken.refreshCurrentAccessTokenAsync();
+                LoginManager.getInstance().logOut();
             }
         }
 
