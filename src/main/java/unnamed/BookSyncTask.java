@@ -310,17 +310,18 @@ public final class BookSyncTask extends AsyncTaskWrapper {
                 }
 
                 ClientStreamTracer$1.equals("", 165);
-                // The options' two remaining flags: isPaused sends the content reports, isEnded the markings (a viewer
-                // answers it by its markings setting and the book's layout); release2 is the one-time failure toast.
-                options.isPaused();
-                if(options.isPaused()) {
+                // The options' two remaining flags: isEnded sends the content reports, isPaused syncs the markings (the
+                // page viewer checks its markings with the server on restart under isPaused, and the flipper, which has
+                // none, answers false); release2 is the one-time failure toast.
+                options.isEnded();
+                if(options.isEnded()) {
                     this.processEach(contentCacheDao);
                 }
 
                 if(book.isLocal()) {
                     map.put(MetadataKey.DOWNLOAD_RESULT, this.processRequest(sqlRecordDao));
                 }
-                else if(options.isPaused()) {
+                else if(options.isEnded()) {
                     map.put(MetadataKey.DOWNLOAD_RESULT, this.processRequest(contentCacheDao));
                 }
 
@@ -332,7 +333,7 @@ public final class BookSyncTask extends AsyncTaskWrapper {
                     return map;
                 }
 
-                if(options.isEnded()) {
+                if(options.isPaused()) {
                     CacheDatabase cacheDatabase = new CacheDatabase(database);
                     ResultCode downloadResult;
                     if(cacheDatabase.countRows(bookId) > 0) {
