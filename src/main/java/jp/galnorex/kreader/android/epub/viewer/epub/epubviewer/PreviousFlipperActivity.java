@@ -1551,7 +1551,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
             }
         }
         DialogUtil.callback = new ActivityHolder(this, (byte) 28);
-        boolean isCoop = bookInfo.findBook(bookId).isPreview();
+        boolean isCoop = TextUtil.isNullOrEmpty(bookInfo.findBook(bookId).getShareUrl());
         if (!isCoop) {
             
         } else {
