@@ -29,7 +29,7 @@ public final class BookshelfLoadTask extends CommonUtils {
     public final void onResume() {
         Activity activity = this.activity;
         ApplicationStatus applicationStatus = (ApplicationStatus) activity.getApplication();
-        applicationStatus.busy = false;
+        applicationStatus.optedIn = false;
         dismissDialog();
         try {
             this.book.open(activity);
@@ -41,7 +41,7 @@ public final class BookshelfLoadTask extends CommonUtils {
     public final void onDestroy() {
         Activity activity = this.activity;
         ApplicationStatus applicationStatus = (ApplicationStatus) activity.getApplication();
-        applicationStatus.busy = true;
+        applicationStatus.optedIn = true;
         this.progressDialog = new ProgressDialog2(activity, 2131886692);
         ProgressDialog2 progressDialog2 = this.progressDialog;
         progressDialog2.setCancelable(false);
@@ -54,7 +54,7 @@ public final class BookshelfLoadTask extends CommonUtils {
         BookRepository2 bookRepository2 = this.repo;
         Activity activity = this.activity;
         ApplicationStatus applicationStatus = (ApplicationStatus) activity.getApplication();
-        applicationStatus.busy = false;
+        applicationStatus.optedIn = false;
         dismissDialog();
         try {
             BookItem item = bookRepository2.findByKey(this.book.getKey());
@@ -76,7 +76,7 @@ public final class BookshelfLoadTask extends CommonUtils {
         }
         Activity activity = this.activity;
         ApplicationStatus applicationStatus = (ApplicationStatus) activity.getApplication();
-        applicationStatus.busy = true;
+        applicationStatus.optedIn = true;
         DialogHelper.showDialog(activity, null, null);
     }
 
@@ -84,7 +84,7 @@ public final class BookshelfLoadTask extends CommonUtils {
     public final void onReset() {
         Activity activity = this.activity;
         ApplicationStatus applicationStatus = (ApplicationStatus) activity.getApplication();
-        applicationStatus.busy = false;
+        applicationStatus.optedIn = false;
         dismissDialog();
         try {
             this.book.open(activity);

@@ -95,8 +95,6 @@ public class ApplicationStatus extends EntryApplication implements ExternalCompo
     // The book whose reading state the page viewer saved last.
     public String accountKey;
     public boolean isUpdatingData;
-    // Set while a book from the shelf is being opened (BookshelfLoadTask).
-    public boolean busy;
     public boolean optedIn;
     public static final String fallbackKey;
     public static FirebaseAppCheck appCheck;
