@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import io.grpc.ClientStreamTracer$1;
 
-import unnamed.BehaviorCallback;
+import unnamed.DialogCancelListener;
 import androidx.core.math.MathUtils;
 import unnamed.PositionListener;
 import unnamed.StringDecoder;
@@ -52,7 +52,7 @@ public final class HandleOnlyBottomSheetBehavior<V extends View> extends BottomS
         }
 
         // Checked before adding so the same callback is never registered twice.
-        BehaviorCallback adjustResult = new BehaviorCallback(this, (byte) 3);
+        DialogCancelListener adjustResult = new DialogCancelListener(this, (byte) 3);
         addBottomSheetCallback(adjustResult);
     }
 
