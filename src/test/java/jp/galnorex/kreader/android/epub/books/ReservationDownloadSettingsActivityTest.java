@@ -26,6 +26,7 @@ import java.lang.reflect.Field;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
+import unnamed.ChangeRegistry;
 import unnamed.PrefKeys;
 
 /** The reservation download settings: the close button closes the screen; the switch registers the push token. */
@@ -36,6 +37,9 @@ public class ReservationDownloadSettingsActivityTest {
     @After
     public void resetStatics() throws Exception {
         ChooseThemeSettingsActivity.isForeground = false;
+        // the switch's registration (ChangeRegistry.register) marks itself running until the server answers, which the
+        // wait for the dialog (met by the progress dialog) does not wait for
+        ChangeRegistry.loading = false;
         // the Firestore stand-in keeps its records for the rest of the run
         Field instance = FirebaseFirestore.class.getDeclaredField("instance");
         instance.setAccessible(true);
