@@ -5125,7 +5125,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                 }
 
                 if (this.isRefreshing3) {
-                    removeSelectedBooks(!this.isEditMode);
+                    showSingleChoiceDialog(!this.isEditMode);
                     return;
                 }
 
@@ -5145,11 +5145,11 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             } else if (this.cachedCount == 0) {
                 builder = createRemoveBuilder();
             } else if (this.isRefreshing3) {
-                removeSelectedBooks(!this.isEditMode);
+                showSingleChoiceDialog(!this.isEditMode);
             } else if (this.isEditMode) {
                 builder = buildConfirmDialog();
             } else {
-                removeSelectedBooks(!this.isEditMode);
+                showSingleChoiceDialog(!this.isEditMode);
             }
 
             if (this.dirty && this.isSelectionMode) {
