@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.net.Uri;
+import android.widget.Toast;
 
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
 
@@ -111,9 +112,13 @@ public final class AppController implements Playback, ResultCallback4 {
     }
 
     // As the follow-up of a book sync: the screen that asked for the book, and the book, product or page it waits for.
+    // A failed sync tells the no-network notice once, as the other Playback bodies do.
     @Override
     public final void release2() {
-        this.activity = null;
+        if (!BookActionTask.ready) {
+            Toast.makeText(this.activity, 2131887502, 0).show();
+            BookActionTask.ready = true;
+        }
     }
 
     @Override
