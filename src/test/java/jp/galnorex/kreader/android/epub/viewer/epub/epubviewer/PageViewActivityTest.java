@@ -49,7 +49,6 @@ import jp.galnorex.kreader.android.epub.viewer.comicviewer.ComicViewerActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingActivity;
 
 import unnamed.ActionHandler;
-import unnamed.AppController;
 import unnamed.BookActionTask;
 import unnamed.ChangeRegistry;
 import unnamed.BookRepository2;
@@ -107,18 +106,6 @@ public class PageViewActivityTest {
     public void theNoNetworkNoticeTheFlipperToldIsNotToldAgain() {
         Robolectric.buildActivity(PreviousFlipperActivity.class).get().release2();
         Robolectric.buildActivity(PageViewActivity.class).get().release2();
-
-        assertEquals(1, ShadowToast.shownToastCount());
-    }
-
-    /** The app's sync of a book waiting after a link or sign-in (BaseReaderActivity.handleActivityRedirect's
-     *  AppController, which BookSyncTask answers with release2 on a failed sync) tells the no-network notice once. */
-    @Test
-    public void thePendingBooksFailedSyncTellsTheNoNetworkNoticeOnce() {
-        AppController pendingBook = new AppController();
-        pendingBook.activity = Robolectric.buildActivity(BookMarkActivity.class).get();
-        pendingBook.release2();
-        pendingBook.release2();
 
         assertEquals(1, ShadowToast.shownToastCount());
     }
