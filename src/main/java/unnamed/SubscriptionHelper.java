@@ -114,7 +114,7 @@ public final class SubscriptionHelper {
                     return;
                 }
                 FirebaseMessaging.getInstance().getToken()
-                        .addOnCompleteListener(new TaskCompletionHandler(this));
+                        .addOnCompleteListener(new MultiCallback2(this, (byte) 18));
                 return;
             }
             default: {

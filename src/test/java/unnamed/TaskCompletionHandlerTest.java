@@ -55,7 +55,8 @@ public class TaskCompletionHandlerTest {
         // its network check asks for the connectivity service by a hidden name, offline under Robolectric
         helper.callback = new ActivityHolder(screen, (byte) 13);
 
-        new TaskCompletionHandler(helper).onComplete(Tasks.forResult("token-1"));
+        // the sign-in's token listener (registerToken's mode 0)
+        new MultiCallback2(helper, (byte) 18).onComplete(Tasks.forResult("token-1"));
         shadowOf(Looper.getMainLooper()).idle();
 
         AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
