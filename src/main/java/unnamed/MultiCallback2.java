@@ -336,7 +336,7 @@ public class MultiCallback2 implements Callbacks, ConfirmCallback, ResultConsume
         String result = (String) task.getResult();
         int seed = ClientStreamTracer$1.equals();
         ClientStreamTracer$1.equals((seed << 2) % seed != 0 ? StringDecoder.decode(44, "") : "", 6);
-        AppSettings.saveToken(callback.context, result);
+        PrefKeys.writePreference(callback.context, result);
         callback.saveUserData();
     }
 

@@ -61,5 +61,7 @@ public class TaskCompletionHandlerTest {
 
         AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(screen.getString(2131887185), shadowOf(notice).getMessage().toString());
+        // kept where the other mode's token is kept: the id the record was written with
+        assertEquals("token-1", PrefKeys.getUserId(screen));
     }
 }
