@@ -55,10 +55,13 @@ public class TaskCompletionHandlerTest {
         // its network check asks for the connectivity service by a hidden name, offline under Robolectric
         helper.callback = new ActivityHolder(screen, (byte) 13);
 
-        new TaskCompletionHandler(helper).onComplete(Tasks.forResult("token-1"));
+        // the sign-in's token listener (registerToken's mode 0)
+        new MultiCallback2(helper, (byte) 18).onComplete(Tasks.forResult("token-1"));
         shadowOf(Looper.getMainLooper()).idle();
 
         AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(screen.getString(2131887185), shadowOf(notice).getMessage().toString());
+        // kept where the other mode's token is kept: the id the record was written with
+        assertEquals("token-1", PrefKeys.getUserId(screen));
     }
 }
