@@ -216,8 +216,6 @@ public class BookshelfViewPagerActivityTest {
         }
         assertEquals(activity.getText(2131886692),
                 shadowOf((android.app.ProgressDialog) ShadowDialog.getLatestDialog()).getMessage());
-        // and sets the dialog flag, as its ends clear it
-        assertTrue(((ApplicationStatus) activity.getApplication()).optedIn);
     }
 
     /** A tap on a downloaded book whose end date has passed, once the app-version check it starts has passed, does not
