@@ -984,14 +984,6 @@ public final class PrefKeys {
         return prefs(context, APP_PREFS).getBoolean("shown", false);
     }
 
-    public static long getLastRun(Context context) {
-        return prefs(context, APP_PREFS).getLong("last_run", 0L);
-    }
-
-    public static void setLastRun(Context context, long value) {
-        prefs(context, APP_PREFS).edit().putLong("last_run", value).apply();
-    }
-
     public static void setNavigating(Context context, boolean value) {
         prefs(context, APP_PREFS).edit().putBoolean("navigating", value).apply();
     }
