@@ -431,10 +431,11 @@ public final class EpubViewerSuspendLambda extends kotlin.coroutines.jvm.interna
                     }
                 }
                 Bitmap bitmap = (Bitmap) result;
-                ImageView iconView = activity.collapseButton;
+                // the viewer's accessory image (EpubViewerActivity.overlayImage) shows the watermark
+                ImageView iconView = activity.overlayImage;
                 if (iconView != null) {
                     iconView.setImageBitmap(bitmap);
-                    ImageView currentIconView = activity.collapseButton;
+                    ImageView currentIconView = activity.overlayImage;
                     if (currentIconView != null) {
                         currentIconView.setImageAlpha(85);
                         return Unit.INSTANCE;

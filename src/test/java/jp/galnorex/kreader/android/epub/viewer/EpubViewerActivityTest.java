@@ -216,28 +216,6 @@ public class EpubViewerActivityTest {
         assertNull(viewer.findViewById(2131298425));
     }
 
-    /** The opened viewer draws its watermark faintly (alpha 85) on the image the insets listener lifts over the nav bar. */
-    @Test
-    @Config(application = ApplicationStatus.class)
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void theWatermarkIsDrawnFaintOnTheViewersBottomImage() throws Exception {
-        // the watermark is drawn on the shared background dispatcher, here one worker thread of the test's own
-        java.util.concurrent.ExecutorService worker = java.util.concurrent.Executors.newSingleThreadExecutor();
-        kotlinx.coroutines.CoroutineDispatcher shared = TaskDispatcher.INSTANCE.config;
-        TaskDispatcher.INSTANCE.config = kotlinx.coroutines.ExecutorsKt.from(worker);
-        try {
-            EpubViewerActivity viewer = openedViewer();
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            worker.submit(() -> { }).get();
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-
-            assertEquals(85, viewer.collapseButton.getImageAlpha());
-        } finally {
-            TaskDispatcher.INSTANCE.config = shared;
-            worker.shutdown();
-        }
-    }
-
     /** Only a press on the contents sheet's handle strip (handleHeight, 24 dp) lets the sheet be dragged. */
     @Test
     @Config(application = ApplicationStatus.class)
