@@ -106,12 +106,6 @@ public final class FlutterBridge
         this.target = target;
     }
 
-    // Kind 18: the previous comic viewer could not find the page that a link names, so it opens the book's first page.
-    public final void fallback() {
-        PreviousFlipperActivity activity = (PreviousFlipperActivity) this.target;
-        activity.openLinkedPage(null);
-    }
-
     private final void noOp() {
     }
 
@@ -209,6 +203,7 @@ public final class FlutterBridge
         return ((RecyclerView.LayoutManager) this.target).getPaddingTop();
     }
 
+    // Kind 18: a place that names no page of the previous comic viewer's book leaves the page as it is.
     public final void onPreviousFlip() {
         PreviousFlipperActivity flip = (PreviousFlipperActivity) this.target;
         flip.resetFlipState();

@@ -800,7 +800,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
             decodedKey = URLDecoder.decode(encodedKey, ClientStreamTracer$1.equals(charset, 91));
             decodedKey = AppState.normalize(decodedKey);
         } catch (UnsupportedEncodingException e) {
-            bridge.fallback();
+            bridge.onPreviousFlip();
         }
 
         int page = -1;
@@ -813,7 +813,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
             }
         }
         if (page < 0) {
-            bridge.fallback();
+            bridge.onPreviousFlip();
             return;
         }
 
