@@ -536,7 +536,7 @@ public final class ActionHandler implements ItemsCallback, PurchasesListener, Lo
         Map map = activity.paymentMap;
         map.put(StringDecoder.decode(29, ""), reason);
         String.format(StringDecoder.decode(2, ""), reason);
-        activity.showErrorDialog(2131887102, StringDecoder.decode(6, ""), reason);
+        activity.showDialog(2131887102, StringDecoder.decode(6, ""), reason, false);
     }
 
 }

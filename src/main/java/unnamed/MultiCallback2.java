@@ -55,7 +55,7 @@ import org.json.JSONObject;
 
 
 public class MultiCallback2 implements Callbacks, ConfirmCallback, ResultConsumer, GraphRequest.GraphJSONObjectCallback, ItemsListener2,
-        ListLoadCallback, ResultCallback4, OnCompleteListener, ResultCallback6,
+        PurchasesListener, ResultCallback4, OnCompleteListener, ResultCallback6,
         Comparable2,
         ConnectionStateCallbacks, BillingServiceConnection, PageLocationCallback {
     // Selects which of the shared callback behaviours this instance performs.
@@ -451,7 +451,7 @@ public class MultiCallback2 implements Callbacks, ConfirmCallback, ResultConsume
 
 
     @Override
-    public final void onPurchasesLoaded(List purchases) {
+    public final void onPurchasesUpdated(List purchases) {
         GooglePlaySubscPaymentActivity activity = (GooglePlaySubscPaymentActivity) this.payload;
         Iterator iterator = purchases.iterator();
         while (iterator.hasNext()) {

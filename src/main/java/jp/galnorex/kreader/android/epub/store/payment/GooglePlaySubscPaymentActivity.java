@@ -25,6 +25,7 @@ import unnamed.AlertParams;
 import unnamed.AndroidUtils;
 import unnamed.AsyncJob;
 import unnamed.MultiDownloadTask;
+import unnamed.MultiCallback2;
 import unnamed.AuthRequest;
 import unnamed.BaseActivity;
 import unnamed.BookshelfAsyncTask;
@@ -281,7 +282,7 @@ public class GooglePlaySubscPaymentActivity extends BaseActivity implements Clie
             AuthRequest authRequest = new AuthRequest();
             authRequest.value = ClientStreamTracer$1.equals("", 3213);
             ConsumeRequest consume = authRequest.build();
-            billingClient.handleLookup(consume, new ActionHandler(this, (byte) 6));
+            billingClient.handleLookup(consume, new MultiCallback2(this, (byte) 6));
         }
         String text = getString(messageId);
         if (!retry && !KanaTextUtils.isNullOrEmpty(message) && !KanaTextUtils.isNullOrEmpty(detailMessage)) {

@@ -7,11 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +26,9 @@ import org.robolectric.android.util.concurrent.InlineExecutorService;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import unnamed.ActionHandler;
+import unnamed.ConnectionManager;
 import unnamed.MultiCallback2;
+import unnamed.PrefKeys;
 
 /** Subscription purchase: unpaid, the billing error and the purchases query after it settle in a dialog (no endless query). */
 @RunWith(RobolectricTestRunner.class)
@@ -86,5 +92,24 @@ public class GooglePlaySubscPaymentActivityTest {
         assertEquals(0, activity.retryCount);
         TextView message = activity.dialog.findViewById(android.R.id.message);
         assertTrue(message.getText().toString().startsWith(activity.getString(2131887120)));
+    }
+
+    @Test
+    public void anUnacknowledgedPurchaseWhoseRetryFindsNothingEndsInTheBillingErrorAndKeepsTheSession() throws Exception {
+        GooglePlaySubscPaymentActivity activity = aCreatedScreen();
+        activity.billingClient = new ConnectionManager(null, activity, activity, null);
+        PrefKeys.setAccessToken(activity, "token");
+
+        // Play Billing's answer: bought, not yet acknowledged; the stand-in refuses the acknowledgement and finds nothing
+        Purchase bought = new Purchase("{\"purchaseToken\":\"t\",\"acknowledged\":false}", "");
+        activity.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(0).build(), List.of(bought));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        TextView message = activity.dialog.findViewById(android.R.id.message);
+        assertTrue(message.getText().toString().startsWith(activity.getString(2131887102)));
+        activity.dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+        assertTrue(PrefKeys.hasSession(activity));
     }
 }
