@@ -2719,7 +2719,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         applyReadyState(true);
         BookPageController pageController = getViewModel().component.menuController;
         IdleState idle = IdleState.IDLE;
-        ((MutableStateFlow) pageController.pageView).setValue(idle);
+        ((unnamed.EventChannel) pageController.loadingFlag).offer(idle);
         // With the menu sheet closed, the menus over the page show again.
         getViewModel().showMenu();
     }
