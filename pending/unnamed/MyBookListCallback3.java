@@ -67,7 +67,7 @@ public final class MyBookListCallback3 implements ILoadBookNumCallback, ResultCa
     MyBookListActivity activity = this.activity;
     {
       MyBookListActivity context = activity;
-      AsyncJob.showConfirmDialog(context.activity);
+      MultiDownloadTask.showConfirmDialog(context.activity);
     }
   }
 

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Context;
 
 import java.io.IOException;
@@ -95,15 +94,6 @@ public final class AsyncJob extends AsyncTaskWrapper<Void, Void, Object> {
     // text: the id goes to the server as the other login screens send it (ShelfLoadTask).
     public static void start(Context context, String id, ShelfLoadCallback callback) {
         new ShelfLoadTask(context, Integer.parseInt(id), callback).execute(new Void[0]);
-    }
-
-    // Tells the user that the last request failed.
-    public static void showConfirmDialog(Activity activity) {
-        if (activity.isFinishing()) {
-            return;
-        }
-        new AlertDialog.Builder(activity).setTitle(R.string.cmn_error_title).setMessage(R.string.app_error_common)
-                .setPositiveButton(android.R.string.ok, null).show();
     }
 
     // Closes the dialog that the screen showed while the request ran.

@@ -269,7 +269,7 @@ public final class BookRepository implements ProgressListener4,
                     activity.hideProgress();
                     return;
                 }
-                AsyncJob.showConfirmDialog(activity);
+                MultiDownloadTask.showConfirmDialog(activity);
                 return;
             }
             case 21: {
@@ -284,7 +284,7 @@ public final class BookRepository implements ProgressListener4,
                 if (ResultCode.ERROR != code) {
                     return;
                 }
-                AsyncJob.showConfirmDialog((EditBookshelfActivity) target);
+                MultiDownloadTask.showConfirmDialog((EditBookshelfActivity) target);
                 return;
             }
         }
@@ -562,7 +562,7 @@ public final class BookRepository implements ProgressListener4,
     @Override
     public final void onFailure() {
         BaseBookshelfActivity activity = (BaseBookshelfActivity) target;
-        AsyncJob.showConfirmDialog(activity);
+        MultiDownloadTask.showConfirmDialog(activity);
         activity.busy = false;
     }
 

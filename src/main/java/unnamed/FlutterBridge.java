@@ -186,7 +186,7 @@ public final class FlutterBridge
     @Override
     public final void onNext(ResultCode resultCode) {
         if (ResultCode.CONFIRMED == resultCode) {
-            AsyncJob.showConfirmDialog((SelectBookshelfDesignActivity) target);
+            MultiDownloadTask.showConfirmDialog((SelectBookshelfDesignActivity) target);
         }
     }
 

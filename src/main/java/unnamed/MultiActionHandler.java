@@ -251,7 +251,7 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, Playb
                         ((BookshelfListActivity) activityState.secondary).runOnUiThread(new DelayedTask(activityState, (byte) 1));
                         return;
                     }
-                    AsyncJob.showConfirmDialog((BookshelfListActivity) activityState.secondary);
+                    MultiDownloadTask.showConfirmDialog((BookshelfListActivity) activityState.secondary);
                     return;
                 }
             default:

@@ -99,10 +99,10 @@ public final class MultiDownloadTask extends AsyncTaskWrapper {
         }
     }
 
-    public static void showConfirmDialog(BaseBookshelfActivity activity) {
+    public static void showConfirmDialog(Activity activity) {
         new AlertDialog.Builder(activity).setTitle(2131887547).setMessage(2131887548).setCancelable(false)
-                .setPositiveButton(2131887352, new DialogButtonListener(activity, (byte) 1))
-                .setNegativeButton(2131886491, new DialogButtonListener(activity, (byte) 0))
+                .setPositiveButton(2131887352, new RestartClickListener(activity, (byte) 1))
+                .setNegativeButton(2131886491, new RestartClickListener(activity, (byte) 0))
                 .setOnKeyListener(new KeyDismissListener((byte) 25)).show();
     }
 

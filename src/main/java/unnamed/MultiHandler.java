@@ -545,7 +545,7 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
                     c2.handleAction((ShelfAction) this.payload, true);
                     return;
                 }
-                AsyncJob.showConfirmDialog(c2);
+                MultiDownloadTask.showConfirmDialog(c2);
                 return;
             }
         }

@@ -63,6 +63,6 @@ public final class RequestBuilder implements ToastCallback, SyncCallback, Result
 
     @Override
     public final void onFailure() {
-        AsyncJob.showConfirmDialog((Activity) this.target);
+        MultiDownloadTask.showConfirmDialog((Activity) this.target);
     }
 }

@@ -103,12 +103,12 @@ public final class RoomTrackerState implements ResultCallback8, TaskAction {
     public final void onFailure() {
         switch (this.payload) {
             default: {
-                AsyncJob.showConfirmDialog(((ContinuationsBookPresenter)this.target).activity);
+                MultiDownloadTask.showConfirmDialog(((ContinuationsBookPresenter)this.target).activity);
                 return;
             }
             case 0:
         }
-        AsyncJob.showConfirmDialog((Activity)((ShelfActionHandler)this.target).target);
+        MultiDownloadTask.showConfirmDialog((Activity)((ShelfActionHandler)this.target).target);
     }
 
     @Override

@@ -75,7 +75,7 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
                     activity.hideProgress();
                     return;
                 }
-                AsyncJob.showConfirmDialog(activity);
+                MultiDownloadTask.showConfirmDialog(activity);
                 return;
             }
             case 21: {
@@ -103,7 +103,7 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
                     }
                     return;
                 }
-                AsyncJob.showConfirmDialog(source);
+                MultiDownloadTask.showConfirmDialog(source);
                 return;
             }
         }

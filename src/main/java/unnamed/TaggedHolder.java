@@ -262,7 +262,7 @@ public final class TaggedHolder implements TaskCallback, LoadCallback, Observabl
     public final void onFailure() {
         switch (kind) {
             case 0:
-                AsyncJob.showConfirmDialog((BookshelfDesignListActivity) second);
+                MultiDownloadTask.showConfirmDialog((BookshelfDesignListActivity) second);
                 ((BookshelfDesignListActivity) second).applying = false;
                 return;
             case 2:

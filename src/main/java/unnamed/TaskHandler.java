@@ -165,7 +165,7 @@ public final class TaskHandler implements StoreCommandListener, BookEventListene
             return;
         }
         if (ResultCode.M0 == resultCode) {
-            AsyncJob.showConfirmDialog((MakeBookshelfActivity) this.target);
+            MultiDownloadTask.showConfirmDialog((MakeBookshelfActivity) this.target);
         }
     }
 

@@ -298,7 +298,7 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
             // the shelf-set transport's server answer (ChangeRegistry kind 3) failed: the screen may try again
             BookshelfSetTransportActivity activity = (BookshelfSetTransportActivity) this.secondary;
             activity.actionAllowed = true;
-            AsyncJob.showConfirmDialog(activity);
+            ErrorDialogs.show(activity);
             return;
         }
         if (this.kind == 27) {

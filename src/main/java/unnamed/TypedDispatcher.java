@@ -80,7 +80,7 @@ public final class TypedDispatcher implements StringCallback, ConfirmListener2, 
             progress.dismiss();
         }
         if (result != ResultCode.OK) {
-            AsyncJob.showConfirmDialog(activity);
+            ErrorDialogs.show(activity);
             return;
         }
         activity.getSharedPreferences(PrefKeys.prefsName, Context.MODE_PRIVATE).edit()

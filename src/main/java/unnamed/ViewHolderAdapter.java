@@ -127,7 +127,7 @@ public class ViewHolderAdapter implements ViewStateListener, FinishListener, Res
                 TaggedHolder taggedHolder = (TaggedHolder) target;
                 BookshelfViewPagerActivity activity = (BookshelfViewPagerActivity) taggedHolder.second;
                 if (resultCode == failure) {
-                    AsyncJob.showConfirmDialog(activity);
+                    MultiDownloadTask.showConfirmDialog(activity);
                 } else {
                     ShelfAction action = (ShelfAction) taggedHolder.first;
                     boolean ignoreCache = BookshelfViewPagerActivity.isFirstLaunch;

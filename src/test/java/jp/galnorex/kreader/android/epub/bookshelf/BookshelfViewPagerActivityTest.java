@@ -261,7 +261,7 @@ public class BookshelfViewPagerActivityTest {
     }
 
     /** The app-version check that a tap on a book starts (MultiDownloadTask kind 9), answering "app too old", shows
-     *  the error and opens nothing. */
+     *  MultiDownloadTask.showConfirmDialog's notice and opens nothing. */
     @Test
     public void aTappedBooksFailedVersionCheckShowsTheErrorAndOpensNothing() {
         BookshelfViewPagerActivity activity = shelfWithItsOwnBooks();
@@ -269,7 +269,7 @@ public class BookshelfViewPagerActivityTest {
 
         new MultiDownloadTask(activity, new RequestBuilder(activity, book, (byte) 10), (byte) 9).onPostExecute(null);
         assertNull(shadowOf(activity).getNextStartedActivity());
-        assertEquals(activity.getString(unnamed.R.string.app_error_common),
+        assertEquals(activity.getString(2131887548),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
