@@ -3012,6 +3012,8 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         View topImage = findViewById(2131297479);
         topImage.getClass();
         this.bookmarkIcon = (ImageView) topImage;
+        // The top image is the read-to-end indicator (updateIndicatorIcon).
+        this.indicatorImage = this.bookmarkIcon;
         View footerContainerView = findViewById(2131297318);
         footerContainerView.getClass();
         this.footerContainer = (ViewGroup) footerContainerView;
@@ -3042,8 +3044,6 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         View statusImage = findViewById(2131297425);
         statusImage.getClass();
         this.collapseButton = (ImageView) statusImage;
-        // The bottom sheet's status image is the read-to-end indicator (updateIndicatorIcon).
-        this.indicatorImage = this.collapseButton;
         View bottomSheetView = findViewById(2131296878);
         bottomSheetView.getClass();
         this.tocContainer = (ViewGroup) bottomSheetView;

@@ -216,6 +216,20 @@ public class EpubViewerActivityTest {
         assertNull(viewer.findViewById(2131298425));
     }
 
+    /** A page change shows the read-to-end indicator (updateIndicatorIcon) on the viewer's top image. */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPageChangeShowsTheReadToEndIndicatorOnTheTopImage() {
+        EpubViewerActivity viewer = openedViewer();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        viewer.pageView.getPageChangeListener().onPageChange(new unnamed.PageStats(0, 1, 0, false, true));
+        ApplicationPreferenceActivityTest.waitOnTheMainLooper(5000, () -> viewer.bookmarkIcon.getDrawable() != null);
+
+        assertNotNull(viewer.bookmarkIcon.getDrawable());
+    }
+
     /** Only a press on the contents sheet's handle strip (handleHeight, 24 dp) lets the sheet be dragged. */
     @Test
     @Config(application = ApplicationStatus.class)
