@@ -431,11 +431,10 @@ public final class EpubViewerSuspendLambda extends kotlin.coroutines.jvm.interna
                     }
                 }
                 Bitmap bitmap = (Bitmap) result;
-                // the viewer's accessory image (EpubViewerActivity.overlayImage) shows the watermark
-                ImageView iconView = activity.overlayImage;
+                ImageView iconView = activity.collapseButton;
                 if (iconView != null) {
                     iconView.setImageBitmap(bitmap);
-                    ImageView currentIconView = activity.overlayImage;
+                    ImageView currentIconView = activity.collapseButton;
                     if (currentIconView != null) {
                         currentIconView.setImageAlpha(85);
                         return Unit.INSTANCE;

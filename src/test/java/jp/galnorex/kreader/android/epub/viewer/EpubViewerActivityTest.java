@@ -216,18 +216,34 @@ public class EpubViewerActivityTest {
         assertNull(viewer.findViewById(2131298425));
     }
 
-    /** A page change shows the read-to-end indicator (updateIndicatorIcon) on the viewer's top image. */
+    /** The watermark, drawn faintly (alpha 85) on the bottom sheet's image, stays there through a page change, whose
+     *  read-to-end indicator (updateIndicatorIcon) shows on the viewer's top image. */
     @Test
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void aPageChangeShowsTheReadToEndIndicatorOnTheTopImage() {
-        EpubViewerActivity viewer = openedViewer();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    public void theWatermarkStaysThroughAPageChangeWhoseIndicatorShowsOnTheTopImage() throws Exception {
+        // the watermark is drawn on the shared background dispatcher, here one worker thread of the test's own
+        java.util.concurrent.ExecutorService worker = java.util.concurrent.Executors.newSingleThreadExecutor();
+        kotlinx.coroutines.CoroutineDispatcher shared = TaskDispatcher.INSTANCE.config;
+        TaskDispatcher.INSTANCE.config = kotlinx.coroutines.ExecutorsKt.from(worker);
+        try {
+            EpubViewerActivity viewer = openedViewer();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            worker.submit(() -> { }).get();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            android.graphics.drawable.Drawable watermark = viewer.collapseButton.getDrawable();
 
-        viewer.pageView.getPageChangeListener().onPageChange(new unnamed.PageStats(0, 1, 0, false, true));
-        ApplicationPreferenceActivityTest.waitOnTheMainLooper(5000, () -> viewer.bookmarkIcon.getDrawable() != null);
+            viewer.pageView.getPageChangeListener().onPageChange(new unnamed.PageStats(0, 1, 0, false, true));
+            ApplicationPreferenceActivityTest.waitOnTheMainLooper(5000, () -> viewer.bookmarkIcon.getDrawable() != null);
 
-        assertNotNull(viewer.bookmarkIcon.getDrawable());
+            assertNotNull(viewer.bookmarkIcon.getDrawable());
+            assertNotNull(watermark);
+            assertTrue(watermark == viewer.collapseButton.getDrawable());
+            assertEquals(85, viewer.collapseButton.getImageAlpha());
+        } finally {
+            TaskDispatcher.INSTANCE.config = shared;
+            worker.shutdown();
+        }
     }
 
     /** Only a press on the contents sheet's handle strip (handleHeight, 24 dp) lets the sheet be dragged. */
