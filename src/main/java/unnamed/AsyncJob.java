@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.Activity;
 import android.content.Context;
 
 import java.io.IOException;
@@ -94,10 +93,5 @@ public final class AsyncJob extends AsyncTaskWrapper<Void, Void, Object> {
     // text: the id goes to the server as the other login screens send it (ShelfLoadTask).
     public static void start(Context context, String id, ShelfLoadCallback callback) {
         new ShelfLoadTask(context, Integer.parseInt(id), callback).execute(new Void[0]);
-    }
-
-    // Closes the dialog that the screen showed while the request ran.
-    public static void finish(Activity activity) {
-        DialogHelper.dismissDialog();
     }
 }

@@ -352,7 +352,7 @@ public final class BookTaskHandler implements CompletionCallback, HitTester, Dia
     @Override
     public final void onFailure() {
         BookDetailViewActivity bookDetailViewActivity = (BookDetailViewActivity) this.target;
-        AsyncJob.finish(bookDetailViewActivity);
+        MultiDownloadTask.showConfirmDialog(bookDetailViewActivity);
         bookDetailViewActivity.busy = false;
     }
 

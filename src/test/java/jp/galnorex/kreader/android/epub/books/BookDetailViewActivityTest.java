@@ -51,10 +51,12 @@ import unnamed.Book;
 import unnamed.BookInfo2;
 import unnamed.BookLoader2;
 import unnamed.BookRepository2;
+import unnamed.BookTaskHandler;
 import unnamed.ChoiceDialog2;
 import unnamed.ClickActionListener2;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.DownloadableBook;
+import unnamed.MultiDownloadTask;
 import unnamed.DefaultValues;
 import unnamed.DetailActionHandler;
 import unnamed.PrefKeys;
@@ -335,6 +337,20 @@ public class BookDetailViewActivityTest {
         assertEquals(View.VISIBLE, download.getVisibility());
         download.performClick();
         assertTrue(screen.busy);
+    }
+
+    /** The book's load whose app-version check (MultiDownloadTask kind 9) answers "app too old" shows
+     *  MultiDownloadTask.showConfirmDialog's notice, as the shelf's twin (BookRepository kind 0) does, and frees the screen. */
+    @Test
+    public void aLoadWhoseVersionCheckFailsShowsTheVersionNoticeAndFreesTheScreen() {
+        BookDetailViewActivity screen = Robolectric.buildActivity(BookDetailViewActivity.class).get();
+        screen.busy = true;
+
+        new MultiDownloadTask(screen, new BookTaskHandler(screen, true, new DownloadableBook("b-3"), null), (byte) 9)
+                .onPostExecute(null);
+
+        assertEquals(screen.getString(2131887548), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertFalse(screen.busy);
     }
 
     /** A book not downloaded, its screen started as the program starts it, shows its download button (showPlaceholder)
