@@ -165,6 +165,7 @@ import unnamed.ReaderSettings2;
 import unnamed.ReadingSettings;
 import unnamed.SdkHelper;
 import unnamed.SessionHelper;
+import unnamed.ShelfAction;
 import unnamed.ShelfDataSource;
 import unnamed.ShelfLayoutType;
 import unnamed.StoreCommandReceiver;
@@ -173,6 +174,7 @@ import unnamed.StringUtil;
 import unnamed.SymbolNode;
 import unnamed.SyncStatus;
 import unnamed.SyncStore;
+import unnamed.TaggedHandler;
 import unnamed.TaskManager;
 import unnamed.TextFormatter;
 import unnamed.UiProvider;
@@ -2362,8 +2364,8 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
                     break syncCheck;
                 }
                 if (!PrefKeys.hasSession(getApplicationContext())) {
-                    new ContentSyncTask(this, null, null, DatabaseUpgradeHelper.getInstance(this).getWritableDatabase(),
-                            new AppActionHandler(this, (byte) 20)).execute(new Void[0]);
+                    new AsyncLoader2(this, ShelfAction.DEFAULT, DatabaseUpgradeHelper.getInstance(this).getWritableDatabase(),
+                            new TaggedHandler(this, (byte) 20)).execute(new Void[0]);
                     break report;
                 }
                 ConfigEntry session = BookActionHandler.readEntry(this);

@@ -270,7 +270,7 @@ public class BookshelfListActivityTest {
     }
 
     /** A sync left pending (AppSettings.setSyncNeeded, as a shelf-set reset or a failed sync leaves it) is run by the
-     *  shelf list's start: its content sync (ContentSyncTask with AppActionHandler kind 20) shows its progress. */
+     *  shelf list's start: signed in, its content sync (ContentSyncTask with AppActionHandler kind 20) shows its progress. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPendingSyncIsRunByTheListsStart() {
@@ -280,6 +280,7 @@ public class BookshelfListActivityTest {
         // with the theme screen in front the base's start skips its hidden service names
         ChooseThemeSettingsActivity.isForeground = true;
         AppSettings.setSyncNeeded(activity, true);
+        PrefKeys.setAccessToken(activity, "t");
         // the sync itself is held: it would ask the server
         ShadowPausedAsyncTask.overrideExecutor(task -> { });
 
@@ -291,6 +292,30 @@ public class BookshelfListActivityTest {
 
         assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog2);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Not signed in, the pending sync is the shelves' sync step (the first commit's InitialSyncTask, AsyncLoader2's
+     *  form, answered by TaggedHandler kind 20), not a content sync under a made-up device with its progress. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPendingSyncWithoutASessionRunsNoContentSync() {
+        ActivityController<BookshelfListActivity> controller = Robolectric.buildActivity(BookshelfListActivity.class);
+        BookshelfListActivity activity = controller.get();
+        createOnItsOwnDatabase(controller);
+        ChooseThemeSettingsActivity.isForeground = true;
+        AppSettings.setSyncNeeded(activity, true);
+        ArrayList<Runnable> started = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(started::add);
+
+        try {
+            controller.start();
+        } catch (RuntimeException e) {
+            // past the sync the start goes on to steps whose names are hidden
+        }
+
+        // the step's end redraws through hidden SQL, where a test stops
+        assertEquals(1, started.size());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof ProgressDialog2);
     }
 
     /** The content sync's end (AppActionHandler kind 20) runs the shelves' sync step (AsyncLoader2), whose end
