@@ -231,8 +231,9 @@ public class EpubViewerActivityTest {
         assertEquals(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_HIDDEN, viewer.bottomSheetBehavior.getState());
     }
 
-    /** The watermark, drawn faintly (alpha 85) on the bottom sheet's image, stays there through a page change, whose
-     *  read-to-end indicator (updateIndicatorIcon) shows on the viewer's top image. */
+    /** The watermark, drawn faintly (alpha 85) on the viewer's bottom image, stays there, on the screen while the
+     *  contents sheet is away, through a page change, whose read-to-end indicator (updateIndicatorIcon) shows on the
+     *  viewer's top image. */
     @Test
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -242,7 +243,8 @@ public class EpubViewerActivityTest {
         kotlinx.coroutines.CoroutineDispatcher shared = TaskDispatcher.INSTANCE.config;
         TaskDispatcher.INSTANCE.config = kotlinx.coroutines.ExecutorsKt.from(worker);
         try {
-            EpubViewerActivity viewer = openedViewer();
+            EpubViewerActivity viewer = resumedViewer();
+            viewer.getViewModel().component.menuEvents.send(unnamed.SingletonMarker5.INSTANCE);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             worker.submit(() -> { }).get();
             Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -255,6 +257,9 @@ public class EpubViewerActivityTest {
             assertNotNull(watermark);
             assertTrue(watermark == viewer.collapseButton.getDrawable());
             assertEquals(85, viewer.collapseButton.getImageAlpha());
+            int[] place = new int[2];
+            viewer.collapseButton.getLocationOnScreen(place);
+            assertTrue(place[1] < viewer.coordinatorLayout.getHeight());
         } finally {
             TaskDispatcher.INSTANCE.config = shared;
             worker.shutdown();
