@@ -105,11 +105,6 @@ public final class CacheDatabase {
         }
     }
 
-    // Empties the table that deleteByKey removes single keys from.
-    public final void clearAll() {
-        db.delete(StringDecoder.decodeXor(0x1d, ""), null, null);
-    }
-
     public final void deleteKeys(String[] keys) {
         db.beginTransaction();
         try {

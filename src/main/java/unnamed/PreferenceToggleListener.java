@@ -25,7 +25,7 @@ public final class PreferenceToggleListener implements CompoundButton.OnCheckedC
         switch(mode) {
             case 0 :
                 if (!isChecked) {
-                    CacheDatabase cacheDatabase = new CacheDatabase(ApplicationPreferenceActivity.database);
+                    CacheStore2 cacheDatabase = new CacheStore2(ApplicationPreferenceActivity.database);
                     cacheDatabase.clearAll();
                     AppSettings.setEnabled(res.getApplicationContext(), false);
                     MyBookListActivity.needsReload = true;
