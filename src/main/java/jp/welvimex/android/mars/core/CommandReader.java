@@ -140,10 +140,10 @@ public final class CommandReader implements StreamFilter {
                             if (sizeClass == SizeClass.EXPANDED) {
                                 if (viewerCore.isLoadingIdle()) {
                                     leftCurl.drawFrame(leftLoader, null);
-                                    pageLoaders.drawPages(pageLoaders.leftPage, rightLoader, null);
+                                    pageLoaders.drawPages(pageLoaders.rightPage, rightLoader, null);
                                 } else {
                                     leftCurl.drawFrame(rightLoader, null);
-                                    pageLoaders.drawPages(pageLoaders.rightPage, leftLoader, null);
+                                    pageLoaders.drawPages(pageLoaders.leftPage, leftLoader, null);
                                 }
                                 int ordinal = rightCurl.mode.ordinal();
                                 if (ordinal == 0) {

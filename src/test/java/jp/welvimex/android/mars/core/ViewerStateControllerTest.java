@@ -6,7 +6,11 @@ import static org.junit.Assert.assertSame;
 import android.content.Context;
 import android.graphics.Rect;
 
+import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
+import java.nio.ByteBuffer;
 import java.util.HashMap;
+import java.util.LinkedList;
 import java.util.Map;
 
 import org.junit.After;
@@ -18,8 +22,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
+import unnamed.ActionDispatcher2;
 import unnamed.GutterMode;
+import unnamed.PageProgression;
 import unnamed.RenderMode;
+import unnamed.StatusCode;
+import unnamed.ViewState;
 
 /** The spreads' compositors: each page loader draws the compositor that holds the spreads whose places it draws. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +46,9 @@ public class ViewerStateControllerTest {
     public static class RecordingEngine {
         static final Map<Integer, byte[]> attached = new HashMap<>();
         static byte[] bound;
+        // each vertex array drawn, with the compositor bound as its texture
+        static final Map<byte[], byte[]> drawnWith = new HashMap<>();
+        static byte[] vertices;
 
         @Implementation
         protected byte[] nativeCreateContext(float density) {
@@ -57,6 +68,22 @@ public class ViewerStateControllerTest {
         @Implementation
         protected void nativeBindCompositorAsTexture(byte[] context, byte[] compositor) {
             bound = compositor;
+            drawnWith.put(vertices, compositor);
+        }
+
+        @Implementation
+        protected byte[] nativeCreateVertexArray(byte[] context, int size) {
+            return new byte[1];
+        }
+
+        @Implementation
+        protected byte[] nativeCreateIndexArray(byte[] context, int size) {
+            return new byte[1];
+        }
+
+        @Implementation
+        protected void nativeBindVertexArray(byte[] context, byte[] vertexArray) {
+            vertices = vertexArray;
         }
     }
 
@@ -64,6 +91,8 @@ public class ViewerStateControllerTest {
     public void forgetTheRecordedEngine() {
         RecordingEngine.attached.clear();
         RecordingEngine.bound = null;
+        RecordingEngine.drawnWith.clear();
+        RecordingEngine.vertices = null;
     }
 
     // A core with the spreads' places that the layout gives them.
@@ -88,5 +117,39 @@ public class ViewerStateControllerTest {
 
         assertEquals(core.spreadRects[1], loader.getRects().get(0));
         assertSame(RecordingEngine.attached.get(1), RecordingEngine.bound);
+    }
+
+    /** A page curl in a spread (CommandReader message 3): the half page beside the turning sheet is the other page of
+     *  the sheet's spread, drawn from the loader that draws the sheet (a left sheet, CurlMode ordinal 0, the right
+     *  loader) on its own side: the right loader's half page is the right one. */
+    @Test
+    public void aSpreadCurlsRightHalfPageIsDrawnFromTheRightLoader() throws Exception {
+        ViewerCore core = core();
+        // command buffers backed by arrays, as Android's direct buffers are
+        core.commandBuffer = ByteBuffer.allocate(4096);
+        LinkedList buffers = new LinkedList();
+        buffers.add(ByteBuffer.allocate(4096));
+        ViewerSurfaceViewTest.set(core, "bufferPool", buffers);
+        ViewerSurfaceView view = (ViewerSurfaceView) ViewerSurfaceViewTest.unconstructed(ViewerSurfaceView.class);
+        ViewerSurfaceViewTest.set(view, "viewerCore", core);
+        ViewerSurfaceViewTest.set(view, "layoutController", new ViewerStateController(core));
+        ViewerSurfaceViewTest.set(view, "pageLayout", ViewerSurfaceViewTest.unconstructed(ViewerLayout.class));
+        PageLoaders loaders = new PageLoaders(RuntimeEnvironment.getApplication(), core, new ActionDispatcher2(view, (byte) 12));
+        ViewerSurfaceViewTest.set(view, "horizontalNavigator", loaders);
+        // a landscape surface shows spreads, whose pages turn by curling
+        view.onSizeChanged(1920, 1080, 0, 0);
+        view.setPageTransitionAnimation(ViewState.DEFAULT);
+        ViewerSurfaceViewTest.set(view, "verticalNavigator", new PageAnimator(RuntimeEnvironment.getApplication(), core, new ViewerPageController(view)));
+        core.displayCallback = new ViewerPageController(view);
+        // the engine's message 1: its compositor is up and the loaders' meshes are made
+        new CommandReader(core, (byte) 1).accept(new DataInputStream(new ByteArrayInputStream(new byte[0])));
+        // a turn to the next spread under way (PageLoaders.startAnimation), its spreads in the loaders
+        core.loadingState = PageProgression.REVERSE;
+        view.layoutController.setState(RenderMode.NEXT);
+        loaders.corner = StatusCode.NEXT;
+
+        new CommandReader(core, (byte) 3).accept(new DataInputStream(new ByteArrayInputStream(new byte[0])));
+
+        assertSame(view.layoutController.rightBuffer.data, RecordingEngine.drawnWith.get(loaders.rightPage.texture.mappedBytes));
     }
 }
