@@ -18,10 +18,10 @@ public final class FlingController {
         this.tracker = new PageTracker(view);
     }
 
-    // A pinch ended: whatever fling was under way is dropped.
+    // A pinch ended: the pages shown go to the listener at once (the first commit's PageAnimator and PageLoaders read
+    // this controller as the PageTracker, whose one member is update; the comic pager's pinch end reports too).
     public final void stop() {
-        target = null;
-        velocity = 0.0F;
+        tracker.update();
     }
 
     public final void settle() {

@@ -22,6 +22,7 @@ import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
 
 import unnamed.EpubPageListener;
 import unnamed.LoadingHandler;
+import unnamed.PinchZoomListener2;
 import unnamed.RegionType;
 
 /** The page tracker: once a touch on the viewer has come to rest, the pages shown go to the page view's listeners. */
@@ -56,6 +57,33 @@ public class PageTrackerTest {
     @Test
     public void thePageShownAfterATouchGoesToTheReaderByItsPageNumber() throws Exception {
         ViewerSurfaceView view = new ViewerSurfaceView(RuntimeEnvironment.getApplication());
+        PageViewActivity reader = readerOfTheFifthPage(view);
+
+        long time = SystemClock.uptimeMillis();
+        view.onTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 500, 800, 0));
+        view.onTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 500, 800, 0));
+
+        // page numbers as BookPageView.findTextOnPage takes them (the page-turn capture), counted from 1
+        assertEquals(1, reader.indexedBounds.length);
+        assertEquals(5, reader.indexedBounds[0].index);
+    }
+
+    /** A pinch's end, one finger still down, hands the reader the pages at the new zoom: the first commit's fling
+     *  controller is the page tracker (PageAnimator and PageLoaders read it as PageTracker, whose one member is update),
+     *  and the comic pager's pinch end (PinchZoomListener.onScaleEnd) reports the same way. */
+    @Test
+    public void aPinchsEndGivesTheReaderThePageShownWhileAFingerIsStillDown() throws Exception {
+        ViewerSurfaceView view = new ViewerSurfaceView(RuntimeEnvironment.getApplication());
+        PageViewActivity reader = readerOfTheFifthPage(view);
+
+        long time = SystemClock.uptimeMillis();
+        view.onTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 500, 800, 0));
+        new PinchZoomListener2(view).onScaleEnd(null);
+
+        assertEquals(5, reader.indexedBounds[0].index);
+    }
+
+    private static PageViewActivity readerOfTheFifthPage(ViewerSurfaceView view) throws Exception {
         BookPageView pageView = new BookPageView(RuntimeEnvironment.getApplication(), null);
         view.setPageManipulationCompleteListener(new LoadingHandler(pageView));
         PageViewActivity reader = (PageViewActivity) ViewerSurfaceViewTest.unconstructed(PageViewActivity.class);
@@ -67,13 +95,6 @@ public class PageTrackerTest {
         core.setSpreadRect(1, 0, 0, 1000, 1600);
         core.readingFirstPage = 4;
         core.firstPageSpread = RegionType.CENTER;
-
-        long time = SystemClock.uptimeMillis();
-        view.onTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 500, 800, 0));
-        view.onTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 500, 800, 0));
-
-        // page numbers as BookPageView.findTextOnPage takes them (the page-turn capture), counted from 1
-        assertEquals(1, reader.indexedBounds.length);
-        assertEquals(5, reader.indexedBounds[0].index);
+        return reader;
     }
 }
