@@ -293,7 +293,7 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
                 return;
             }
             default:
-                AsyncJob.launch(((BookDetailViewActivity) this.payload).getApplicationContext(), new ByteTokenHolder((byte) 6));
+                MultiDownloadTask.startSync(((BookDetailViewActivity) this.payload).getApplicationContext(), new ByteTokenHolder((byte) 6));
                 return;
         }
     }

@@ -62,7 +62,6 @@ import unnamed.BookRepository;
 import unnamed.MessageSink;
 import unnamed.ApiException2;
 import unnamed.BookRepository2;
-import unnamed.AsyncJob;
 import unnamed.MultiDownloadTask;
 import unnamed.BookTaskHandler;
 import unnamed.LifecycleCallbacks;
@@ -1133,7 +1132,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Lifecy
             BookAsyncTask.launchWithCallback(this.getApplicationContext(), new TaggedHandler(this, (byte) 14), false);
             this.wasStopped = true;
         } else {
-            AsyncJob.launch(this.getApplicationContext(), new ByteTokenHolder((byte) 5));
+            MultiDownloadTask.startSync(this.getApplicationContext(), new ByteTokenHolder((byte) 5));
             this.wasStopped = true;
         }
     }

@@ -57,6 +57,7 @@ import unnamed.ClickActionListener2;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.DownloadableBook;
 import unnamed.MultiDownloadTask;
+import unnamed.SdkResponseHandler;
 import unnamed.DefaultValues;
 import unnamed.DetailActionHandler;
 import unnamed.PrefKeys;
@@ -70,7 +71,7 @@ import unnamed.UploadTask2;
 
 /** The book detail screen: a failed sample download shows its retry state, its book removed shows the waiting one;
  * a book fetched online shows the wait dialog and queues its download;
- * a fetched book on the device opens through its load;
+ * a fetched book on the device opens through its load; a start with the install status known runs the device sync;
  * a return with no book pending resumes, and keeps a locked rotation, one while a book not yet on the device downloads goes on into its opening; a stored book's details show, and its read button marks it read, which the screen drawn again still shows; a related book's title is written into its laid-out row; its tap starts its download, its download's stop hides its row's progress and its finished download shows it downloaded;
  * the download and read buttons start the book's load; a download cancelled with the cancel button's OK stops and leaves no part file, a streamed book's or a book not yet on
  * the device's cancel asks whether to stop and its stop answer does; a running download asked to stop shows the stopping state. Its header
@@ -89,6 +90,9 @@ public class BookDetailViewActivityTest {
         BookDetailViewActivity.downloadPending = false;
         BookDetailViewActivity.pendingBookId = null;
         AsyncBookTask.progressDialog = null;
+        // the device sync a start runs (MultiDownloadTask kind 2) marks itself running until its end reaches the main thread
+        MultiDownloadTask.running = false;
+        SdkResponseHandler.sharedParams = new HashMap();
     }
 
     @Test
@@ -157,6 +161,22 @@ public class BookDetailViewActivityTest {
         BookDetailViewActivity screen = aScreenShowing(book);
 
         assertEquals("Title", ((TextView) screen.findViewById(2131296309)).getText().toString());
+    }
+
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aStartWithTheInstallStatusKnownRunsTheDeviceSync() {
+        // the install status stored: onCreate's else branch starts the device sync (MultiDownloadTask.startSync), whose
+        // request begins on a new answer map
+        RuntimeEnvironment.getApplication().getSharedPreferences("prefs_name", 0).edit().putInt("session_count_key", 0).commit();
+        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = new ReaderSettings2();
+        HashMap before = SdkResponseHandler.sharedParams;
+
+        aStartedScreen("b-7");
+        ApplicationPreferenceActivityTest.waitOnTheMainLooper(5000, () -> SdkResponseHandler.sharedParams != before);
+
+        assertTrue(SdkResponseHandler.sharedParams != before);
     }
 
     /** The screen of a book not on the device, started with the book in its intent as the program starts it. */

@@ -42,7 +42,7 @@ import unnamed.ActivityAction2;
 import unnamed.AndroidUtils;
 import unnamed.AppActionHandler;
 import unnamed.AsyncCallbackHost;
-import unnamed.AsyncJob;
+import unnamed.MultiDownloadTask;
 import unnamed.BaseReaderActivity;
 import unnamed.AppHelper;
 import unnamed.LoginPromptListener;
@@ -218,7 +218,7 @@ public class FinishReadingActivity extends BaseReaderActivity {
             BookAsyncTask.launchWithCallback(getApplicationContext(), new ActionHandler(this, (byte) 3), false);
 
         } else {
-            AsyncJob.launch(this, new ByteTokenHolder((byte) 12));
+            MultiDownloadTask.startSync(this, new ByteTokenHolder((byte) 12));
         }
 
         database = DatabaseUpgradeHelper.getInstance(getApplicationContext()).getWritableDatabase();
