@@ -47,7 +47,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.coroutines.CoroutineContext;
 
-public final class ActionHandler implements ItemsCallback, PurchasesListener, LoadCallback, ResultCallback4, BookshelfRefreshCallback, ItemConsumer, Comparable2, ResultListener2, ObjectFactory, Presenter2, ResultCallback9, UpdateListener, ViewCallback, Closeable3, StatusCallback, ResultObserver2, Trackable, CompletionListener {
+public final class ActionHandler implements ItemsCallback, PurchasesListener, LoadCallback, ResultCallback4, BookshelfRefreshCallback, ItemConsumer, Comparable2, ResultListener2, ObjectFactory, Presenter2, ResultCallback9, UpdateListener, ViewCallback, Closeable3, StatusCallback, ResultObserver2, Trackable, CompletionListener, CompletionCallback {
     public byte kind;
 
     public final Object target;
@@ -421,6 +421,12 @@ public final class ActionHandler implements ItemsCallback, PurchasesListener, Lo
             }
         }
         ui.showConsentDialog();
+    }
+
+    // CompletionCallback, kind 29: the reservation screen's status request (MultiDownloadTask.startSync) failed.
+    @Override
+    public final void onFailure() {
+        onComplete2();
     }
 
     // Kinds 24 and 27 (ChangeRegistry's sync): the sync's code does not change what follows.

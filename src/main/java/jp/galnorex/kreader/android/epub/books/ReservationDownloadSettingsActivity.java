@@ -24,7 +24,7 @@ import unnamed.ReservationDownloadListener;
 import unnamed.ReservationSettingsClickListener;
 import unnamed.ResultCode;
 import unnamed.SubscriptionHelper;
-import unnamed.AsyncJob;
+import unnamed.MultiDownloadTask;
 
 /**
  * Before isReservationEnabled is called, permitted and bodyText must be set, or the switch shows
@@ -143,7 +143,7 @@ public class ReservationDownloadSettingsActivity extends BaseReaderActivity {
             SubscriptionHelper.showFragmentDialog(ReservationDownloadSettingsActivity.this);
         }
 
-        AsyncJob.launch(this, new ActionHandler(this, (byte) 29));
+        MultiDownloadTask.startSync(this, new ActionHandler(this, (byte) 29));
     }
 
     public final void showErrorDialog(ResultCode result) {

@@ -23,13 +23,18 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.lang.reflect.Field;
+import java.util.HashMap;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
+import unnamed.AppSettings;
 import unnamed.ChangeRegistry;
+import unnamed.MultiDownloadTask;
 import unnamed.PrefKeys;
+import unnamed.SdkResponseHandler;
 
-/** The reservation download settings: the close button closes the screen; the switch registers the push token. */
+/** The reservation download settings: the close button closes the screen; a failed status request keeps the stored
+ * choice; the switch registers the push token. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,6 +49,9 @@ public class ReservationDownloadSettingsActivityTest {
         Field instance = FirebaseFirestore.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
+        // the status request (MultiDownloadTask kind 2) marks itself running until its end reaches the main thread
+        MultiDownloadTask.running = false;
+        SdkResponseHandler.sharedParams = new HashMap();
     }
 
     @Test
@@ -73,6 +81,22 @@ public class ReservationDownloadSettingsActivityTest {
                 () -> ShadowAlertDialog.getLatestAlertDialog() != null);
 
         assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
+    public void aFailedStatusRequestKeepsTheStoredReservationChoice() {
+        ActivityController<ReservationDownloadSettingsActivity> controller = createdScreen();
+        Context app = RuntimeEnvironment.getApplication();
+        // the subscription status known, so the screen's start asks the server's status (finishWithResult), which
+        // fails here (its address is hidden); reservation downloads were allowed and turned on
+        app.getSharedPreferences("prefs_name", 0).edit().putInt("session_count_key", 0).commit();
+        AppSettings.setReservationDownloadEnabled(app, true);
+        PrefKeys.saveReservationDownload(app, true);
+        ReservationDownloadSettingsActivity screen = controller.start().resume().get();
+        ApplicationPreferenceActivityTest.waitOnTheMainLooper(5000, () -> screen.reservationSwitch != null);
+
+        assertTrue(screen.reservationSwitch.isChecked());
+        assertTrue(AppSettings.isReservationDownloadEnabled(app));
     }
 
     /** The screen started as the book list's reservation dialog starts it (BookListAction kind 2), created. */
