@@ -216,21 +216,6 @@ public class EpubViewerActivityTest {
         assertNull(viewer.findViewById(2131298425));
     }
 
-    /** A menu's event that starts the reading again (SingletonMarker5: EpubViewerEventCollector kind 1, startViewer)
-     *  puts the contents sheet away, as the viewer's other start (NoneMarker) does. */
-    @Test
-    @Config(application = ApplicationStatus.class)
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void aMenusStartOfTheReadingPutsTheContentsSheetAway() {
-        EpubViewerActivity viewer = resumedViewer();
-        viewer.bottomSheetBehavior.setState(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED);
-
-        viewer.getViewModel().component.menuEvents.send(unnamed.SingletonMarker5.INSTANCE);
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_HIDDEN, viewer.bottomSheetBehavior.getState());
-    }
-
     /** The watermark, drawn faintly (alpha 85) on the bottom sheet's image, stays there through a page change, whose
      *  read-to-end indicator (updateIndicatorIcon) shows on the viewer's top image. */
     @Test

@@ -545,7 +545,8 @@ public class ViewerMenusTest {
     /** The menu sheet's two buttons, tapped where they show under the sheet's drag handle on the reading settings panel:
      *  the first (EpubViewerClickListener kind 0) hands the menu header the sheet's PRIMARY choice, and the second
      *  (kind 1) brings the menus over the page back: the panel takes the sheet's button choice from the menu header
-     *  (StateCollector kind 2), and its end state becomes the menu event that shows them (SingletonMarker5). */
+     *  (StateCollector kind 2), and its end state becomes the menu event that shows them (SingletonMarker5), whose start
+     *  of the reading (EpubViewerEventCollector kind 1, startViewer) also puts the sheet away. */
     @Test
     public void theMenuSheetsSecondButtonOnTheReadingSettingsPanelShowsTheMenusAgain() {
         readingSettingsPanelShownByTheMenus();
@@ -560,6 +561,7 @@ public class ViewerMenusTest {
         tapWhereItShows(viewer.bottomSheetOverlay, viewer.coordinatorLayout);
 
         assertTrue(viewer.getViewModel().menuState.getValue() instanceof unnamed.MenuShown);
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, viewer.bottomSheetBehavior.getState());
     }
 
     /** The reading settings panel, opened as the menu buttons open it, names itself on the menu sheet (the sheet title
