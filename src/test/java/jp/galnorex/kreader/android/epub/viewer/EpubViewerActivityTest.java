@@ -95,8 +95,15 @@ public class EpubViewerActivityTest {
 
     private unnamed.VideoPlayer session;
 
+    // the shared background dispatcher's own worker thread in a test that gives it one (theSharedDispatchersWorker)
+    private java.util.concurrent.ExecutorService worker;
+
     @After
     public void forgetTheDatabaseHelper() {
+        if (worker != null) {
+            TaskDispatcher.INSTANCE.config = kotlinx.coroutines.Dispatchers.getDefault();
+            worker.shutdown();
+        }
         if (session != null) {
             com.talbeza.bookreader.OcfContentProvider.containers.remove((String) session.sessionKey.secondary);
             com.talbeza.bookreader.OcfContentProvider.index = 0;
@@ -222,28 +229,27 @@ public class EpubViewerActivityTest {
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theWatermarkStaysThroughAPageChangeWhoseIndicatorShowsOnTheTopImage() throws Exception {
-        // the watermark is drawn on the shared background dispatcher, here one worker thread of the test's own
-        java.util.concurrent.ExecutorService worker = java.util.concurrent.Executors.newSingleThreadExecutor();
-        kotlinx.coroutines.CoroutineDispatcher shared = TaskDispatcher.INSTANCE.config;
+        // the watermark is drawn on the shared background dispatcher
+        theSharedDispatchersWorker();
+        EpubViewerActivity viewer = openedViewer();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        worker.submit(() -> { }).get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        android.graphics.drawable.Drawable watermark = viewer.collapseButton.getDrawable();
+
+        viewer.pageView.getPageChangeListener().onPageChange(new unnamed.PageStats(0, 1, 0, false, true));
+        ApplicationPreferenceActivityTest.waitOnTheMainLooper(5000, () -> viewer.bookmarkIcon.getDrawable() != null);
+
+        assertNotNull(viewer.bookmarkIcon.getDrawable());
+        assertNotNull(watermark);
+        assertTrue(watermark == viewer.collapseButton.getDrawable());
+        assertEquals(85, viewer.collapseButton.getImageAlpha());
+    }
+
+    // The shared background dispatcher's work on one worker thread of the test's own, which it waits on, until @After.
+    private void theSharedDispatchersWorker() {
+        worker = java.util.concurrent.Executors.newSingleThreadExecutor();
         TaskDispatcher.INSTANCE.config = kotlinx.coroutines.ExecutorsKt.from(worker);
-        try {
-            EpubViewerActivity viewer = openedViewer();
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            worker.submit(() -> { }).get();
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            android.graphics.drawable.Drawable watermark = viewer.collapseButton.getDrawable();
-
-            viewer.pageView.getPageChangeListener().onPageChange(new unnamed.PageStats(0, 1, 0, false, true));
-            ApplicationPreferenceActivityTest.waitOnTheMainLooper(5000, () -> viewer.bookmarkIcon.getDrawable() != null);
-
-            assertNotNull(viewer.bookmarkIcon.getDrawable());
-            assertNotNull(watermark);
-            assertTrue(watermark == viewer.collapseButton.getDrawable());
-            assertEquals(85, viewer.collapseButton.getImageAlpha());
-        } finally {
-            TaskDispatcher.INSTANCE.config = shared;
-            worker.shutdown();
-        }
     }
 
     /** Only a press on the contents sheet's handle strip (handleHeight, 24 dp) lets the sheet be dragged. */
@@ -402,27 +408,20 @@ public class EpubViewerActivityTest {
         slider.setMax(2);
         SeekBar.OnSeekBarChangeListener listener = Shadows.shadowOf(slider).getOnSeekBarChangeListener();
 
-        // the drag start's work runs on the shared background dispatcher, here one worker thread of the test's own
-        java.util.concurrent.ExecutorService worker = java.util.concurrent.Executors.newSingleThreadExecutor();
-        kotlinx.coroutines.CoroutineDispatcher shared = TaskDispatcher.INSTANCE.config;
-        TaskDispatcher.INSTANCE.config = kotlinx.coroutines.ExecutorsKt.from(worker);
-        try {
-            // the user drags the thumb from the first page over the second to the third and lets go
-            listener.onStartTrackingTouch(slider);
-            worker.submit(() -> { }).get();
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            slider.setProgress(1);
-            listener.onProgressChanged(slider, 1, true);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            slider.setProgress(2);
-            listener.onProgressChanged(slider, 2, true);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            listener.onStopTrackingTouch(slider);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        } finally {
-            TaskDispatcher.INSTANCE.config = shared;
-            worker.shutdown();
-        }
+        // the drag start's work runs on the shared background dispatcher
+        theSharedDispatchersWorker();
+        // the user drags the thumb from the first page over the second to the third and lets go
+        listener.onStartTrackingTouch(slider);
+        worker.submit(() -> { }).get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        slider.setProgress(1);
+        listener.onProgressChanged(slider, 1, true);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        slider.setProgress(2);
+        listener.onProgressChanged(slider, 2, true);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        listener.onStopTrackingTouch(slider);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(2, viewer.pageView.pageController.getCurrentPageIndex());
         assertEquals(shown[0], viewer.getViewModel().uriState.getValue());
