@@ -71,7 +71,7 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
                 BookshelfListActivity activity = (BookshelfListActivity) this.payload;
                 if (ResultCode.FAILED != result) {
                     String[] keys = BookshelfListActivity.STRING_TABLE;
-                    activity.refreshBookshelf();
+                    activity.refreshList();
                     activity.hideProgress();
                     return;
                 }
@@ -423,7 +423,7 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
             case 20: {
                 BookshelfListActivity activity = (BookshelfListActivity) this.payload;
                 String[] keys = BookshelfListActivity.STRING_TABLE;
-                activity.refreshBookshelf();
+                activity.refreshList();
                 activity.hideProgress();
                 return;
             }

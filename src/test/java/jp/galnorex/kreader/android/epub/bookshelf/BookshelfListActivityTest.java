@@ -295,13 +295,17 @@ public class BookshelfListActivityTest {
     }
 
     /** Not signed in, the pending sync is the shelves' sync step (the first commit's InitialSyncTask, AsyncLoader2's
-     *  form, answered by TaggedHandler kind 20), not a content sync under a made-up device with its progress. */
+     *  form, answered by TaggedHandler kind 20), not a content sync under a made-up device with its progress; its end
+     *  redraws the list as it is, as its twins (BookRepository kind 19, AppActionHandler kind 20) do. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPendingSyncWithoutASessionRunsNoContentSync() {
         ActivityController<BookshelfListActivity> controller = Robolectric.buildActivity(BookshelfListActivity.class);
         BookshelfListActivity activity = controller.get();
         createOnItsOwnDatabase(controller);
+        activity.listView = (ListView) activity.findViewById(R.id.bookshelflistview);
+        activity.listAdapter = new SimpleAdapter(activity, new ArrayList<Map<String, ?>>(), 0, new String[0], new int[0]);
+        activity.allBooks.add("shelf");
         ChooseThemeSettingsActivity.isForeground = true;
         AppSettings.setSyncNeeded(activity, true);
         ArrayList<Runnable> started = new ArrayList<>();
@@ -313,9 +317,11 @@ public class BookshelfListActivityTest {
             // past the sync the start goes on to steps whose names are hidden
         }
 
-        // the step's end redraws through hidden SQL, where a test stops
         assertEquals(1, started.size());
         assertFalse(ShadowDialog.getLatestDialog() instanceof ProgressDialog2);
+        started.forEach(Runnable::run);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, activity.allBooks.size());
     }
 
     /** The content sync's end (AppActionHandler kind 20) runs the shelves' sync step (AsyncLoader2), whose end
