@@ -831,7 +831,7 @@ public final class EpubViewerEventHandler implements Action2 {
             throw null;
         }
         boolean bookmarkEnabled = info.bookmarkEnabled;
-        View bookmarkButton = activity.bookmarkIcon;
+        View bookmarkButton = currentHeaderMenu.closeButton;
         bookmarkButton.setVisibility(bookmarkEnabled ? 0 : 8);
         bookmarkButton.setEnabled(bookmarkEnabled);
         BookshelfMenuPopup popup = activity.annotationController;
