@@ -1,7 +1,5 @@
 package jp.welvimex.android.mars.core;
 
-import android.graphics.PointF;
-
 /**
  * Watches a drag or fling on the viewer; once it has come to rest (no finger down, no animation
  * running) the visible pages are reported to the page-manipulation listener.
@@ -10,8 +8,6 @@ public final class FlingController {
     public final ViewerSurfaceView view;
     public final PageTracker tracker;
     public boolean touching;
-    public PointF target;
-    public float velocity;
 
     public FlingController(ViewerSurfaceView view) {
         this.view = view;
@@ -25,8 +21,6 @@ public final class FlingController {
     }
 
     public final void settle() {
-        target = null;
-        velocity = 0.0F;
         tracker.update();
     }
 

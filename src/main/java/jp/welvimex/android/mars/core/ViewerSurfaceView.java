@@ -2169,10 +2169,10 @@ public final class ViewerSurfaceView extends SurfaceView {
      */
     public void setPageManipulationCompleteListener(ManipulationListener listener) {
         manipulationCompleteListener = listener;
-        // Installing a listener also drops any fling target and velocity in progress.
+        // Installing a listener also drops the pages and zoom last reported, so the next report goes to it as a new zoom.
         FlingController fling = flingController;
-        fling.target = null;
-        fling.velocity = 0.0F;
+        fling.tracker.pages = null;
+        fling.tracker.lastZoom = 0.0F;
     }
 
     public void setPageTransitionAnimation(ViewState animation) {
