@@ -146,7 +146,7 @@ public class ViewerStateControllerTest {
         // a turn to the next spread under way (PageLoaders.startAnimation), its spreads in the loaders
         core.loadingState = PageProgression.REVERSE;
         view.layoutController.setState(RenderMode.NEXT);
-        loaders.corner = StatusCode.NEXT;
+        loaders.corner = StatusCode.LEFT;
 
         new CommandReader(core, (byte) 3).accept(new DataInputStream(new ByteArrayInputStream(new byte[0])));
 
