@@ -119,11 +119,10 @@ public class ViewerStateControllerTest {
         assertSame(RecordingEngine.attached.get(1), RecordingEngine.bound);
     }
 
-    /** A page curl in a spread (CommandReader message 3): the half page beside the turning sheet is the other page of
-     *  the sheet's spread, drawn from the loader that draws the sheet (a left sheet, CurlMode ordinal 0, the right
-     *  loader) on its own side: the right loader's half page is the right one. */
+    /** A page curl in a spread (CommandReader message 3): each loader's half page is drawn on its own side, beside or
+     *  under the turning sheet: the right loader's the right one (isLoadingIdle), else the left loader's the left one. */
     @Test
-    public void aSpreadCurlsRightHalfPageIsDrawnFromTheRightLoader() throws Exception {
+    public void aSpreadCurlsHalfPageIsDrawnOnTheSideOfItsLoader() throws Exception {
         ViewerCore core = core();
         // command buffers backed by arrays, as Android's direct buffers are
         core.commandBuffer = ByteBuffer.allocate(4096);
@@ -151,5 +150,8 @@ public class ViewerStateControllerTest {
         new CommandReader(core, (byte) 3).accept(new DataInputStream(new ByteArrayInputStream(new byte[0])));
 
         assertSame(view.layoutController.rightBuffer.data, RecordingEngine.drawnWith.get(loaders.rightPage.texture.mappedBytes));
+        core.loadingState = PageProgression.FORWARD;
+        new CommandReader(core, (byte) 3).accept(new DataInputStream(new ByteArrayInputStream(new byte[0])));
+        assertSame(view.layoutController.leftBuffer.data, RecordingEngine.drawnWith.get(loaders.leftPage.texture.mappedBytes));
     }
 }
