@@ -168,13 +168,14 @@ public class BookDetailViewActivityTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aStartWithTheInstallStatusKnownRunsTheDeviceSync() {
         // the install status stored: onCreate's else branch starts the device sync (MultiDownloadTask.startSync), whose
-        // request begins on a new answer map
+        // request begins on a new answer map; the wait lasts until its end has reached the main thread
         RuntimeEnvironment.getApplication().getSharedPreferences("prefs_name", 0).edit().putInt("session_count_key", 0).commit();
         ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = new ReaderSettings2();
         HashMap before = SdkResponseHandler.sharedParams;
 
         aStartedScreen("b-7");
-        ApplicationPreferenceActivityTest.waitOnTheMainLooper(5000, () -> SdkResponseHandler.sharedParams != before);
+        ApplicationPreferenceActivityTest.waitOnTheMainLooper(5000,
+                () -> SdkResponseHandler.sharedParams != before && !MultiDownloadTask.running);
 
         assertTrue(SdkResponseHandler.sharedParams != before);
     }
