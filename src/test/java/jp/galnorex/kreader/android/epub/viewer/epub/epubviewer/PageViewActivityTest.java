@@ -421,6 +421,31 @@ public class PageViewActivityTest {
         assertEquals(1, downs[0]);
     }
 
+    /** The watermark (the reader's faint id, alpha 85, that applyColorTheme draws) lies over the page at its bottom,
+     * in the frame (toolbarView) that the insets step lifts above the navigation bar, as the EPUB twin's. */
+    @Test
+    // the app's database, under a hidden name, in a file of the test's own
+    @Config(application = BookInfoServerManagementActivityTest.OwnFile.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theWatermarkLiesOverThePage() {
+        ActivityController<PageViewActivity> controller = createdSampleViewerController();
+        PageViewActivity viewer = controller.get();
+        // the tap range that the window's attach takes (ViewAttachListener kind 5), stored under a hidden key
+        viewer.getReaderSettings().fontFamily = "50";
+        controller.visible();
+        viewer.bookId3 = "reader-1";
+        viewer.applyColorTheme(0);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        View watermark = viewer.findViewById(R.id.watermark_view);
+        int[] place = new int[2];
+        watermark.getLocationOnScreen(place);
+        int[] page = new int[2];
+        viewer.bookPageView.getLocationOnScreen(page);
+        assertTrue(watermark.getHeight() > 0);
+        assertTrue(place[1] + watermark.getHeight() <= page[1] + viewer.bookPageView.getHeight());
+    }
+
     /** A sample (a preview book) has no sharing (setUpViewer hides the header's SNS button and turns SNS cooperation
      * off): the selected text's popup, which setUpViewer makes next, hides its two link buttons as well. setUpViewer
      * also keeps the pages out of screenshots (the window's FLAG_SECURE), as the comic flipper's create does at the
