@@ -57,7 +57,7 @@ public final class CounterViewModel extends BaseViewModel {
         this.started = new AtomicBoolean(false);
         this.stateChannel = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 7, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.stateFlow = new FlowHolder(stateChannel);
-        this.eventChannel = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(1, 5, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+        this.eventChannel = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.eventFlow = new FlowHolder(eventChannel);
 
         kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(valueFlow, new CounterCollector(this, null, (byte) 0)), CoroutineScopes.getViewModelScope(this));

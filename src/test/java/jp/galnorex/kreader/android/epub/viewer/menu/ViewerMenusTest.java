@@ -785,6 +785,34 @@ public class ViewerMenusTest {
         assertFalse(size.editText.hasFocus());
     }
 
+    /** The size page's field, taken again after the keyboard went down, keeps the focus when the viewer stops and
+     *  starts again: the keyboard's event (CounterViewModel.eventChannel, no replay) is not played again to the page's
+     *  restarted collector. */
+    @Test
+    public void theSizePagesFieldTakenAgainKeepsTheFocusWhenTheViewerStartsAgain() {
+        controller.visible();
+        theHiddenKeyboardServiceIsThere();
+        StyleMenuFragment3 size = (StyleMenuFragment3) open(StyleMenuFragment3.class);
+        assertTrue(size.editText.requestFocus());
+        theKeyboardIs(true);
+        theKeyboardIs(false);
+        assertTrue(size.editText.requestFocus());
+
+        try {
+            controller.stop();
+        } catch (RuntimeException e) {
+            // onStop stops after the fragments are stopped, at the hidden (here the keyboard's) service
+        }
+        try {
+            controller.start();
+        } catch (RuntimeException e) {
+            // as in openedViewer: onStart stops after the fragments are started
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(size.editText.hasFocus());
+    }
+
     /** The font size settings' field gives up the focus once the keyboard over it goes down (the window's insets
      *  show the keyboard, then no keyboard), as the size page's field does. */
     @Test
