@@ -20,7 +20,7 @@ public final class AdditionalBookClickListener2 implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         BookshelfViewPagerActivity activity = this.activity;
-        if (!BitUtils.isClickAllowed(activity.lastClickTime, 500L)) return;
+        if (!CoroutineLauncher.checkInterval(activity.timestampHolder, 500L)) return;
         DialogUtil.trackEvent(activity.getApplicationContext(), activity.getApplicationContext().getText(2131886974),
                 activity.getApplicationContext().getClass().toString(), activity.getApplicationContext().getText(2131886963));
         DialogUtil.trackEvent(activity.getApplicationContext(), activity.getApplicationContext().getText(2131886990),

@@ -16,7 +16,7 @@ public final class ActionClickListener8 implements View.OnClickListener
     public final void onClick(final View view) {
         switch (action) {
             default: {
-                if (BitUtils.isClickAllowed(BitUtils.intervalState, 500L)) {
+                if (CoroutineLauncher.checkInterval(CoroutineLauncher.throttle, 500L)) {
                     final ArrayList list = new ArrayList(activity.selectedItems.values());
                     final ItemList2 list2 = new ItemList2(activity.activity2, activity.getSupportFragmentManager(), list);
                     list2.actionDispatcher = new ActionDispatcher(activity, list2, (byte)1);

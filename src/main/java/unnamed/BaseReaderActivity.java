@@ -84,7 +84,6 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
     public static boolean isLargeScreen = false;
     public static AlertDialog sharedDialog = null;
     public static boolean openFromLink = false;
-    public final java.util.concurrent.atomic.AtomicLong lastClickTime = new java.util.concurrent.atomic.AtomicLong();
     public static boolean openFromAction = false;
     public static boolean isPaymentShowing = false;
     public static boolean isStopped = false;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.graphics.Bitmap;
-import android.os.SystemClock;
 import android.util.LruCache;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -16,26 +15,13 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
 
-import java.util.concurrent.atomic.AtomicLong;
 
 /**
- * Small shared helpers of the screens: the guard against double taps, and the cache of the page
+ * Small shared helpers of the screens: the cache of the page
  * thumbnails that the flipper shows (keyed by page number), and the coroutine starters the screens
  * use (launch with kotlin's default-argument mask: bit 1 leaves the context empty, bit 2 starts at once).
  */
 public final class BitUtils {
-    public static final AtomicLong intervalState = new AtomicLong();
-
-    /** True, and the time is taken, when at least interval ms passed since the last accepted tap. */
-    public static boolean isClickAllowed(AtomicLong lastClickTime, long interval) {
-        long now = SystemClock.elapsedRealtime();
-        long last = lastClickTime.get();
-        if (last != 0L && now - last < interval) {
-            return false;
-        }
-        return lastClickTime.compareAndSet(last, now);
-    }
-
     /** The thumbnail cache: CoroutineLauncher's shared page cache (sharedLogger), which the flipper's page requests check. */
     public static LruCache<String, Bitmap> getInstance() {
         return CoroutineLauncher.getLogger();

@@ -23,7 +23,7 @@ public final class BookshelfClickListener implements View.OnClickListener {
             default:
                 // Ignores taps arriving within 500 ms of the last one so repeated taps cannot
                 // create several bookshelves.
-                if (BitUtils.isClickAllowed(this.activity.lastClickTime, 500L)) {
+                if (CoroutineLauncher.checkInterval(this.activity.timestampHolder, 500L)) {
                     this.activity.onCreateBookshelfButton(view);
                     break;
                 }

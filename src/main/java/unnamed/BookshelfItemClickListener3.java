@@ -51,7 +51,7 @@ public final class BookshelfItemClickListener3 implements View.OnClickListener {
             }
             return;
         }
-        boolean ready = BitUtils.isClickAllowed(this.activity.lastClickTime, 2000L);
+        boolean ready = CoroutineLauncher.checkInterval(this.activity.timestampHolder, 2000L);
         if (!ready) {
             return;
         }

@@ -33,8 +33,8 @@ import unnamed.ActionBarConfig;
 import unnamed.ApiTarget;
 import unnamed.AppDatabase;
 import unnamed.BaseReaderActivity;
-import unnamed.BitUtils;
 import unnamed.BookEntry4;
+import unnamed.CoroutineLauncher;
 import unnamed.BookType;
 import unnamed.BookItem;
 import unnamed.BookRecord;
@@ -380,7 +380,7 @@ public class SelectingBookshelfListActivity extends BaseReaderActivity {
     }
 
     public void onMakeNewBookshelf(View view) {
-        boolean clickAllowed = BitUtils.isClickAllowed(lastClickTime, 500L);
+        boolean clickAllowed = CoroutineLauncher.checkInterval(timestampHolder, 500L);
         if (!clickAllowed) {
             return;
         }

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import unnamed.ActivityHelper;
-import unnamed.BitUtils;
+import unnamed.CoroutineLauncher;
 import unnamed.BookItem;
 import unnamed.BookItemView;
 import unnamed.BookListAdapter;
@@ -94,7 +94,7 @@ public class AdditionalBookListOnlineStartTest {
     public void clearStatics() {
         DatabaseUpgradeHelper.instance = null;
         LoginTask.running = false;
-        BitUtils.intervalState.set(0L);
+        CoroutineLauncher.throttle.timestamp = -1L;
     }
 
     @Test
