@@ -770,9 +770,11 @@ public class ViewerMenusTest {
     }
 
     /** The size page's field gives up the focus once the keyboard over it goes down (the window's insets show the
-     *  keyboard, then no keyboard). */
+     *  keyboard, then no keyboard); taken again, it keeps the focus when the viewer stops and starts again: the
+     *  keyboard's event (CounterViewModel.eventChannel, no replay) is not played again to the page's restarted
+     *  collector. */
     @Test
-    public void theSizePagesFieldGivesUpTheFocusWhenTheKeyboardGoesDown() {
+    public void theSizePagesFieldGivesUpTheFocusWhenTheKeyboardGoesDownAndTakenAgainKeepsItWhenTheViewerStartsAgain() {
         // the viewer's window is shown, so that what its views post runs
         controller.visible();
         theHiddenKeyboardServiceIsThere();
@@ -783,21 +785,7 @@ public class ViewerMenusTest {
         theKeyboardIs(false);
 
         assertFalse(size.editText.hasFocus());
-    }
-
-    /** The size page's field, taken again after the keyboard went down, keeps the focus when the viewer stops and
-     *  starts again: the keyboard's event (CounterViewModel.eventChannel, no replay) is not played again to the page's
-     *  restarted collector. */
-    @Test
-    public void theSizePagesFieldTakenAgainKeepsTheFocusWhenTheViewerStartsAgain() {
-        controller.visible();
-        theHiddenKeyboardServiceIsThere();
-        StyleMenuFragment3 size = (StyleMenuFragment3) open(StyleMenuFragment3.class);
         assertTrue(size.editText.requestFocus());
-        theKeyboardIs(true);
-        theKeyboardIs(false);
-        assertTrue(size.editText.requestFocus());
-
         try {
             controller.stop();
         } catch (RuntimeException e) {
@@ -809,7 +797,6 @@ public class ViewerMenusTest {
             // as in openedViewer: onStart stops after the fragments are started
         }
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-
         assertTrue(size.editText.hasFocus());
     }
 
