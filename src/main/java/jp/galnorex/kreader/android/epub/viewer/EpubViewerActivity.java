@@ -179,6 +179,7 @@ import unnamed.EpubViewerLoadCoroutine;
 import unnamed.EpubViewerSuspendLambda;
 import unnamed.EpubViewerTask;
 import unnamed.EpubViewerValueListener;
+import unnamed.EventChannel;
 import unnamed.Checks;
 import unnamed.FeatureFlags;
 import unnamed.FeatureLocks;
@@ -2719,7 +2720,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         applyReadyState(true);
         BookPageController pageController = getViewModel().component.menuController;
         IdleState idle = IdleState.IDLE;
-        ((unnamed.EventChannel) pageController.loadingFlag).offer(idle);
+        ((EventChannel) pageController.loadingFlag).offer(idle);
         // With the menu sheet closed, the menus over the page show again.
         getViewModel().showMenu();
     }
@@ -3253,7 +3254,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                                                                                                                 handleOnlyBottomSheetBehavior2.addBottomSheetCallback(sheetCallback);
                                                                                                                 // The menus' requests for the sheet (the menu controller's channel) move it (applySheetRequest).
                                                                                                                 kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(kotlinx.coroutines.flow.FlowKt.receiveAsFlow(
-                                                                                                                        ((unnamed.EventChannel) getViewModel().component.menuController.loadingFlag).channel), (request, next) -> {
+                                                                                                                        ((EventChannel) getViewModel().component.menuController.loadingFlag).channel), (request, next) -> {
                                                                                                                     applySheetRequest((IdleState) request);
                                                                                                                     return Unit.INSTANCE;
                                                                                                                 }), BitUtils.scopeOf(this));
