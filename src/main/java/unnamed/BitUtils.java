@@ -15,7 +15,6 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
 
-
 /**
  * Small shared helpers of the screens: the cache of the page
  * thumbnails that the flipper shows (keyed by page number), and the coroutine starters the screens
