@@ -2,11 +2,14 @@ package jp.galnorex.kreader.android.epub.bookshelf;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static jp.galnorex.kreader.android.epub.viewer.menu.ViewerMenusTest.colourAtCentre;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -51,6 +54,7 @@ import unnamed.AppActionHandler;
 import unnamed.AppSettings;
 import unnamed.BaseReaderActivity;
 import unnamed.BookActionHandler;
+import unnamed.BookshelfClickListener;
 import unnamed.BookshelfSyncManager;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.DialogHelper;
@@ -114,6 +118,30 @@ public class BookshelfListActivityTest {
 
         // the notice's OK frees it (before the 1 s timer that frees it anyway)
         assertTrue(activity.findViewById(2131296392).isEnabled());
+    }
+
+    /** The create button's tap guard (BookshelfClickListener kind 1, on the screen's timestampHolder) lets the first tap
+     *  through and is cleared when the screen comes back: a tap right after the resume opens the create step again. */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theCreateButtonsTapGuardIsClearedWhenTheScreenComesBack() {
+        ActivityController<BookshelfListActivity> controller = Robolectric.buildActivity(BookshelfListActivity.class);
+        BookshelfListActivity activity = controller.get();
+        createOnItsOwnDatabase(controller);
+        for (int i = 0; i < 100; i++) {
+            activity.allBooks.add(new Object());
+        }
+        View.OnClickListener create = new BookshelfClickListener(activity, (byte) 1); // as create sets it on btnAdd
+        create.onClick(activity.findViewById(R.id.btnAdd));
+        AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull(notice);
+        activity.isCreatingBookshelf = false; // the create step's own 1 s timer (DeferredTask3)
+
+        activity.onResume();
+        create.onClick(activity.findViewById(R.id.btnAdd));
+
+        assertNotSame(notice, ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test
