@@ -74,11 +74,14 @@ public class ReservationDownloadSettingsActivityTest {
         app.getSharedPreferences("prefs_name", 0).edit().putInt("session_count_key", 0).commit();
         ReservationDownloadSettingsActivity screen = controller.start().resume().get();
         ApplicationPreferenceActivityTest.waitOnTheMainLooper(5000, () -> screen.reservationSwitch != null);
+        HashMap first = SdkResponseHandler.sharedParams;
 
-        // the switch turned on: the registration reads the user's record (SubscriptionHelper.fetchUserRecord)
+        // the switch turned on: the registration reads the user's record (SubscriptionHelper.fetchUserRecord); the
+        // failure message's step asks the status again (finishWithResult), and the wait lasts until that request's end
+        // has reached the main thread
         screen.onReservationDownloadCheckButtonClicked(null);
-        ApplicationPreferenceActivityTest.waitOnTheMainLooper(5000,
-                () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ApplicationPreferenceActivityTest.waitOnTheMainLooper(5000, () -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && SdkResponseHandler.sharedParams != first && !MultiDownloadTask.running);
 
         assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
     }
