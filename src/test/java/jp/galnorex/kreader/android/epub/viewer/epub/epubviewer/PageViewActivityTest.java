@@ -446,6 +446,28 @@ public class PageViewActivityTest {
         assertTrue(place[1] + watermark.getHeight() <= page[1] + viewer.bookPageView.getHeight());
     }
 
+    /** The colour theme paints the page container behind the page: the light theme leaves the page's blank space
+     * without a colour of its own (PageViewActivity.16: `config.backgroundColor = 0` beside the container's white). */
+    @Test
+    @Config(application = BookInfoServerManagementActivityTest.OwnFile.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theColourThemePaintsBehindThePage() {
+        ActivityController<PageViewActivity> controller = createdSampleViewerController();
+        PageViewActivity viewer = controller.get();
+        viewer.getReaderSettings().fontFamily = "50";
+        controller.visible();
+        viewer.applyColorTheme(3);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        int[] place = new int[2];
+        viewer.mPageContainer.getLocationOnScreen(place);
+        int[] page = new int[2];
+        viewer.bookPageView.getLocationOnScreen(page);
+        assertEquals(-1322331, ((android.graphics.drawable.ColorDrawable) viewer.mPageContainer.getBackground()).getColor());
+        assertTrue(place[1] <= page[1] && page[1] + viewer.bookPageView.getHeight() <= place[1] + viewer.mPageContainer.getHeight());
+        assertTrue(viewer.bookPageView.getHeight() > 0);
+    }
+
     /** A sample (a preview book) has no sharing (setUpViewer hides the header's SNS button and turns SNS cooperation
      * off): the selected text's popup, which setUpViewer makes next, hides its two link buttons as well. setUpViewer
      * also keeps the pages out of screenshots (the window's FLAG_SECURE), as the comic flipper's create does at the
