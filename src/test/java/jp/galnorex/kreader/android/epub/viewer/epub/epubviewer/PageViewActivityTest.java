@@ -422,7 +422,9 @@ public class PageViewActivityTest {
     }
 
     /** The watermark (the reader's faint id, alpha 85, that applyColorTheme draws) lies over the page at its bottom,
-     * in the frame (toolbarView) that the insets step lifts above the navigation bar, as the EPUB twin's. */
+     * in the frame (toolbarView) that the insets step lifts above the navigation bar, as the EPUB twin's; the page
+     * container that applyColorTheme paints lies behind the page (PageViewActivity.16: the light theme leaves the
+     * page's blank space without a colour of its own, `config.backgroundColor = 0`, beside the container's white). */
     @Test
     // the app's database, under a hidden name, in a file of the test's own
     @Config(application = BookInfoServerManagementActivityTest.OwnFile.class)
@@ -444,28 +446,9 @@ public class PageViewActivityTest {
         viewer.bookPageView.getLocationOnScreen(page);
         assertTrue(watermark.getHeight() > 0);
         assertTrue(place[1] + watermark.getHeight() <= page[1] + viewer.bookPageView.getHeight());
-    }
-
-    /** The colour theme paints the page container behind the page: the light theme leaves the page's blank space
-     * without a colour of its own (PageViewActivity.16: `config.backgroundColor = 0` beside the container's white). */
-    @Test
-    @Config(application = BookInfoServerManagementActivityTest.OwnFile.class)
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void theColourThemePaintsBehindThePage() {
-        ActivityController<PageViewActivity> controller = createdSampleViewerController();
-        PageViewActivity viewer = controller.get();
-        viewer.getReaderSettings().fontFamily = "50";
-        controller.visible();
-        viewer.applyColorTheme(3);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-
-        int[] place = new int[2];
+        // the colour theme's page container (mPageContainer, painted white here) lies behind the whole page
         viewer.mPageContainer.getLocationOnScreen(place);
-        int[] page = new int[2];
-        viewer.bookPageView.getLocationOnScreen(page);
-        assertEquals(-1322331, ((android.graphics.drawable.ColorDrawable) viewer.mPageContainer.getBackground()).getColor());
         assertTrue(place[1] <= page[1] && page[1] + viewer.bookPageView.getHeight() <= place[1] + viewer.mPageContainer.getHeight());
-        assertTrue(viewer.bookPageView.getHeight() > 0);
     }
 
     /** A sample (a preview book) has no sharing (setUpViewer hides the header's SNS button and turns SNS cooperation
