@@ -55,7 +55,7 @@ public final class CounterViewModel extends BaseViewModel {
         this.textLiveData = textState;
 
         this.started = new AtomicBoolean(false);
-        this.stateChannel = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 7, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+        this.stateChannel = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.stateFlow = new FlowHolder(stateChannel);
         this.eventChannel = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.eventFlow = new FlowHolder(eventChannel);
@@ -87,7 +87,7 @@ public final class CounterViewModel extends BaseViewModel {
 
     public final void onFocusLost() {
         clampAndPublishValue();
-        this.stateChannel.tryEmit(kotlin.Unit.INSTANCE);
+        CoroutineLauncher.launchCoroutine(CoroutineScopes.getViewModelScope(this), null, null, new EmitSuspendLambda(this, null, (byte) 0), 3);
     }
 
     public final void reportLabel() {

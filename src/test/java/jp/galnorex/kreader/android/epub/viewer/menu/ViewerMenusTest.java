@@ -846,6 +846,24 @@ public class ViewerMenusTest {
         assertFalse(size.editText.hasFocus());
     }
 
+    /** The size page's field, left while the keyboard is up, hides the keyboard: the focus-lost event
+     *  (CounterViewModel.onFocusLost into stateChannel, no buffer) reaches the page's collector, StateEmitter kind 0. */
+    @Test
+    public void theSizePagesFieldLeftHidesTheKeyboard() {
+        controller.visible();
+        theHiddenKeyboardServiceIsThere();
+        StyleMenuFragment3 size = (StyleMenuFragment3) open(StyleMenuFragment3.class);
+        assertTrue(size.editText.requestFocus());
+        android.view.inputmethod.InputMethodManager keyboard =
+                viewer.getSystemService(android.view.inputmethod.InputMethodManager.class);
+        keyboard.showSoftInput(size.editText, 0);
+
+        size.editText.clearFocus();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(Shadows.shadowOf(keyboard).isSoftInputVisible());
+    }
+
     /** A size chosen on the style menu's slider (200 %) is the one that the font size settings then open on. */
     @Test
     public void theFontSizeSettingsOpenOnTheSizeChosenInTheStyleMenu() {
