@@ -209,7 +209,7 @@ public final class MyPageStoreWebViewClient extends StoreWebViewClient {
                     int seed15 = ClientStreamTracer$1.equals();
                     PrefKeys.saveCookieValue(myPageStoreActivity, cookieMap.get(ClientStreamTracer$1.equals((seed15 << 2) % seed15 != 0 ? ClientStreamTracer$1.equals("", 92) : "", -102)));
                 }
-                new AsyncJob(UrlParamBuilder.buildHostUrl(myPageStoreActivity), new ByteWrapperBase(this, cookieManager, group, (byte) 11, false), (byte) 8).execute(new Void[0]);
+                new MultiDownloadTask(UrlParamBuilder.buildHostUrl(myPageStoreActivity), new ByteWrapperBase(this, cookieManager, group, (byte) 11, false), (byte) 8).execute(new Void[0]);
                 return true;
             }
             int seed16 = ClientStreamTracer$1.equals();

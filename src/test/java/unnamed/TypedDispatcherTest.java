@@ -28,7 +28,7 @@ public class TypedDispatcherTest {
         EntryApplication.mContext = store.getApplicationContext();
         try {
             // the cookie job as InnerStoreActivity.prepareUrl starts it, answering with the fetched cookies
-            new AsyncJob(UrlParamBuilder.getApiClient(store), new TypedDispatcher(store, "http://localhost/store", (byte) 17), (byte) 8)
+            new MultiDownloadTask(UrlParamBuilder.getApiClient(store), new TypedDispatcher(store, "http://localhost/store", (byte) 17), (byte) 8)
                     .onPostExecute("session=abc");
         } finally {
             EntryApplication.mContext = before;

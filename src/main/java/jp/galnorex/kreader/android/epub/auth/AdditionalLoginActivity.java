@@ -83,7 +83,7 @@ import unnamed.DensityUtils;
 import unnamed.CookieUtils;
 import unnamed.SafeWebView;
 import unnamed.EmptyBaseView;
-import unnamed.AsyncJob;
+import unnamed.MultiDownloadTask;
 import unnamed.TaskRunnable;
 import unnamed.LoginDialogClickListener3;
 import unnamed.DialogChromeClient;
@@ -268,7 +268,7 @@ public class AdditionalLoginActivity extends WebBrowserStoreActivity implements 
         //同期コマンドを投げる
         sendBroadcast(new Intent(StoreCommandReceiver.ACTION_FINISH_STORE));
         String url = UrlParamBuilder.getSyncUrl(this);
-        new AsyncJob(url, new ActivityHelper(this, (byte)4), (byte)8).execute(new Void[0]);
+        new MultiDownloadTask(url, new ActivityHelper(this, (byte)4), (byte)8).execute(new Void[0]);
         int nextNumber = PrefKeys.getSelectedId(this);
         SubscriptionHelper checker = new SubscriptionHelper((Context) this);
 

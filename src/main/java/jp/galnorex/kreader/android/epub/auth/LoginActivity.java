@@ -52,6 +52,7 @@ import unnamed.ActivityTask2;
 import unnamed.AppActionHandler;
 import unnamed.AppHelper;
 import unnamed.AsyncJob;
+import unnamed.MultiDownloadTask;
 import unnamed.BookActionHandler;
 import unnamed.BookAsyncTask;
 import unnamed.BookTask;
@@ -191,7 +192,7 @@ public class LoginActivity extends WebBrowserStoreActivity implements ActivityCa
         }
 
         BookAsyncTask.launchWithCallback(this, new TaskHandler(this, (byte) 10), false);
-        new AsyncJob(UrlParamBuilder.client(this), new CallbackHub(this, (byte) 13), (byte) 8).execute(new Void[0]);
+        new MultiDownloadTask(UrlParamBuilder.client(this), new CallbackHub(this, (byte) 13), (byte) 8).execute(new Void[0]);
 
         SharedPreferences prefs = PreferencesHelper.getPreferences(this);
         boolean hasMigrationPoint1 = prefs.getBoolean(StringDecoder.decode(741, BA.loginFlagKey), PreferencesHelper.enabled);

@@ -23,7 +23,7 @@ import unnamed.AppActionHandler;
 import unnamed.AppConstants2;
 import unnamed.AppState;
 import unnamed.AndroidUtils;
-import unnamed.AsyncJob;
+import unnamed.MultiDownloadTask;
 import unnamed.BookActionHandler;
 import unnamed.BookAsyncTask;
 import unnamed.ConfigEntry;
@@ -81,7 +81,7 @@ public class InnerStoreActivity extends BaseWebViewActivity {
                 HashMap<String, String> latest = CookieUtils.getCookieMap(getString(2131887379) + "");
                 if (latest.containsKey(StringDecoder.decode(172, "")) || latest.containsKey(StringDecoder.decode(72, ""))) {
                     UrlParamBuilder.getApiClient(this);
-                    new AsyncJob(UrlParamBuilder.getApiClient(this), new TypedDispatcher(this, url, (byte) 17), (byte) 8).executeOnThreadPool(new Void[0]);
+                    new MultiDownloadTask(UrlParamBuilder.getApiClient(this), new TypedDispatcher(this, url, (byte) 17), (byte) 8).executeOnThreadPool(new Void[0]);
                     return null;
                 }
             }

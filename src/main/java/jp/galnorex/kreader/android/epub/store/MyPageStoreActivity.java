@@ -25,7 +25,7 @@ import java.util.regex.Pattern;
 
 import unnamed.ActionDispatcher2;
 import unnamed.ActivityHolder;
-import unnamed.AsyncJob;
+import unnamed.MultiDownloadTask;
 import unnamed.EntitlementCheck;
 import unnamed.CookieUtils;
 import unnamed.DeviceUtil;
@@ -190,7 +190,7 @@ public class MyPageStoreActivity extends BaseWebViewActivity {
         if ((str3 == null) || ((str2 != null) && (str2.equals(str3)))) {
             webView.loadUrl(extraValue, getRequestHeaders());
         } else {
-            new AsyncJob(UrlParamBuilder.buildHostUrl(this), new ReaderActionHandler(this, (byte) 19), (byte) 8).execute(new Void[0]);
+            new MultiDownloadTask(UrlParamBuilder.buildHostUrl(this), new ReaderActionHandler(this, (byte) 19), (byte) 8).execute(new Void[0]);
         }
         WebView view = webView;
         if (view != null) {
