@@ -181,6 +181,21 @@ public class PageViewActivityTest {
         assertTrue(viewer.bookPageView.getHeight() > 0 && at[1] < 1920);
     }
 
+    /** The menu's sticky conflict icon is the one the viewer hides with no conflict (2131298088): shown, it stands. */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theStickyConflictShowsTheIconTheViewerHidesWithNoConflict() {
+        FreshReaderSettings.install();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PageViewActivity.class);
+        PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class, intent).create().get();
+        viewer.viewerMenu.findViewById(2131298088).setVisibility(android.view.View.GONE);
+
+        viewer.viewerMenu.showStickyConflict();
+
+        assertEquals(android.view.View.VISIBLE, viewer.viewerMenu.findViewById(2131298088).getVisibility());
+    }
+
     /** The pages shown at once, as the page view reports them, are what a pause keeps as the reading log's page count. */
     @Test
     @Config(application = ApplicationStatus.class)
