@@ -6,7 +6,7 @@ import jp.galnorex.kreader.android.epub.books.BookListActivity;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.support.AsyncTaskWrapper;
 
-public final class BookListCallback4 implements ToastCallback, ActionCallback3 {
+public final class BookListCallback4 implements ToastCallback, ActionCallback3, RefreshableListBase.OnRefreshListener {
     public final BookListActivity activity;
 
     public BookListCallback4(BookListActivity bookListActivity) {
@@ -23,6 +23,12 @@ public final class BookListCallback4 implements ToastCallback, ActionCallback3 {
         CacheStore2 cacheStore2 = new CacheStore2(bookListActivity.database);
         cacheStore2.resetFlags();
         bookListActivity.refreshBookList();
+    }
+
+    // The flat list's pull (BookListActivity.16's RefreshCallback) is this class's one free no-argument member.
+    @Override
+    public final void onRefresh(RefreshableListBase view) {
+        onAction();
     }
 
     @Override

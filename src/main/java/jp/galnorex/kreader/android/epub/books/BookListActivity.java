@@ -202,7 +202,7 @@ import unnamed.ProgressDialogTask;
 import unnamed.PullMode;
 import unnamed.ReadState;
 import unnamed.ReadingSettings;
-import unnamed.RefreshCallback;
+import unnamed.BookListCallback4;
 import unnamed.RegexLookup;
 import unnamed.RequestBuilder;
 import unnamed.ScrollDispatcher;
@@ -4331,7 +4331,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         this.pullToRefreshList.setAdapterInstance(this.bookAdapter);
         this.bookListView.setAdapter(this.listAdapter);
         this.pullToRefreshList.setOnRefreshListener(new TaggedHandler(new ItemClickHandler(this, null, null, (byte) 0), (byte) 16));
-        this.bookListView.setOnRefreshListener(new RefreshCallback(this));
+        this.bookListView.setOnRefreshListener(new BookListCallback4(this));
         this.pullToRefreshList.setMode(PullMode.PULL_FROM_START);
         this.bookListView.setMode(PullMode.PULL_FROM_START);
         this.bookListLayout = ((LinearLayout)findViewById(2131296458));
@@ -4757,7 +4757,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                                     if (syncPrefs.getBoolean(StringDecoder.decode(-5,
                                             (seed42 << 2) % seed42 != 0 ? ClientStreamTracer$1.equals("", 27) : ""), true)) {
                                         BookRepository2 store = this.bookStore;
-                                        BookListListener refreshCallback = new BookListListener(this);
+                                        BookListCallback4 refreshCallback = new BookListCallback4(this);
                                         new DatabaseInitTask(store, null, this, refreshCallback).executeOnSerialExecutor(new Void[0]);
                                     }
                                 } else {
