@@ -4,19 +4,13 @@ import android.content.Context;
 
 import jp.galnorex.kreader.android.epub.support.AsyncTaskWrapper;
 
-// A screen's background job; kind tells which: 9 calls the given callback back on the main thread; 3 carries a
-// request and its handler (holder, param). (The first commit's kind-8 cookie job is MultiDownloadTask kind 8.)
+// A screen's background job; kind 9 calls the given callback back on the main thread. (The first commit's kind-8
+// cookie job is MultiDownloadTask kind 8.)
 public final class AsyncJob extends AsyncTaskWrapper<Void, Void, Object> {
 
     public final byte kind;
     public Object target;
     public Object callback;
-    public Object holder;
-    public Object param;
-
-    public AsyncJob(byte kind) {
-        this.kind = kind;
-    }
 
     // kind 9: a context and a CompletionListener (the task that checks the required version with a ResultCallback8
     // is MultiDownloadTask kind 9).
