@@ -68,13 +68,16 @@ public class BaseBookshelfActivityTest {
     public void deselectingAllBringsBackTheSelectAllPanel() {
         BookshelfDesignListActivity activity = designListLaidOut();
         BaseBookshelfActivity.displayMode = DisplayMode.ALTERNATE; // a flat order (a saved one): the list is no tree
+        // the two panels the select-all button swaps, by the numbers its handler uses; the second is all deselect
+        View allSelect = activity.findViewById(2131296365);
+        View allDeselect = activity.findViewById(2131296363);
+        assertEquals(View.GONE, allDeselect.getVisibility());
 
-        activity.onAllSelectButtonClicked(null);
-        activity.onAllDeselectButtonClicked(null);
+        allSelect.performClick();
+        allDeselect.performClick();
 
-        // the two panels the select-all button swaps, by the numbers its handler uses
-        assertEquals(View.VISIBLE, activity.findViewById(2131296365).getVisibility());
-        assertEquals(View.GONE, activity.findViewById(2131296363).getVisibility());
+        assertEquals(View.VISIBLE, allSelect.getVisibility());
+        assertEquals(View.GONE, allDeselect.getVisibility());
     }
 
     @Test

@@ -92,22 +92,6 @@ public class BookshelfDesignListActivityTest {
     }
 
     @Test
-    public void theAllDeselectControlShowsOnlyInPlaceOfAllSelectAndBringsItBack() {
-        // BaseBookshelfActivity's all select hides 2131296365 and shows 2131296363, its all deselect the other way
-        BookshelfDesignListActivity activity = laidOutScreen();
-        BaseBookshelfActivity.displayMode = DisplayMode.ALTERNATE; // a flat order (a saved one): the list is no tree
-        View allSelect = activity.findViewById(R.id.startDownload);
-        View allDeselect = activity.findViewById(R.id.multicheckmode);
-        assertNotEquals(View.VISIBLE, allDeselect.getVisibility());
-
-        allSelect.performClick();
-        allDeselect.performClick();
-
-        assertEquals(View.VISIBLE, allSelect.getVisibility());
-        assertNotEquals(View.VISIBLE, allDeselect.getVisibility());
-    }
-
-    @Test
     public void backOnAFreshDesignListLeavesIt() {
         // the layout set and the back press registered as create does (create reads the shelves through hidden SQL);
         // the search's panel 2131297334 is opened only by the search bar's button (BookshelfActionListener kind 4)
