@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /** A book row of the book list's tree shows its book's author, and in select mode the tick it was given. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +94,20 @@ public class BookListAdapter4Test {
 
         assertFalse(shownInRow(row.findViewById(R.id.subtitle_view), row));
         assertFalse(shownInRow(row.findViewById(R.id.book_list_adapter_view_3), row));
+    }
+
+    /** A tap on a book row's cover shows that book's cover full screen, as the plain list's row does. */
+    @Test
+    public void aBookRowsCoverShowsTheBooksCoverFullScreen() {
+        BookListActivity activity = BookListAdapter6Test.listScreen();
+        DownloadableBook book = new DownloadableBook("b1");
+        activity.downloadedBooks = new BookItem[]{book};
+        View row = aSeriesRowFor(activity, book).getView(1, null, new FrameLayout(activity));
+
+        row.findViewById(R.id.thumbnail).performClick();
+
+        ViewGroup content = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        assertEquals(book, ((CoverImageView) content.getChildAt(0)).book);
     }
 
     /** The book list with its book store on a database of its own. */
