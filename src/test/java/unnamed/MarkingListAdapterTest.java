@@ -60,6 +60,33 @@ public class MarkingListAdapterTest {
         assertFalse(shownInRow(row.findViewById(R.id.date), row));
     }
 
+    /** A marking's title stands in the box that the row sizes for it (80 dp for one with a note, one line), as the
+     *  bookmark row's title stands in its own. */
+    @Test
+    public void aMarkingsTitleStandsInTheBoxItsRowSizesForIt() {
+        MarkingActivity activity = screenInTheTabMenu();
+        ArrayList items = new ArrayList();
+        items.add(new CacheRecord("a", 0, "A", null, "note", null, 12.0, 0L));
+        MarkingListAdapter adapter = new MarkingListAdapter(activity, activity, true, false, items, false);
+        ReflectionHelpers.setField(adapter, "inflater", LayoutInflater.from(activity));
+        View row = adapter.getChildView(1, 0, false, null, new FrameLayout(activity));
+        row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        row.layout(0, 0, 1080, row.getMeasuredHeight());
+
+        View title = row.findViewById(R.id.text);
+        View box = row.findViewById(R.id.text_bookmark);
+        assertTrue(topInRow(title, row) >= topInRow(box, row));
+        assertTrue(topInRow(title, row) + title.getHeight() <= topInRow(box, row) + box.getHeight());
+    }
+
+    private static int topInRow(View view, View row) {
+        int top = 0;
+        for (View v = view; v != row; v = (View) v.getParent()) {
+            top += v.getTop();
+        }
+        return top;
+    }
+
     private static boolean shownInRow(View view, View row) {
         for (View v = view; v != row; v = (View) v.getParent()) {
             if (v.getVisibility() != View.VISIBLE) {
