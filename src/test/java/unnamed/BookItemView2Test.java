@@ -97,6 +97,25 @@ public class BookItemView2Test {
         }
     }
 
+    /** A downloading book's row shows its progress bar in its download panel (read_layout, where the finish-reading
+     *  row's twin looks the bar up), and a tap where the bar shows picks the book in the select mode. */
+    @Test
+    public void aTapWhereADownloadingBooksProgressBarShowsPicksTheBookInTheSelectMode() {
+        TaskManager.active.add(new BookInfo2("b-6", DefaultValues.STANDARD, false, false, Book.INTERNAL,
+                ReadingDirection.DEFAULT, false));
+        try {
+            MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();
+            BookItemView2 row = (BookItemView2) aNotStartedRowInTheSelectMode(screen, false, "b-6");
+            Robolectric.buildActivity(android.app.Activity.class).setup().get().setContentView(row);
+
+            jp.galnorex.kreader.android.epub.viewer.menu.ViewerMenusTest.tapWhereItShows(row.previewContainer.getChildAt(0), row);
+
+            assertTrue(screen.selectedItems.containsKey("b-6"));
+        } finally {
+            TaskManager.removeActive("b-6");
+        }
+    }
+
     // A row of the list screen's adapter (BookItemView4's when secondary, else BookItemView2's) bound to a book not
     // started yet, in the select mode.
     private static BookListItemView2 aNotStartedRowInTheSelectMode(MyBookListActivity screen, boolean secondary, String id) {
