@@ -33,6 +33,23 @@ public class BookItemView3Test {
         assertTrue(((MyBookListActivity) card.getContext()).selectedItems.containsKey("b-3"));
     }
 
+    /** In selection mode a tap where a downloading book's progress bar shows, in the card's action area (read_layout,
+     *  where the finish-reading row's twin looks the bar up), selects its book. */
+    @Test
+    public void aTapWhereADownloadingBooksProgressBarShowsInSelectionModeSelectsTheBook() {
+        TaskManager.active.add(new BookInfo2("b-4", DefaultValues.STANDARD, false, false, Book.INTERNAL, ReadingDirection.DEFAULT, false));
+        try {
+            BookItemView3 card = selectingCardOf("b-4");
+            Robolectric.buildActivity(android.app.Activity.class).setup().get().setContentView(card);
+
+            jp.galnorex.kreader.android.epub.viewer.menu.ViewerMenusTest.tapWhereItShows(card.coverContainer.getChildAt(0), card);
+
+            assertTrue(((MyBookListActivity) card.getContext()).selectedItems.containsKey("b-4"));
+        } finally {
+            TaskManager.removeActive("b-4");
+        }
+    }
+
     /** In selection mode a tap on the card's cover, where it shows, selects its book. */
     @Test
     public void aTapWhereTheCoverShowsInSelectionModeSelectsTheBook() {
