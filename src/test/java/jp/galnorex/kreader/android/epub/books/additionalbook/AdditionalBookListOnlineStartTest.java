@@ -276,7 +276,7 @@ public class AdditionalBookListOnlineStartTest {
         assertEquals(firstRow + 1, secondRow);
     }
 
-    /** Started in the cover style that the style dialog saved, a book's cell is laid out spaced from the row above. */
+    /** Started in the cover style that the style dialog saved, a book's cell is laid out spaced from the row above, on the row it sizes. */
     @Test
     public void theSavedCoverStylesBookCellIsSpacedFromTheRowAbove() {
         DownloadableBook book = new DownloadableBook("b1");
@@ -292,7 +292,7 @@ public class AdditionalBookListOnlineStartTest {
                 cell = list.recyclerView.getChildAt(i);
             }
         }
-        assertEquals(list.getResources().getDimensionPixelSize(0x7F07056B), cell.findViewById(R.id.container_view).getPaddingTop());
+        assertEquals(list.getResources().getDimensionPixelSize(0x7F07056B), ((BookItemView) cell).contentLayout.getPaddingTop());
     }
 
     /** Started in the saved compact style, then switched to the cover style and to the default style in the style
