@@ -73,8 +73,8 @@ import unnamed.TaskHandler;
  * an upright page that loads later loses its own placeholder,
  * flipped spreads count as read, turning back stops at the first spread, controls place the header;
  * the menu's settings button opens the settings; the header's page-jump field brings up the keyboard; the seek bar
- * counts the book's pages; a tap shows the menus as the viewer settings' tap box says; the restart after a pause keeps
- * the book's read state in its sync entry; the resume starts the reading session at the page the seek bar went to, or at the first page of its spread. */
+ * counts the book's pages; a tap shows the menus as the viewer settings' tap box says, and on a page's left turns it;
+ * the restart after a pause keeps the book's read state in its sync entry; the resume starts the reading session at the page the seek bar went to, or at the first page of its spread. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -393,6 +393,35 @@ public class PreviousFlipperActivityTest {
 
             assertEquals(3, activity.currentPage3);
             assertEquals(2, activity.pageFlipper2.getCurrentView().getId());
+        } finally {
+            AppFlags.instance = null;
+        }
+    }
+
+    /** Back from the viewer settings, the tap range (100: each tap area 40 % of the width of the frame that holds the
+     * pages) sizes the tap areas, so a tap on the left of a page turns it forward. */
+    @Test
+    public void aTapOnThePagesLeftTurnsItOnceTheTapRangeSizesTheTapAreas() throws Exception {
+        PreviousFlipperActivity activity = sidewaysScreenOfTwoSpreads();
+        // as the create sets them
+        activity.rootFrame = activity.findViewById(R.id.rootFrame);
+        activity.frontPageView = activity.findViewById(R.id.layout_font_view);
+        activity.footerBar = activity.findViewById(R.id.layout_font_bottom_bar);
+        activity.topBar = activity.findViewById(R.id.top_bar);
+        activity.bottomBar = activity.findViewById(R.id.BottomBar);
+        activity.pageFlipper = new WindowInsetsControllerCompat(activity.getWindow(), activity.getWindow().getDecorView());
+        // the viewer settings' tap box on and their tap range
+        activity.getReaderSettings().updateNavigation(true, activity.isReverseReading());
+        activity.getReaderSettings().fontFamily = "100";
+        try {
+            activity.jumpToPage(1);
+            // back from the viewer settings (request 13)
+            activity.onActivityResult(13, 0, null);
+            shadowOf(Looper.getMainLooper()).idle();
+
+            activity.onTouch(activity.pageFlipper2.getCurrentView(), MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 50, 300, 0));
+
+            assertEquals(3, activity.currentPage3);
         } finally {
             AppFlags.instance = null;
         }
