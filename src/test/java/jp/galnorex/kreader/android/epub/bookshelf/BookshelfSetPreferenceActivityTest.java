@@ -258,6 +258,45 @@ public class BookshelfSetPreferenceActivityTest {
         assertTrue(list.items.isEmpty());
     }
 
+    /** The set reload's answer (BookshelfSyncManager kind 5) sizes the set list to its rows and gives the panel
+     *  2131296848 the same height (resizeList): the panel holds the list, with no blank of that height beside it. */
+    @Test
+    @Config(application = BookshelfSetListFragmentTest.OwnFile.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theReloadedListFillsItsPanelOfTheSameHeight() {
+        ActivityController<OwnDatabase> screen = createdScreen();
+        // the set rows' adapter asks for its inflater under a hidden name ("")
+        ((ShadowContextImpl) Shadow.extract(screen.get().getBaseContext()))
+                .setSystemService("", LayoutInflater.from(screen.get()));
+        BookshelfSetPreferenceActivity activity = started(screen).visible().get();
+        BookshelfSetListFragment list = (BookshelfSetListFragment)
+                activity.getSupportFragmentManager().findFragmentById(R.id.fragment);
+        java.util.ArrayList sets = new java.util.ArrayList();
+        for (int i = 0; i < 3; i++) {
+            unnamed.AccountInfo set = new unnamed.AccountInfo();
+            set.displayName = "Set " + i;
+            set.accountKey = String.valueOf(i);
+            set.updatedAt = new java.util.Date();
+            sets.add(set);
+        }
+
+        try {
+            new BookshelfSyncManager((byte) 5, activity, list, false).onSelectionChanged(sets, new java.util.ArrayList());
+        } catch (SQLiteException hiddenSql) {
+            // the mode update after the list is sized (setMode) stops on hidden SQL
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        android.view.View panel = activity.findViewById(R.id.bookshelf_set_preference_panel);
+        int[] panelAt = new int[2];
+        int[] listAt = new int[2];
+        panel.getLocationInWindow(panelAt);
+        list.listView.getLocationInWindow(listAt);
+        assertTrue(list.listView.getHeight() > 0);
+        assertEquals(panelAt[1], listAt[1]);
+        assertEquals(panel.getHeight(), list.listView.getHeight());
+    }
+
     // The screen created with the sync helper's shelf store made (its create reads the current set through hidden
     // SQL) and the shelf database opened afresh in the screen's own file (another class's test may have left one open).
     private static ActivityController<OwnDatabase> createdScreen() {
