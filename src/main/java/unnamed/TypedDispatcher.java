@@ -58,7 +58,7 @@ public final class TypedDispatcher implements StringCallback, ConfirmListener2, 
             if (cookies != null) {
                 CookieManager manager = CookieManager.getInstance();
                 String site = ConfigReader.siteUrl;
-                for (String cookie : cookies.split("; ")) {
+                for (String cookie : cookies.split("")) {
                     manager.setCookie(site, cookie);
                 }
             }

@@ -27,15 +27,16 @@ public class TypedDispatcherTest {
         Context before = EntryApplication.mContext;
         EntryApplication.mContext = store.getApplicationContext();
         try {
-            // the cookie job as InnerStoreActivity.prepareUrl starts it, answering with the fetched cookies
+            // the cookie job as InnerStoreActivity.prepareUrl starts it, answering with a fetched cookie of one character:
+            // kind 8 joins the cookies with a hidden separator (""), which kind 17 splits the answer by
             new MultiDownloadTask(UrlParamBuilder.getApiClient(store), new TypedDispatcher(store, "http://localhost/store", (byte) 17), (byte) 8)
-                    .onPostExecute("session=abc");
+                    .onPostExecute("s");
         } finally {
             EntryApplication.mContext = before;
         }
 
         // prepareUrl, fillSessionParams and CookieUtils.refreshCookies read the store's cookies here
-        assertEquals("session=abc", CookieManager.getInstance().getCookie(store.getString(2131887379) + ""));
+        assertEquals("s", CookieManager.getInstance().getCookie(store.getString(2131887379) + ""));
         assertEquals("http://localhost/store", shadowOf(store.webView).getLastLoadedUrl());
     }
 }
