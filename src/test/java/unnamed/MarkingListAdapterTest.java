@@ -39,6 +39,8 @@ public class MarkingListAdapterTest {
         assertFalse(activity.findViewById(2131297089).isEnabled());
     }
 
+    /** A noted marking's title stands in the box that the row sizes for it (80 dp, one line), as the bookmark row's
+     *  title stands in its own; its row recycled for a marking without a note shows no amount or date of the last one. */
     @Test
     public void aRecycledRowOfAMarkingWithoutANoteShowsNoAmountOrDateOfTheLastOne() {
         MarkingActivity activity = screenInTheTabMenu();
@@ -53,30 +55,17 @@ public class MarkingListAdapterTest {
         ReflectionHelpers.setField(adapter, "inflater", LayoutInflater.from(activity));
         FrameLayout list = new FrameLayout(activity);
         View row = adapter.getChildView(1, 0, false, null, list);
+        row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        row.layout(0, 0, 1080, row.getMeasuredHeight());
+        View title = row.findViewById(R.id.text);
+        View box = row.findViewById(R.id.text_bookmark);
+        assertTrue(topInRow(title, row) >= topInRow(box, row));
+        assertTrue(topInRow(title, row) + title.getHeight() <= topInRow(box, row) + box.getHeight());
 
         adapter.getChildView(1, 1, false, row, list);
 
         assertFalse(shownInRow(row.findViewById(R.id.amount), row));
         assertFalse(shownInRow(row.findViewById(R.id.date), row));
-    }
-
-    /** A marking's title stands in the box that the row sizes for it (80 dp for one with a note, one line), as the
-     *  bookmark row's title stands in its own. */
-    @Test
-    public void aMarkingsTitleStandsInTheBoxItsRowSizesForIt() {
-        MarkingActivity activity = screenInTheTabMenu();
-        ArrayList items = new ArrayList();
-        items.add(new CacheRecord("a", 0, "A", null, "note", null, 12.0, 0L));
-        MarkingListAdapter adapter = new MarkingListAdapter(activity, activity, true, false, items, false);
-        ReflectionHelpers.setField(adapter, "inflater", LayoutInflater.from(activity));
-        View row = adapter.getChildView(1, 0, false, null, new FrameLayout(activity));
-        row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
-        row.layout(0, 0, 1080, row.getMeasuredHeight());
-
-        View title = row.findViewById(R.id.text);
-        View box = row.findViewById(R.id.text_bookmark);
-        assertTrue(topInRow(title, row) >= topInRow(box, row));
-        assertTrue(topInRow(title, row) + title.getHeight() <= topInRow(box, row) + box.getHeight());
     }
 
     private static int topInRow(View view, View row) {
