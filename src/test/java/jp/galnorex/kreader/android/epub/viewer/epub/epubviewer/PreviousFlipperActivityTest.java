@@ -73,7 +73,7 @@ import unnamed.TaskHandler;
  * an upright page that loads later loses its own placeholder,
  * flipped spreads count as read, turning back stops at the first spread, controls place the header;
  * the menu's settings button opens the settings; the header's page-jump field brings up the keyboard; the seek bar
- * counts the book's pages; a tap shows the menus as the viewer settings' tap box says, and on a page's left turns it;
+ * counts the book's pages; a tap shows the menus as the viewer settings' tap box says, and on a page's left or right turns it;
  * the restart after a pause keeps the book's read state in its sync entry; the resume starts the reading session at the page the seek bar went to, or at the first page of its spread. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
@@ -399,9 +399,9 @@ public class PreviousFlipperActivityTest {
     }
 
     /** Back from the viewer settings, the tap range (100: each tap area 40 % of the width of the frame that holds the
-     * pages) sizes the tap areas, so a tap on the left of a page turns it forward. */
+     * pages) sizes the tap areas, so a tap on the left of a page turns it forward, and one on its right turns back. */
     @Test
-    public void aTapOnThePagesLeftTurnsItOnceTheTapRangeSizesTheTapAreas() throws Exception {
+    public void aTapOnThePagesLeftTurnsItAndOnItsRightTurnsBackOnceTheTapRangeSizesTheTapAreas() throws Exception {
         PreviousFlipperActivity activity = sidewaysScreenOfTwoSpreads();
         // as the create sets them
         activity.rootFrame = activity.findViewById(R.id.rootFrame);
@@ -422,6 +422,8 @@ public class PreviousFlipperActivityTest {
             activity.onTouch(activity.pageFlipper2.getCurrentView(), MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 50, 300, 0));
 
             assertEquals(3, activity.currentPage3);
+            activity.onTouch(activity.pageFlipper2.getCurrentView(), MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 300, 300, 0));
+            assertEquals(1, activity.currentPage3);
         } finally {
             AppFlags.instance = null;
         }
