@@ -97,20 +97,24 @@ public class BookItemView2Test {
         }
     }
 
-    /** A downloading book's row shows its progress bar in its download panel (read_layout, where the finish-reading
-     *  row's twin looks the bar up), and a tap where the bar shows picks the book in the select mode. */
+    /** A downloading book's row (either layout) shows its progress bar in its download panel (read_layout, where the
+     *  finish-reading row's twin looks the bar up; panel_layout), and a tap where the bar shows picks the book in the
+     *  select mode. */
     @Test
     public void aTapWhereADownloadingBooksProgressBarShowsPicksTheBookInTheSelectMode() {
         TaskManager.active.add(new BookInfo2("b-6", DefaultValues.STANDARD, false, false, Book.INTERNAL,
                 ReadingDirection.DEFAULT, false));
         try {
-            MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();
-            BookItemView2 row = (BookItemView2) aNotStartedRowInTheSelectMode(screen, false, "b-6");
-            Robolectric.buildActivity(android.app.Activity.class).setup().get().setContentView(row);
+            for (boolean secondary : new boolean[] {false, true}) {
+                MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();
+                BookListItemView2 row = aNotStartedRowInTheSelectMode(screen, secondary, "b-6");
+                Robolectric.buildActivity(android.app.Activity.class).setup().get().setContentView(row);
 
-            jp.galnorex.kreader.android.epub.viewer.menu.ViewerMenusTest.tapWhereItShows(row.previewContainer.getChildAt(0), row);
+                View bar = (secondary ? ((BookItemView4) row).m_previewLayout : ((BookItemView2) row).previewContainer).getChildAt(0);
+                jp.galnorex.kreader.android.epub.viewer.menu.ViewerMenusTest.tapWhereItShows(bar, row);
 
-            assertTrue(screen.selectedItems.containsKey("b-6"));
+                assertTrue("secondary " + secondary, screen.selectedItems.containsKey("b-6"));
+            }
         } finally {
             TaskManager.removeActive("b-6");
         }
