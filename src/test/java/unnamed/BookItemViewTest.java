@@ -61,22 +61,45 @@ public class BookItemViewTest {
     public void aTapWhereAQueuedBooksPriceAreaShowsPicksTheBookInTheSelectMode() {
         TaskManager.queued.add(new BookInfo2("b-6", DefaultValues.STANDARD, false, false, Book.INTERNAL,
                 ReadingDirection.DEFAULT, false));
+        BookItemView cell = aNotStartedCellInTheSelectMode("b-6");
+
+        ViewerMenusTest.tapWhereItShows(cell.priceLayout, cell);
+
+        assertTrue(((MyBookListActivity) cell.getContext()).selectedItems.containsKey("b-6"));
+    }
+
+    /** A downloading book's cell shows its progress bar in its price area (as the list layout's twin card in its
+     *  action area), and a tap where the bar shows picks the book in the select mode. */
+    @Test
+    public void aTapWhereADownloadingBooksProgressBarShowsPicksTheBookInTheSelectMode() {
+        TaskManager.active.add(new BookInfo2("b-7", DefaultValues.STANDARD, false, false, Book.INTERNAL,
+                ReadingDirection.DEFAULT, false));
+        try {
+            BookItemView cell = aNotStartedCellInTheSelectMode("b-7");
+
+            ViewerMenusTest.tapWhereItShows(cell.previewLayout.getChildAt(0), cell);
+
+            assertTrue(((MyBookListActivity) cell.getContext()).selectedItems.containsKey("b-7"));
+        } finally {
+            TaskManager.removeActive("b-7");
+        }
+    }
+
+    // The grid layout's cell of a book not started yet, bound in the select mode and shown.
+    private static BookItemView aNotStartedCellInTheSelectMode(String id) {
         MyBookListActivity list = Robolectric.buildActivity(MyBookListActivity.class).get();
         list.columnMetrics[5] = 3;
         list.listAdapter = list.adapter = new BookListAdapter(list, new ArrayList(), (byte) 0);
         BookItemView cell = new BookItemView(list, null);
         cell.displayMode = DisplayMode2.SELECT;
         SymbolNode node = new SymbolNode();
-        DownloadableBook book = new DownloadableBook("b-6");
+        DownloadableBook book = new DownloadableBook(id);
         book.progress = -1; // not started
         node.value = book;
         cell.bookListTree = node;
         cell.setValue(node);
         Robolectric.buildActivity(Activity.class).setup().get().setContentView(cell);
-
-        ViewerMenusTest.tapWhereItShows(cell.priceLayout, cell);
-
-        assertTrue(list.selectedItems.containsKey("b-6"));
+        return cell;
     }
 
     @After
