@@ -363,7 +363,8 @@ public class BookListActivityTest {
     /** The list opens in display mode 1 (the screen's own start), whose mode button is the one switched off, as each
      * mode button leaves its own. It opens with no book chosen, offering its All select (2131296365) alone: each
      * first-commit line that sets the pair shows one of the two (showEditMode and onAllDeselectButtonClicked show this
-     * one), never both. */
+     * one), never both. The search's close button 2131297007 and its filter and sort groups (2131297863, 2131297194)
+     * start hidden, as BookListClickListener kind 8 alone shows them and kind 9 folds them. */
     @Test
     public void theListOpensWithTheFirstModesButtonSwitchedOff() {
         BookListActivity activity = laidOutScreen();
@@ -374,10 +375,13 @@ public class BookListActivityTest {
         assertTrue(activity.findViewById(2131296448).isEnabled());
         assertEquals(View.VISIBLE, activity.findViewById(2131296365).getVisibility());
         assertEquals(View.GONE, activity.findViewById(2131296363).getVisibility());
+        for (int id : new int[] {2131297007, 2131297863, 2131297194}) {
+            assertEquals(View.GONE, activity.findViewById(id).getVisibility());
+        }
     }
 
     /** On a phone the footer's three buttons (bindListeners gives them BookListClickListener kinds 7, 8 and 9) each
-     *  show their whole label. */
+     *  show their whole label; the close button (kind 9) shows in place of kind 8's once it opens the search. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void onAPhoneTheFootersButtonsShowTheirWholeLabels() {
@@ -389,6 +393,11 @@ public class BookListActivityTest {
 
         View footer = activity.findViewById(2131297880);
         for (int id : new int[] {2131297881, 2131297749, 2131297007}) {
+            if (id == 2131297007) { // as kind 8 leaves the footer
+                footer.findViewById(2131297749).setVisibility(View.GONE);
+                footer.findViewById(2131297007).setVisibility(View.VISIBLE);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             jp.galnorex.kreader.android.epub.viewer.EpubViewerActivityTest.assertShowsItsWholeLabel(
                     (TextView) footer.findViewById(id));
         }
