@@ -94,9 +94,12 @@ public class BookshelfDesignListActivityTest {
     @Test
     public void backOnAFreshDesignListLeavesIt() {
         // the layout set and the back press registered as create does (create reads the shelves through hidden SQL);
-        // the search's panel 2131297334 is opened only by the search bar's button (BookshelfActionListener kind 4)
+        // the search's panel 2131297334 is opened only by the search bar's button (BookshelfActionListener kind 4), as
+        // are its close button 2131297007 and filter group 2131297194
         BookshelfDesignListActivity activity = laidOutScreen();
         activity.getOnBackPressedDispatcher().addCallback(new ActivityAction2(activity, (byte) 3));
+        assertNotEquals(View.VISIBLE, activity.findViewById(2131297007).getVisibility());
+        assertNotEquals(View.VISIBLE, activity.findViewById(2131297194).getVisibility());
 
         activity.getOnBackPressedDispatcher().onBackPressed();
 
