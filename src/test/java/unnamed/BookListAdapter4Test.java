@@ -74,8 +74,9 @@ public class BookListAdapter4Test {
         assertFalse(shownInRow(row.findViewById(R.id.count_view), row));
     }
 
-    /** A book row shows its author and, its download queued, its waiting line and not the stopping view; reused for a
-     *  header it hides the book's title and author. */
+    /** A book row shows its author and, its download queued, its waiting line and not the stopping view, the waiting
+     *  line's cancel button at the row's end (the waiting panel's gravity); reused for a header it hides the book's title
+     *  and author. */
     @Test
     public void aBookRowShowsItsAuthorAndReusedForAHeaderHidesTheBooksTitleAndAuthor() {
         BookListActivity activity = BookListAdapter6Test.listScreen();
@@ -90,6 +91,10 @@ public class BookListAdapter4Test {
         assertEquals("An Author", ((TextView) bookRow.findViewById(R.id.book_list_adapter_view_3)).getText().toString());
         assertEquals(View.VISIBLE, bookRow.findViewById(R.id.error_layout).getVisibility());
         assertEquals(View.GONE, bookRow.findViewById(R.id.error_view).getVisibility());
+        bookRow.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        bookRow.layout(0, 0, 1000, bookRow.getMeasuredHeight());
+        View cancel = bookRow.findViewById(R.id.cancel_button);
+        assertEquals(1000, cancel.getRight());
         View row = adapter.getView(0, bookRow, parent);
 
         assertFalse(shownInRow(row.findViewById(R.id.subtitle_view), row));
