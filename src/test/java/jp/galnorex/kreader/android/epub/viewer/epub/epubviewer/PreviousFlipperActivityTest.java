@@ -268,11 +268,9 @@ public class PreviousFlipperActivityTest {
     // The page loader is held, so what it is asked for stays in its queue.
     private PreviousFlipperActivity sidewaysScreenOfTwoSpreads() throws Exception {
         ShadowPausedAsyncTask.overrideExecutor(task -> { });
-        PreviousFlipperActivity activity = flipperScreen();
+        PreviousFlipperActivity activity = flipperScreenWithItsMenus();
         // as the create sets them; held sideways, pages go in spreads
         activity.pageFlipper2 = activity.findViewById(R.id.viewFlipper);
-        activity.headerMenu = activity.findViewById(R.id.header_menu);
-        activity.menu = activity.findViewById(R.id.menu);
         activity.lastOrientation = 2;
         activity.bookId = "book";
         // four pages in two spreads (pages 1 and 2, pages 3 and 4)
@@ -404,12 +402,8 @@ public class PreviousFlipperActivityTest {
     public void aTapOnThePagesLeftTurnsItAndOnItsRightTurnsBackOnceTheTapRangeSizesTheTapAreas() throws Exception {
         PreviousFlipperActivity activity = sidewaysScreenOfTwoSpreads();
         // as the create sets them
-        activity.rootFrame = activity.findViewById(R.id.rootFrame);
         activity.frontPageView = activity.findViewById(R.id.layout_font_view);
         activity.footerBar = activity.findViewById(R.id.layout_font_bottom_bar);
-        activity.topBar = activity.findViewById(R.id.top_bar);
-        activity.bottomBar = activity.findViewById(R.id.BottomBar);
-        activity.pageFlipper = new WindowInsetsControllerCompat(activity.getWindow(), activity.getWindow().getDecorView());
         // the viewer settings' tap box on and their tap range
         activity.getReaderSettings().updateNavigation(true, activity.isReverseReading());
         activity.getReaderSettings().fontFamily = "100";
