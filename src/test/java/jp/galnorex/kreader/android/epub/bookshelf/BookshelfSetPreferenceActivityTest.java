@@ -113,11 +113,7 @@ public class BookshelfSetPreferenceActivityTest {
     @Config(application = BookshelfSetListFragmentTest.OwnFile.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theExportAndImportButtonsOpenTheTransportScreenInTheirModes() {
-        ActivityController<OwnDatabase> screen = createdScreen();
-        // the set rows' adapter asks for its inflater under a hidden name ("")
-        ((ShadowContextImpl) Shadow.extract(screen.get().getBaseContext()))
-                .setSystemService("", LayoutInflater.from(screen.get()));
-        BookshelfSetPreferenceActivity activity = started(screen).visible().get();
+        BookshelfSetPreferenceActivity activity = startedScreen().visible().get();
         connectivityUnderTheHiddenName(activity);
         BookshelfSetListFragment list = (BookshelfSetListFragment)
                 activity.getSupportFragmentManager().findFragmentById(R.id.fragment);
@@ -221,8 +217,6 @@ public class BookshelfSetPreferenceActivityTest {
                 activity.getSupportFragmentManager().findFragmentById(R.id.fragment);
         list.items.add(new Object());
         list.items.add(new Object());
-        // the choice dialog inflates its layout through the inflater under its hidden (empty) name
-        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService("", LayoutInflater.from(activity));
 
         activity.showDeleteConfirm(false);
         Dialog choice = ShadowDialog.getLatestDialog();
@@ -264,11 +258,7 @@ public class BookshelfSetPreferenceActivityTest {
     @Config(application = BookshelfSetListFragmentTest.OwnFile.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theReloadedListFillsItsPanelOfTheSameHeight() {
-        ActivityController<OwnDatabase> screen = createdScreen();
-        // the set rows' adapter asks for its inflater under a hidden name ("")
-        ((ShadowContextImpl) Shadow.extract(screen.get().getBaseContext()))
-                .setSystemService("", LayoutInflater.from(screen.get()));
-        BookshelfSetPreferenceActivity activity = started(screen).visible().get();
+        BookshelfSetPreferenceActivity activity = startedScreen().visible().get();
         BookshelfSetListFragment list = (BookshelfSetListFragment)
                 activity.getSupportFragmentManager().findFragmentById(R.id.fragment);
         java.util.ArrayList sets = new java.util.ArrayList();
@@ -322,6 +312,9 @@ public class BookshelfSetPreferenceActivityTest {
         // with the theme screen in front the start skips its hidden service and broadcast names
         RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
         ChooseThemeSettingsActivity.isForeground = true;
+        // the set rows' adapter and the choice dialog ask for the inflater under a hidden name ("")
+        ((ShadowContextImpl) Shadow.extract(controller.get().getBaseContext()))
+                .setSystemService("", LayoutInflater.from(controller.get()));
         controller.start();
         return controller;
     }
