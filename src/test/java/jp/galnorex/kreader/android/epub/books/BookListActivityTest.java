@@ -388,14 +388,17 @@ public class BookListActivityTest {
         ActivityController<BookListActivity> controller = withTheListLayout();
         BookListActivity activity = controller.get();
         activity.bindListeners();
+        // as the create sets them
+        activity.searchInput = activity.findViewById(2131297984);
+        activity.footerView = activity.findViewById(2131297880);
+        activity.pullToRefreshList = activity.findViewById(2131296292);
         controller.visible();
         shadowOf(Looper.getMainLooper()).idle();
 
         View footer = activity.findViewById(2131297880);
         for (int id : new int[] {2131297881, 2131297749, 2131297007}) {
-            if (id == 2131297007) { // as kind 8 leaves the footer
-                footer.findViewById(2131297749).setVisibility(View.GONE);
-                footer.findViewById(2131297007).setVisibility(View.VISIBLE);
+            if (id == 2131297007) {
+                footer.findViewById(2131297749).performClick(); // kind 8 opens the search, showing the close button
                 shadowOf(Looper.getMainLooper()).idle();
             }
             jp.galnorex.kreader.android.epub.viewer.EpubViewerActivityTest.assertShowsItsWholeLabel(
