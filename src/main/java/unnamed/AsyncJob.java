@@ -9,14 +9,12 @@ import jp.galnorex.kreader.android.epub.support.AsyncTaskWrapper;
 public final class AsyncJob extends AsyncTaskWrapper<Void, Void, Object> {
 
     public final byte kind;
-    public Object target;
     public Object callback;
 
     // kind 9: a context and a CompletionListener (the task that checks the required version with a ResultCallback8
     // is MultiDownloadTask kind 9).
     public AsyncJob(Object target, Object callback, byte kind) {
         this.kind = kind;
-        this.target = target;
         this.callback = callback;
     }
 
