@@ -14,9 +14,9 @@ import jp.galnorex.kreader.android.epub.store.InnerStoreActivity;
 import jp.galnorex.kreader.android.epub.widget.SdCardDiagnosisActivity;
 
 // Callbacks chosen by kind:
-// 17: the cookies that the store's server set (MultiDownloadTask kind 8) are handed to the web view's cookie store for the
-//     store's cookie site (ConfigReader.siteUrl, where the store reads them back), then the page (second) that the
-//     store (first) put off is loaded.
+// 17: the cookies that the store's server set (MultiDownloadTask kind 8) are handed to the web view's cookie store for
+//     the store's cookie site (ConfigReader.siteUrl, where the store reads them back), then the page (second) that
+//     the store (first) put off is loaded.
 // 1, 27: the notice about the books' origin was confirmed on the adding screen (1) or the shelf choice screen (27):
 //     the move to the chosen shelf (second) goes on; on the shelf selecting screen the apply button (second) is
 //     pressed again.
