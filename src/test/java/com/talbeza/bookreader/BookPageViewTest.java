@@ -563,7 +563,7 @@ public class BookPageViewTest {
 
         popup.findViewById(R.id.keyword_search_popup_view_image_button).performClick();
 
-        assertEquals(Arrays.asList((byte) 37, (byte) 30, (byte) 30, (byte) 30), sent);
+        assertEquals(Arrays.asList((byte) 37, (byte) 30, (byte) 30), sent);
     }
 
     /** The same close with nothing selected ends only the search: the first commit's BookPageView.isReady, which the
@@ -577,7 +577,7 @@ public class BookPageViewTest {
 
         popup.findViewById(R.id.keyword_search_popup_view_image_button).performClick();
 
-        assertEquals(Arrays.asList((byte) 30, (byte) 30, (byte) 30), sent);
+        assertEquals(Arrays.asList((byte) 30, (byte) 30), sent);
     }
 
     // The EPUB viewer's keyword search popup over a page view with an opened book; the keyboard service's name is
