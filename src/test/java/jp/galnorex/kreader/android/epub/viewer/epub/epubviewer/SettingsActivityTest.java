@@ -131,7 +131,7 @@ public class SettingsActivityTest {
         ReaderSettings2 settings = FreshReaderSettings.install();
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).create().get();
 
-        activity.findViewById(R.id.scrollDirection).performClick();
+        activity.findViewById(R.id.settings_scrollDirection_value).performClick();
         ListView list = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.dialog_list);
         list.performItemClick(null, 1, 1);
 
