@@ -709,7 +709,7 @@ public final class BookCache2 {
 		Integer taskId = (Integer) firstTaskEntry.getKey();
 		BookTreeNode node = (BookTreeNode) actionEntry.getKey();
 		View view = (View) actionEntry.getValue();
-		View depthView = view.findViewWithTag(String.valueOf(node.depth));
+		View depthView = view.findViewWithTag(String.valueOf(node.getPosition()));
 		if (depthView != null) {
 			BookListActivity bookListActivity = ((BookListAdapter4) holder).context;
 			SQLiteDatabase sqLiteDatabase = (SQLiteDatabase) cipher;

@@ -36,7 +36,7 @@ public final class TaskContract implements ShelfLoadCallback {
     public final void showRow() {
         BookCache2 cache = this.owner;
         BookListAdapter4 adapter = (BookListAdapter4) cache.holder;
-        if (this.view.findViewWithTag(String.valueOf(this.node.depth)) != null) {
+        if (this.view.findViewWithTag(String.valueOf(this.node.getPosition())) != null) {
             this.node.value = ((CacheStore2) cache.mac).getItems(adapter.context, this.taskId.intValue());
             adapter.bindBookRow(this.view, this.node);
         }
