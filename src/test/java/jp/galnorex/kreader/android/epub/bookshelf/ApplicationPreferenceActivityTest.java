@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.pm.ActivityInfo;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import java.io.File;
@@ -40,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -59,7 +62,8 @@ import unnamed.TaskHandler;
 /**
  * The app settings: a tap on the safe search row or another settings row opens its screen; a failed storage move's notice shows
  * the sync row's invalid state; the notification dialog's cancel button asks before switching notifications off, and a
- * failed notification registration leaves them off, one that updates the server's record keeps them on; a
+ * failed notification registration leaves them off, one that updates the server's record keeps them on, and a tap on
+ * the notification switch goes to its row, which asks; a
  * multi-window change keeps the orientation that the switch locked; the logout ends the signed-in session, and the
  * login row of the logged-out layout opens the login screen;
  * the shelf set sync row opens the shelf set sync settings.
@@ -279,6 +283,31 @@ public class ApplicationPreferenceActivityTest {
         ((View) confirmation.prefs).performClick(); // its confirming button
         assertFalse(PrefKeys.isNotificationEnabled(activity.getApplicationContext()));
         assertFalse(notificationSwitch.isChecked());
+    }
+
+    /** A finger on the notification switch reaches its row's handler, the one step that changes notifications (the
+     *  resume takes the switch's listener away): turning them on asks first, and the switch stays off meanwhile. */
+    @Test
+    public void aTapOnTheNotificationSwitchAsksThroughItsRow() {
+        ActivityController<ApplicationPreferenceActivity> controller =
+                Robolectric.buildActivity(ApplicationPreferenceActivity.class);
+        ApplicationPreferenceActivity activity = controller.get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.preference_activity2);
+        controller.visible();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the dialog's inflater is asked for under a hidden name
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService("", LayoutInflater.from(activity));
+        Switch notificationSwitch = (Switch) activity.findViewById(R.id.notification_switch);
+        View row = (View) notificationSwitch.getParent();
+
+        long now = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(notificationSwitch.isChecked());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
