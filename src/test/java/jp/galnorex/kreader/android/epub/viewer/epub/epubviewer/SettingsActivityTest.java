@@ -99,6 +99,21 @@ public class SettingsActivityTest {
         assertTrue(box.isChecked());
     }
 
+    /** A finger on the text scale box reaches its row, which asks before it ticks the box. */
+    @Test
+    public void aTapOnTheTextScaleBoxAsksThroughItsRow() {
+        FreshReaderSettings.install();
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).create().visible().get();
+        ShadowLooper.idleMainLooper();
+        CheckBox box = activity.findViewById(R.id.text_scale_change_check);
+        box.setChecked(false);
+
+        tap((View) box.getParent());
+
+        assertFalse(box.isChecked());
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    }
+
     /** The viewer's settings, laid out in their window, show their rows under the header. */
     @Test
     public void theScreenShowsItsRowsUnderTheHeader() {
