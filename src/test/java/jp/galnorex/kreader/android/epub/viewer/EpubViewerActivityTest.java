@@ -911,8 +911,9 @@ public class EpubViewerActivityTest {
     /**
      * The keyword search popup starts closed (its box invisible, as its close leaves it, and with it the search field
      * and buttons that the box moves); the header's search button, with no text selected, shows it at its usual place,
-     * with an empty field. Put away with the viewer (the popup's onDetachedFromWindow hands its place and word to
-     * EpubViewerValueListener kind 1), it is kept with its place, so that the viewer shown again shows it again.
+     * with an empty field and no search status line (each search shows it, the close hides it). Put away with the
+     * viewer (the popup's onDetachedFromWindow hands its place and word to EpubViewerValueListener kind 1), it is kept
+     * with its place, so that the viewer shown again shows it again.
      */
     @Test
     @Config(application = ApplicationStatus.class)
@@ -928,6 +929,7 @@ public class EpubViewerActivityTest {
 
         assertEquals(View.VISIBLE, viewer.keywordSearchPopup.popupContainer.getVisibility());
         assertEquals(PopupState.SHOWN, viewer.keywordSearchPopup.state);
+        assertEquals(View.GONE, viewer.keywordSearchPopup.searchStatusView.getVisibility());
         assertTrue(viewer.keywordSearchPopup.nextButton.isShown());
 
         KeywordSearchPopupView popup = viewer.keywordSearchPopup;

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.view.MotionEvent;
-import android.view.View;
 
 import com.talbeza.bookreader.BookPageView;
 
@@ -45,17 +44,6 @@ public class KeywordSearchPopupViewTest {
 
         assertEquals(PopupState.SEARCHING, popup.state);
         assertEquals("keyword", popup.lastSearchWord);
-    }
-
-    /** Opened before any search, the popup shows no status line: each search shows it and the close hides it
-     *  (SearchPopupAction's close, first commit). */
-    @Test
-    public void thePopupOpenedBeforeASearchShowsNoStatus() {
-        KeywordSearchPopupView popup = popupWithATypedWord();
-
-        popup.showAt("", 0.0F, 0.0F);
-
-        assertEquals(View.GONE, popup.searchStatusView.getVisibility());
     }
 
     /** The popup over a page, "keyword" typed in its search field. */
