@@ -135,6 +135,33 @@ public class BookItemView2Test {
         return row;
     }
 
+    /** The list view mode's row (BookListItemView) of a downloading book shows its progress bar in the row's action
+     *  area, as its twin cards do, and a tap where the bar shows asks the download to stop (the area's openItem). */
+    @Test
+    public void aTapWhereADownloadingBooksProgressBarShowsOnTheListRowStopsItsDownload() {
+        BookInfo2 running = new BookInfo2("b-8", DefaultValues.STANDARD, false, false, Book.INTERNAL,
+                ReadingDirection.DEFAULT, false);
+        TaskManager.active.add(running);
+        try {
+            MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();
+            BookListItemView row = new BookListItemView(screen, null);
+            SymbolNode node = new SymbolNode();
+            DownloadableBook book = new DownloadableBook("b-8");
+            book.progress = -1; // not started
+            node.value = book;
+            row.bookListTree = node;
+            row.setValue(node);
+            Robolectric.buildActivity(android.app.Activity.class).setup().get().setContentView(row);
+
+            jp.galnorex.kreader.android.epub.viewer.menu.ViewerMenusTest.tapWhereItShows(row.previewContainer.getChildAt(0), row);
+
+            // the flag that its DownloadCallback.isCancelled reads
+            assertTrue(running.pending);
+        } finally {
+            TaskManager.removeActive("b-8");
+        }
+    }
+
     /** A book with no saved place (the sync gave it no progress, -1) shows the unread label in the list's plain row
      *  and in the secondary layout's row, as their twins that read the saved place do. */
     @Test
