@@ -2,6 +2,7 @@ package jp.galnorex.kreader.android.epub.widget;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -184,6 +185,23 @@ public class DownloadStatusActivityTest {
         unnamed.FinishReadingClickListener2Test.dragIntoTheWindowAndTap(footer.findViewById(R.id.button_preference));
         assertEquals(jp.galnorex.kreader.android.epub.bookshelf.ApplicationPreferenceActivity.class.getName(),
                 org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** onCreate selects the footer's store button (tabStore, the stand-in in the band under the tabs), and it looks
+     *  it, as the tabs the other screens select. */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theFootersSelectedStoreButtonLooksSelected() throws Exception {
+        ownDatabase();
+        DownloadStatusActivity activity = Robolectric.buildActivity(DownloadStatusActivity.class).create().get();
+        View store = activity.findViewById(R.id.tabFooter).findViewById(R.id.tabStore);
+        assertTrue(store.isSelected());
+
+        int[] unselected = java.util.Arrays.stream(store.getDrawableState())
+                .filter(state -> state != android.R.attr.state_selected).toArray();
+        assertNotEquals(store.getBackgroundTintList().getColorForState(store.getDrawableState(), 0),
+                store.getBackgroundTintList().getColorForState(unselected, 0));
     }
 
     /** The cancel of a running download of a book that is downloadable and not yet on the device asks first, on Wi-Fi
