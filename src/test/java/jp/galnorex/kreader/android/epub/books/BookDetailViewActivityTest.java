@@ -166,6 +166,23 @@ public class BookDetailViewActivityTest {
     @Test
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theScreenDrawnAgainWritesItsBooksTitleOverNoRelatedBooksRow() {
+        DownloadableBook book = new DownloadableBook("b-7");
+        book.setTitle("Title");
+        BookDetailViewActivity screen = aScreenShowing(book);
+        // a related book's row as renderRelatedBooks builds it (its row query is hidden SQL, so made here)
+        ViewGroup row = relatedBookRow(screen, "b-9");
+
+        // the screen drawn again (onStart's renderBookDetails) writes the title it finds by the row title's id
+        screen.renderBookDetails();
+
+        assertEquals("", ((TextView) row.findViewById(2131296309)).getText().toString());
+        assertEquals("Title", ((TextView) screen.findViewById(2131296309)).getText().toString());
+    }
+
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aStartWithTheInstallStatusKnownRunsTheDeviceSync() {
         // the install status stored: onCreate's else branch starts the device sync (MultiDownloadTask.startSync), whose
         // request begins on a new answer map; the wait lasts until its end has reached the main thread
