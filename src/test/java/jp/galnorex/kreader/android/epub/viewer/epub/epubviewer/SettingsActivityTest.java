@@ -83,35 +83,21 @@ public class SettingsActivityTest {
         assertSame(log, viewer.bookRequest);
     }
 
-    /** The text scale row asks before it ticks its box; its OK ticks it. */
+    /** The text scale row, tapped on its box, asks before it ticks the box; its OK ticks it. */
     @Test
     public void theTextScaleRowTicksItsBoxOnlyAfterItsQuestionsOk() {
-        FreshReaderSettings.install();
-        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).create().get();
-        CheckBox box = activity.findViewById(R.id.text_scale_change_check);
-        box.setChecked(false);
-
-        activity.findViewById(R.id.text_scale_change_row).performClick();
-        assertFalse(box.isChecked());
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-
-        assertTrue(box.isChecked());
-    }
-
-    /** A finger on the text scale box reaches its row, which asks before it ticks the box. */
-    @Test
-    public void aTapOnTheTextScaleBoxAsksThroughItsRow() {
         FreshReaderSettings.install();
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).create().visible().get();
         ShadowLooper.idleMainLooper();
         CheckBox box = activity.findViewById(R.id.text_scale_change_check);
         box.setChecked(false);
 
-        tap((View) box.getParent());
-
+        tap((View) box.getParent()); // a finger on the box's place in its row
         assertFalse(box.isChecked());
-        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(box.isChecked());
     }
 
     /** The viewer's settings, laid out in their window, show their rows under the header. */
