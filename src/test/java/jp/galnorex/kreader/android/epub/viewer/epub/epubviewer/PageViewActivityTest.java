@@ -482,6 +482,24 @@ public class PageViewActivityTest {
         assertTrue((viewer.getWindow().getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_SECURE) != 0);
     }
 
+    /** A book opens with its menus away: the create hides the menu panel, which the menu key and a tap show and put
+     * away with the header, and the window's focus reads the header as the menus shown, whose status bar it then
+     * shows (reloadPage) where reading with these settings keeps it away (updateLayout). */
+    @Test
+    @Config(application = BookInfoServerManagementActivityTest.OwnFile.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aBookOpensWithTheStatusBarAwayAsTheMenusAre() {
+        ActivityController<PageViewActivity> controller = createdSampleViewerController();
+        // the tap zone's ratio, which the window's attach parses, is empty in the fresh settings (hidden keys)
+        controller.get().getReaderSettings().fontFamily = "50";
+        controller.resume().visible();
+
+        controller.windowFocusChanged(true);
+
+        int statusBar = android.view.WindowInsets.Type.statusBars();
+        assertEquals(0, controller.get().getWindow().getInsetsController().getRequestedVisibleTypes() & statusBar);
+    }
+
     /** The viewer's intent with the given book: the extras' keys are hidden (all ""), so they are handed out in the
      * order setUpViewer reads them, the book item the third. */
     private static Intent intentWith(DownloadableBook book) {
