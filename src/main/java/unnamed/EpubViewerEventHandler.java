@@ -804,7 +804,18 @@ public final class EpubViewerEventHandler implements Action2 {
                 throw null;
             }
             footer.setVisibility(0);
-            // The menus have no shadow views of their own in this layout (activity_epub_viewer.xml).
+            View headerShadow = activity.audioPanel;
+            if (headerShadow == null) {
+                Checks.throwUninitialized(ClientStreamTracer$1.equals("", 173));
+                throw null;
+            }
+            headerShadow.setVisibility(0);
+            View footerShadow = activity.audioControlView;
+            if (footerShadow == null) {
+                Checks.throwUninitialized(ClientStreamTracer$1.equals("", -25));
+                throw null;
+            }
+            footerShadow.setVisibility(0);
             boolean nightMode = (activity.getResources().getConfiguration().uiMode & 0x30) == 32;
             activity.updateSystemBars(true, true, nightMode);
         } else if (Checks.areEqual(mode, PartialMode.INSTANCE)) {

@@ -890,8 +890,9 @@ public class EpubViewerActivityTest {
 
     /**
      * The status and navigation bars show with the menus that a tap on the page brings (ReaderGestureListener kind 0,
-     * which the create sets; FullMode: updateSystemBars(true, true, ...)) and go again when the next tap puts the menus
-     * away for reading, as they are gone when the book opens.
+     * which the create sets; FullMode: updateSystemBars(true, true, ...)), as do the two strips that the insets size to
+     * the navigation bar's sides (2131297701, 2131297700, which FullMode shows as the page viewer's twin does), and the
+     * bars go again when the next tap puts the menus away for reading, as they are gone when the book opens.
      */
     @Test
     @Config(application = ApplicationStatus.class)
@@ -903,6 +904,8 @@ public class EpubViewerActivityTest {
 
         viewer.pageView.getTapEventListener().onSingleTap(new unnamed.TouchPoint(540f, 960f));
         assertEquals(bars, viewer.getWindow().getInsetsController().getRequestedVisibleTypes() & bars);
+        assertEquals(View.VISIBLE, viewer.audioPanel.getVisibility());
+        assertEquals(View.VISIBLE, viewer.audioControlView.getVisibility());
         viewer.pageView.getTapEventListener().onSingleTap(new unnamed.TouchPoint(540f, 960f));
 
         assertEquals(0, viewer.getWindow().getInsetsController().getRequestedVisibleTypes() & bars);
