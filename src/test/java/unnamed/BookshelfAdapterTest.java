@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContextWrapper;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.FrameLayout;
-
-import androidx.core.graphics.ColorUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -60,27 +57,6 @@ public class BookshelfAdapterTest {
 
         cell.setDisplayMode(DisplayMode.SELECTION);
         assertEquals(View.VISIBLE, cell.statusIcon.getVisibility());
-    }
-
-    /** While the shelf selects, a series cell with a ticked book shows the count of its ticked books in a readable
-     *  colour on the picker's ticked background (ViewSizeSelector.applyMode's value != 0 branch). */
-    @Test
-    public void aSeriesCellsTickedCountIsReadableWhileTheShelfSelects() {
-        DownloadableBook ticked = new DownloadableBook("one");
-        ticked.selected = true; // as BookGroup.updateSelection marks a book of the series' selection
-        ArrayList books = new ArrayList();
-        books.add(ticked);
-        BookGroup series = new BookGroup(books);
-        // the series opened on the shelf (its books' row put in after it)
-        BookshelfViewPagerActivity.insertGroupEntry(series, 1, new ArrayList(), 3);
-        BookshelfItemView cell = (BookshelfItemView) aCellOf(series, DisplayMode.DEFAULT);
-
-        cell.setDisplayMode(DisplayMode.SELECTION);
-
-        ViewSizeSelector picker = cell.sizeSelector;
-        assertEquals("1", picker.label.getText().toString());
-        int behind = ((BitmapDrawable) picker.frame.getBackground()).getBitmap().getPixel(0, 0);
-        assertTrue(ColorUtils.calculateContrast(picker.label.getCurrentTextColor(), behind) >= 4.5);
     }
 
     /** A book's cell on the shelf shows its status label, as the series row's cells (BookPagerAdapter) show it. */

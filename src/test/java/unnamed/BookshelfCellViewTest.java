@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -146,6 +147,14 @@ public class BookshelfCellViewTest {
         selector.layout(0, 0, selector.getMeasuredWidth(), selector.getMeasuredHeight());
         assertTrue(selector.label.getLeft() >= selector.icon.getRight());
         assertEquals(selector.icon.getTop(), selector.label.getTop());
+        // the count reads on the picker's ticked background
+        assertTrue(readable(selector));
+    }
+
+    // the picker's count against its frame's solid background
+    private static boolean readable(ViewSizeSelector selector) {
+        int behind = ((BitmapDrawable) selector.frame.getBackground()).getBitmap().getPixel(0, 0);
+        return ColorUtils.calculateContrast(selector.label.getCurrentTextColor(), behind) >= 4.5;
     }
 
     @Test
