@@ -147,7 +147,12 @@ public class BookshelfCellViewTest {
         selector.layout(0, 0, selector.getMeasuredWidth(), selector.getMeasuredHeight());
         assertTrue(selector.label.getLeft() >= selector.icon.getRight());
         assertEquals(selector.icon.getTop(), selector.label.getTop());
-        // the count reads on the picker's ticked background
+        // the count reads on the picker's ticked background, and on its plain one once no book is ticked
+        assertTrue(readable(selector));
+        series.selection.clear();
+        series.updateSelection();
+        cell.setDisplayMode(DisplayMode.SELECTION);
+        assertEquals("0", selector.label.getText().toString());
         assertTrue(readable(selector));
     }
 
