@@ -66,7 +66,7 @@ import unnamed.TaskHandler;
  * the notification switch goes to its row, which asks; a
  * multi-window change keeps the orientation that the switch locked; the logout ends the signed-in session, and the
  * login row of the logged-out layout opens the login screen;
- * the shelf set sync row opens the shelf set sync settings.
+ * the shelf set sync row opens the shelf set sync settings; the font rows ask before the fonts' download.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApplicationPreferenceActivityTest {
@@ -190,6 +190,27 @@ public class ApplicationPreferenceActivityTest {
 
         assertEquals(View.GONE, activity.findViewById(R.id.bs_ll_sync_ok).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.bs_ll_sync_invalid).getVisibility());
+    }
+
+    /** The font rows that updateSyncVisibility switches: the one shown while the font files are missing asks before
+     *  downloading them, the one shown once they are there (and after the download's end) asks before downloading them
+     *  again. */
+    @Test
+    public void theFontRowsAskBeforeDownloadingTheFontsAndBeforeDownloadingThemAgain() {
+        ApplicationPreferenceActivity activity = screenWithItsLayout();
+        // the dialogs' inflater, under its hidden service name
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService("", LayoutInflater.from(activity));
+
+        activity.findViewById(R.id.bs_ll_sync_ok).performClick();
+        assertEquals(activity.getString(R.string.download_new_font_title), latestDialogsTitle());
+        activity.findViewById(R.id.bs_ll_sync_invalid).performClick();
+        assertEquals(activity.getString(R.string.preference_activity_re_download_font), latestDialogsTitle());
+    }
+
+    private static String latestDialogsTitle() {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null ? null
+                : ((android.widget.TextView) dialog.findViewById(R.id.sync_store_title_view)).getText().toString();
     }
 
     @Test
