@@ -321,10 +321,12 @@ public class SettingsActivityTest {
     public void thePausedScreenHidesItsRowsAMomentLater() {
         FreshReaderSettings.install();
         // the base's start and resume read hidden preference slots: the screen is paused after its create
-        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).create().pause().get();
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).create().visible().pause().get();
+        assertTrue(activity.findViewById(R.id.margin_value).isShown());
 
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
 
         assertEquals(View.GONE, activity.contentLayout.getVisibility());
+        assertFalse(activity.findViewById(R.id.margin_value).isShown());
     }
 }
