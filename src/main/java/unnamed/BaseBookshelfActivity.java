@@ -1379,17 +1379,17 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
     public abstract void onClickSkinRow(View view);
 
     public void onClickTreeItem(View view) {
-        TextView positionText = (TextView) view.findViewById(2131296767);
+        TextView positionText = (TextView) view.findViewById(R.id.list_row_title);
         ShelfTreeNode node = ((ShelfTreeNode) shelfAdapter.data).getNodeAt(Integer.parseInt(positionText.getText().toString()) + 1);
-        if (view.findViewById(2131296764).getVisibility() != 0) {
-            if (view.findViewById(2131296766).getVisibility() != 0) {
+        if (view.findViewById(R.id.list_layout).getVisibility() != 0) {
+            if (view.findViewById(R.id.bookItem).getVisibility() != 0) {
                 return;
             }
             if (!isSelectionMode()) {
                 onClickSkinRow(view);
                 return;
             }
-            CompoundButton button = (CheckBox) view.findViewById(2131296951);
+            CompoundButton button = (CheckBox) view.findViewById(R.id.cbCell);
             button.setChecked(!button.isChecked());
             shelfAdapter.notifyDataSetChanged();
             return;

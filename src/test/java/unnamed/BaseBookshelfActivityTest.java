@@ -136,6 +136,23 @@ public class BaseBookshelfActivityTest {
     }
 
     @Test
+    public void aTapOnAFolderRowOfTheDesignListOpensTheFolder() {
+        BookshelfDesignListActivity activity = designListLaidOut();
+        BookshelfAdapter2 adapter = adapterOf(activity);
+        ShelfTreeNode root = new ShelfTreeNode(adapter);
+        root.expanded = true;
+        ShelfTreeNode folder = root.addChild("Folder");
+        folder.addChild(new BookEntry4());
+        adapter.data = root;
+        activity.shelfAdapter = adapter;
+        View row = adapter.getView(0, null, new android.widget.FrameLayout(activity));
+
+        row.performClick();
+
+        assertTrue(folder.expanded);
+    }
+
+    @Test
     public void scrollingTheListDownMovesTheHeaderBarUpByTheDistanceScrolled() {
         BookshelfDesignListActivity activity = designListLaidOut();
         // as the create sets them: the bar above the list, and the list's own header with its refresh views
