@@ -95,21 +95,15 @@ public class TaskRunnableTest {
         assertEquals(1, screen.upperList.getAdapter().getItemCount());
         assertEquals(View.GONE, screen.isVisible.getVisibility());
         assertEquals(BottomBarMode.NONE, screen.pageItems);
-        screen.setItemFlag("b2", true);
-        assertTrue(book.pinned);
-    }
-
-    // A load with no next volume: refreshViews hides the next volume's block (2131297338) and leaves the block's
-    // button (2131296900), title, cover and badge to it, so the button shows nowhere.
-    @Test
-    public void withNoNextVolumeItsButtonShowsNowhere() throws Exception {
-        FinishReadingActivity screen = loadedScreen(folder.getRoot(), new CachedItem(new JSONObject().put("bookId", "b2")));
-
+        // no next volume: refreshViews hides the next volume's block (2131297338) and leaves the block's button
+        // (2131296900), title, cover and badge to it, so the button shows nowhere
         boolean shown = true;
         for (View view = screen.findViewById(2131296900); view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
             shown &= view.getVisibility() == View.VISIBLE;
         }
         assertFalse(shown);
+        screen.setItemFlag("b2", true);
+        assertTrue(book.pinned);
     }
 
     // The upper list's rows (FinishReadingAdapter) show each book's title; a book deleted from the device (not in its
