@@ -161,21 +161,10 @@ public class BookDetailViewActivityTest {
         BookDetailViewActivity screen = aScreenShowing(book);
 
         assertEquals("Title", ((TextView) screen.findViewById(2131296309)).getText().toString());
-    }
-
-    @Test
-    @Config(application = ApplicationStatus.class)
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void theScreenDrawnAgainWritesItsBooksTitleOverNoRelatedBooksRow() {
-        DownloadableBook book = new DownloadableBook("b-7");
-        book.setTitle("Title");
-        BookDetailViewActivity screen = aScreenShowing(book);
-        // a related book's row as renderRelatedBooks builds it (its row query is hidden SQL, so made here)
+        // a related book's row as renderRelatedBooks builds it (its row query is hidden SQL, so made here); the
+        // screen drawn again (onStart's renderBookDetails) writes the title it finds by the row title's id
         ViewGroup row = relatedBookRow(screen, "b-9");
-
-        // the screen drawn again (onStart's renderBookDetails) writes the title it finds by the row title's id
         screen.renderBookDetails();
-
         assertEquals("", ((TextView) row.findViewById(2131296309)).getText().toString());
         assertEquals("Title", ((TextView) screen.findViewById(2131296309)).getText().toString());
     }
