@@ -1,7 +1,10 @@
 package jp.galnorex.kreader.android.epub.viewer.epub.epubviewer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +23,8 @@ import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MarkingActivityTest {
     /** Nothing is picked when the screen is made, and the first pick is what enables the delete button
-     *  (the first commit's ChildCheckListener kind 5; CheckedChangeHandler3 in the build): it starts disabled. */
+     *  (the first commit's ChildCheckListener kind 5; CheckedChangeHandler3 in the build): it starts disabled. Nothing
+     *  loads yet either: the progress view (sort_list), which onResume shows only while a load runs, starts hidden. */
     @Test
     public void theScreenStartsWithItsDeleteButtonDisabled() {
         ActivityController<MarkingActivity> controller = Robolectric.buildActivity(MarkingActivity.class);
@@ -33,5 +37,6 @@ public class MarkingActivityTest {
 
         assertNull(activity.adapter);
         assertFalse(activity.findViewById(R.id.import_from_mail_button).isEnabled());
+        assertEquals(View.GONE, activity.findViewById(R.id.sort_list).getVisibility());
     }
 }
