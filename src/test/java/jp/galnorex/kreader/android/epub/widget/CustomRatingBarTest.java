@@ -97,14 +97,19 @@ public class CustomRatingBarTest {
      */
     @Test
     public void theScreensStarsTakeATap() {
-        // the purchase screen's create hides the header's memo view (2131296786) before it wires its bar
+        // the purchase screen's create hides the header's memo view (2131296786) before it wires its bar, and shows
+        // the single volume's panel 2131296481 (with bar 2131297847) where it hides the series' 2131296482
         Object[][] bars = {{FinishReadingActivity.class, 2131493098, 2131297953}, {BookDetailViewActivity.class, 2131492906, 2131297847},
-                {ContinuationsPurchaseActivity.class, 2131492989, 2131297847, 2131296786}, {ContinuationsPurchaseActivity.class, 2131492989, 2131297848, 2131296786}};
+                {ContinuationsPurchaseActivity.class, 2131492989, 2131297847, 2131296786, 2131296481}, {ContinuationsPurchaseActivity.class, 2131492989, 2131297848, 2131296786}};
         for (Object[] bar : bars) {
             Activity screen = Robolectric.buildActivity((Class<? extends Activity>) bar[0]).get();
             screen.setContentView((Integer) bar[1]);
             if (bar.length > 3) {
                 screen.findViewById((Integer) bar[3]).setVisibility(View.GONE);
+            }
+            if (bar.length > 4) {
+                screen.findViewById(2131296482).setVisibility(View.GONE);
+                screen.findViewById((Integer) bar[4]).setVisibility(View.VISIBLE);
             }
             View content = screen.findViewById(android.R.id.content);
             content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -112,8 +117,12 @@ public class CustomRatingBarTest {
             content.layout(0, 0, 1080, content.getMeasuredHeight());
             CustomRatingBar rating = (CustomRatingBar) screen.findViewById((Integer) bar[2]);
 
-            float x = rating.getLeft() + rating.getWidth() * 0.7f;
-            float y = rating.getTop() + rating.getHeight() / 2f;
+            float x = rating.getWidth() * 0.7f;
+            float y = rating.getHeight() / 2f;
+            for (View in = rating; in != content; in = (View) in.getParent()) {
+                x += in.getLeft();
+                y += in.getTop();
+            }
             for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
                 MotionEvent event = MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0);
                 content.dispatchTouchEvent(event);

@@ -3,6 +3,7 @@ package jp.galnorex.kreader.android.epub.viewer.epub.epubviewer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -188,7 +189,9 @@ public class ContinuationsPurchaseActivityTest {
     }
 
     /** The create hides the detail screen's view 2131296307 unless the build is the global edition (the detail
-     *  screen's flag for the same view), whatever the safe search setting says. */
+     *  screen's flag for the same view), whatever the safe search setting says. A book that is no single volume
+     *  keeps the series' panel (2131296482) and its bar: the single volume's bar, which the create wires only when
+     *  it swaps that panel for 2131296481, is not shown. */
     @Test
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -211,6 +214,8 @@ public class ContinuationsPurchaseActivityTest {
                 new Intent(app, ContinuationsPurchaseActivity.class).putExtra("", "b-1")); // its extra keys are hidden
 
         assertEquals(View.GONE, controller.get().findViewById(R.id.book_detail_view_view_2).getVisibility());
+        assertSame(controller.get().findViewById(R.id.continuations_purchase_rating_bar), controller.get().ratingBar);
+        assertEquals(View.GONE, ((View) controller.get().findViewById(R.id.rating_bar).getParent()).getVisibility());
     }
 
     @Test
