@@ -74,6 +74,12 @@ public class BookshelfDesignListActivityTest {
         button(activity, "Rearrange").performClick();
         // BookshelfAdapter2 shows each cell's check box, and the search listeners hold back, while the panel is hidden
         assertTrue(activity.isPanelHidden());
+        // the search field stays: its editor action (EditorActionHandler kind 3) and the filter radios (kinds 0-2)
+        // update the action buttons when they are used while the panel is hidden
+        for (View view = activity.findViewById(2131297984); view != null && view.getId() != android.R.id.content;
+                view = (View) view.getParent()) {
+            assertEquals(View.VISIBLE, view.getVisibility());
+        }
     }
 
     @Test
