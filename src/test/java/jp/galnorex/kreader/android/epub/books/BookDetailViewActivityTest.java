@@ -180,38 +180,6 @@ public class BookDetailViewActivityTest {
         assertEquals("Title", ((TextView) screen.findViewById(2131296309)).getText().toString());
     }
 
-    /** A related book's running download puts its progress in the row's terms panel (setItemLoadingState VISIBLE);
-     *  the download's stop hides that panel (GONE), and the progress goes with it. */
-    @Test
-    @Config(application = ApplicationStatus.class)
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void aRelatedBooksStoppedDownloadTakesItsProgressAway() {
-        BookDetailViewActivity screen = aScreenShowing(new DownloadableBook("b-7"));
-        ViewGroup row = relatedBookRow(screen, "b-9");
-        // the related books' list as renderRelatedBooks leaves it once it has drawn their rows
-        screen.findViewById(2131296389).setVisibility(View.VISIBLE);
-        BookInfo2 download = new BookInfo2("b-9", DefaultValues.FULL, false, false, Book.INTERNAL,
-                ReadingDirection.DEFAULT, false);
-        screen.loadMode = DefaultValues.FULL;
-        TaskManager.active.add(download);
-        try {
-            // the store's notice for the related book while its download runs (DownloadReceiver kind 7)
-            screen.onBookDeleted("b-9");
-        } finally {
-            TaskManager.removeActive("b-9");
-        }
-
-        // the download's stop (DownloadReceiver kind 3)
-        screen.onDownloadCancelled("b-9", download);
-
-        View progress = ((ViewGroup) row.findViewById(2131297197)).getChildAt(0);
-        boolean shown = true;
-        for (View view = progress; view != row; view = (View) view.getParent()) {
-            shown &= view.getVisibility() == View.VISIBLE;
-        }
-        assertFalse(shown);
-    }
-
     @Test
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -669,17 +637,33 @@ public class BookDetailViewActivityTest {
         screen.setContentView(2131492906);
         screen.bookId = "b-7";
         screen.loadMode = DefaultValues.FULL;
-        // a related book's row as renderRelatedBooks builds it (its row query is hidden SQL, so made here), its
-        // download running
+        // a related book's row as renderRelatedBooks builds it (its row query is hidden SQL, so made here)
         ViewGroup row = relatedBookRow(screen, "b-9");
-        row.findViewById(2131297191).setVisibility(View.VISIBLE);
         BookInfo2 task = new BookInfo2("b-9", DefaultValues.FULL, false, false, Book.INTERNAL,
                 ReadingDirection.DEFAULT, false);
+        TaskManager.active.add(task);
+        try {
+            // the store's notice for the related book while its download runs (DownloadReceiver kind 7): its
+            // spinner shows and its progress goes into the row's terms panel (setItemLoadingState VISIBLE)
+            screen.onBookDeleted("b-9");
+        } finally {
+            TaskManager.removeActive("b-9");
+            TaskManager.groups.remove("b-9");
+        }
+        assertEquals(View.VISIBLE, row.findViewById(2131297191).getVisibility());
 
+        // the download's stop (DownloadReceiver kind 3)
         screen.onDownloadCancelled("b-9", task);
 
-        // updateItemState finds the row (findItemViewByTitle) and hides its progress
+        // updateItemState finds the row (findItemViewByTitle) and hides its spinner and the terms panel (GONE),
+        // and the progress in it goes with it
         assertEquals(View.GONE, row.findViewById(2131297191).getVisibility());
+        View progress = ((ViewGroup) row.findViewById(2131297197)).getChildAt(0);
+        boolean shown = true;
+        for (View view = progress; view != row; view = (View) view.getParent()) {
+            shown &= view.getVisibility() == View.VISIBLE;
+        }
+        assertFalse(shown);
     }
 
     @Test
