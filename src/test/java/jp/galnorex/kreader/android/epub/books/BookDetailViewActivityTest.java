@@ -169,6 +169,25 @@ public class BookDetailViewActivityTest {
         assertEquals("Title", ((TextView) screen.findViewById(2131296309)).getText().toString());
     }
 
+    // renderBookDetails hides the authors' line (2131296271) for a book with no author and writes the authors'
+    // text (2131296269) only for one with an author, so the text shows nowhere.
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aStoredBookWithNoAuthorShowsNoAuthorsText() {
+        BookDetailViewActivity screen = aScreenShowing(new DownloadableBook("b-7"));
+
+        assertFalse(shownOnScreen(screen.findViewById(2131296269)));
+    }
+
+    private static boolean shownOnScreen(View view) {
+        boolean shown = true;
+        for (; view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
+            shown &= view.getVisibility() == View.VISIBLE;
+        }
+        return shown;
+    }
+
     @Test
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
