@@ -170,14 +170,16 @@ public class BookDetailViewActivityTest {
     }
 
     // renderBookDetails hides the authors' line (2131296271) for a book with no author and writes the authors'
-    // text (2131296269) only for one with an author, so the text shows nowhere.
+    // text (2131296269) only for one with an author, so the text shows nowhere; the same for the series line
+    // (2131296454) and its title (2131296453) for a book with no series.
     @Test
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void aStoredBookWithNoAuthorShowsNoAuthorsText() {
+    public void aStoredBookWithNoAuthorNorSeriesShowsNeithersText() {
         BookDetailViewActivity screen = aScreenShowing(new DownloadableBook("b-7"));
 
         assertFalse(shownOnScreen(screen.findViewById(2131296269)));
+        assertFalse(shownOnScreen(screen.findViewById(2131296453)));
     }
 
     private static boolean shownOnScreen(View view) {
