@@ -1,8 +1,11 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import java.util.ArrayList;
@@ -11,8 +14,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContextImpl;
+import org.robolectric.shadows.ShadowDialog;
 
-/** A row of the saved searches list shows the search's book in corner brackets. */
+/** A row of the saved searches list shows the search's book in corner brackets; an editable row's icon asks for a new
+ *  name in a dialog whose two answers show. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoAdapterTest {
     @Test
@@ -30,5 +37,27 @@ public class InfoAdapterTest {
         adapter.onBindViewHolder(row, 0);
 
         assertEquals("\u300cTitle\u300d", row.subtitleView.getText().toString());
+    }
+
+    @Test
+    public void anEditableRowsIconAsksForANameWithItsTwoAnswersShown() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // the name dialog (ChoiceDialog2) asks for its inflater under a hidden name
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService("", LayoutInflater.from(activity));
+        BookEvent search = new BookEvent();
+        search.state = ColumnConfig.EDITABLE.value;
+        ArrayList<BookEvent> rows = new ArrayList<>();
+        rows.add(search);
+        InfoAdapter adapter = new InfoAdapter(activity, null, rows);
+        ItemViewHolder2 row = (ItemViewHolder2) adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+        adapter.onBindViewHolder(row, 0);
+
+        row.artView.performClick();
+
+        ChoiceDialog2 dialog = (ChoiceDialog2) ShadowDialog.getLatestDialog();
+        for (View answer : new View[] {dialog.confirmView, (View) dialog.actionView}) {
+            answer.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+            assertTrue(answer.getMeasuredWidth() > 0);
+        }
     }
 }
