@@ -1,12 +1,16 @@
 package jp.galnorex.kreader.android.epub.viewer.comicviewer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RadioButton;
+
+import jp.galnorex.kreader.android.epub.R;
 
 import jp.galnorex.kreader.android.epub.bookshelf.BookInfoServerManagementActivityTest;
 
@@ -26,7 +30,8 @@ import unnamed.ComicSettingsClickListener;
 import unnamed.ProgressDialog2;
 import unnamed.SyncStore;
 
-/** The comic direction screen: right to left, the stored default, is the right radio's choice. */
+/** The comic direction screen: right to left, the stored default, is the right radio's choice; its creators' link
+ *  shows and opens their page. */
 @RunWith(RobolectricTestRunner.class)
 public class ComicViewerDatatypeSettingsActivityTest {
     @After
@@ -69,5 +74,20 @@ public class ComicViewerDatatypeSettingsActivityTest {
         ((View) ((SyncStore) ((ProgressDialog2) ShadowDialog.getLatestDialog()).syncStore).primaryView).performClick();
         assertTrue(screen.defaultRadio.isChecked());
         assertFalse(screen.alternateRadio.isChecked());
+    }
+
+    @Test
+    @Config(application = BookInfoServerManagementActivityTest.OwnFile.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the sandbox of the other tests that start the app (its native library)
+    public void theCreatorsLinkShowsAndOpensTheirPage() {
+        ComicViewerDatatypeSettingsActivity screen = BookInfoServerManagementActivityTest.startedPastTheNotice(
+                Robolectric.buildActivity(ComicViewerDatatypeSettingsActivity.class).create()).get();
+        View link = screen.findViewById(R.id.comic_setting_text_close);
+
+        link.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        assertTrue(link.getMeasuredWidth() > 0);
+        link.performClick();
+        assertEquals(screen.getString(R.string.comic_creators_url),
+                String.valueOf(shadowOf(screen).getNextStartedActivity().getData()));
     }
 }
