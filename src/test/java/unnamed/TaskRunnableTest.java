@@ -53,6 +53,7 @@ public class TaskRunnableTest {
     public void clearStatics() {
         SelectionHandle.itemList = null;
         SelectionHandle.otherItemList = null;
+        SelectionHandle.state = null;
         DatabaseUpgradeHelper.instance = null;
         TaskManager.clearAll(RuntimeEnvironment.getApplication(), false);
     }
@@ -97,6 +98,19 @@ public class TaskRunnableTest {
         assertEquals(BottomBarMode.NONE, screen.pageItems);
         screen.setItemFlag("b2", true);
         assertTrue(book.pinned);
+    }
+
+    // A book read past 100 percent: the load gives the reset link (2131298377) its tap, and it shows.
+    @Test
+    public void aBookReadPastTheEndShowsItsResetLink() throws Exception {
+        SelectionHandle.state = new ReadingProgress();
+        SelectionHandle.state.progress = 101;
+
+        FinishReadingActivity screen = loadedScreen(folder.getRoot(), new CachedItem(new JSONObject().put("bookId", "b2")));
+
+        screen.lastSelectedIndex.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        assertTrue(screen.lastSelectedIndex.hasOnClickListeners());
+        assertTrue(screen.lastSelectedIndex.getMeasuredWidth() > 0);
     }
 
     // A load with no next volume: refreshViews hides the next volume's block (2131297338) and leaves the block's
