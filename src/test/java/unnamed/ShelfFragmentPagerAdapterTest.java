@@ -25,7 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The shelves' sort dialogs (shelf page, shelf list): they open, and their close button closes them. */
+/** The shelves' sort dialogs (shelf page, shelf list): they open, their close button closes them, and their second
+ *  close shows. */
 @RunWith(RobolectricTestRunner.class)
 public class ShelfFragmentPagerAdapterTest {
     @Test
@@ -59,6 +60,23 @@ public class ShelfFragmentPagerAdapterTest {
         ShadowLooper.idleMainLooper();
 
         assertFalse(dialog.isAdded());
+    }
+
+    /** The second close of each sort dialog (the shelf page's 2131296832, which refreshBookshelf's sort case gives a
+     *  dismiss, and the shelf list's btn_sort_filter, which DelayedTask kind 1 gives BookshelfItemClickListener) shows. */
+    @Test
+    public void theSortDialogsSecondCloseShows() {
+        BookshelfViewPagerActivity shelf = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        View[] closes = {
+                new ShelfFragmentPagerAdapter(shelf, host.getSupportFragmentManager(), 2131492972, (byte) 1).rootView
+                        .findViewById(2131296832),
+                shelfListsSortDialog().rootView.findViewById(jp.galnorex.kreader.android.R.id.btn_sort_filter)};
+
+        for (View close : closes) {
+            close.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+            assertTrue(close.getMeasuredWidth() > 0);
+        }
     }
 
     /** The shelf list's sort dialog holds each order that DelayedTask kind 1 ticks and its group's listener
