@@ -18,12 +18,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContextImpl;
 
+import unnamed.ActionClickListener10;
 import unnamed.CheckedChangeHandler2;
 import unnamed.FinishReadingClickListener2Test;
 import unnamed.ItemListAdapter;
 
 /** The shelf selecting screen: unchecking a shelf refreshes the shelf grid and, with none checked, the buttons; with more
- *  shelves than the window holds, the select-all box below the grid still shows. */
+ *  shelves than the window holds, the select-all box below the grid still shows; its label shows and ticks it. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectingBookshelfActivityTest {
     @Test
@@ -67,5 +68,22 @@ public class SelectingBookshelfActivityTest {
         FinishReadingClickListener2Test.dragIntoTheWindowAndTap(activity.findViewById(R.id.selectAllCheckBox));
 
         assertTrue(activity.dirty);
+    }
+
+    @Test
+    public void theSelectAllLabelShowsAndTicksTheBox() {
+        ActivityController<SelectingBookshelfActivity> controller = Robolectric.buildActivity(SelectingBookshelfActivity.class);
+        SelectingBookshelfActivity activity = controller.get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        // the screen is not created (its create reads the shelf database through hidden SQL): its layout, the box and
+        // the label's listener are set as create sets them
+        activity.setContentView(R.layout.select_bookshelf);
+        activity.selectAllCheckBox = (CheckBox) activity.findViewById(R.id.selectAllCheckBox);
+        activity.findViewById(R.id.selectAll).setOnClickListener(new ActionClickListener10(activity, (byte) 18));
+        controller.visible();
+
+        FinishReadingClickListener2Test.dragIntoTheWindowAndTap(activity.findViewById(R.id.selectAll));
+
+        assertTrue(activity.selectAllCheckBox.isChecked());
     }
 }
