@@ -467,9 +467,9 @@ public class PageViewActivityTest {
     }
 
     /** A sample (a preview book) has no sharing (setUpViewer hides the header's SNS button and turns SNS cooperation
-     * off): the selected text's popup, which setUpViewer makes next, hides its two link buttons as well. setUpViewer
-     * also keeps the pages out of screenshots (the window's FLAG_SECURE), as the comic flipper's create does at the
-     * same step. */
+     * off): the selected text's popup, which setUpViewer makes next, hides its two link buttons as well and shows its
+     * other two. setUpViewer also keeps the pages out of screenshots (the window's FLAG_SECURE), as the comic flipper's
+     * create does at the same step. */
     @Test
     // the app's database, under a hidden name, in a file of the test's own
     @Config(application = BookInfoServerManagementActivityTest.OwnFile.class)
@@ -477,8 +477,12 @@ public class PageViewActivityTest {
     public void aSamplesSelectionPopupHidesItsLinkButtons() {
         PageViewActivity viewer = createdSampleViewer();
 
-        View linkButton = viewer.searchPopupView.popupWindow.getContentView().findViewById(R.id.two);
-        assertEquals(View.GONE, linkButton.getVisibility());
+        View popup = viewer.searchPopupView.popupWindow.getContentView();
+        assertEquals(View.GONE, popup.findViewById(R.id.two).getVisibility());
+        for (View button : new View[] {popup.findViewById(R.id.one), popup.findViewById(R.id.four)}) {
+            button.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+            assertTrue(button.getMeasuredWidth() > 0);
+        }
         assertTrue((viewer.getWindow().getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_SECURE) != 0);
     }
 
