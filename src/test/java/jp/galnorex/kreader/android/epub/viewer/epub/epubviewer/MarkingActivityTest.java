@@ -26,7 +26,7 @@ public class MarkingActivityTest {
      *  (the first commit's ChildCheckListener kind 5; CheckedChangeHandler3 in the build): it starts disabled. Nothing
      *  loads yet either: the progress view (sort_list), which onResume shows only while a load runs, starts hidden. */
     @Test
-    public void theScreenStartsWithItsDeleteButtonDisabled() {
+    public void theScreenStartsWithItsDeleteButtonDisabledAndItsProgressHidden() {
         ActivityController<MarkingActivity> controller = Robolectric.buildActivity(MarkingActivity.class);
         try {
             controller.create();
