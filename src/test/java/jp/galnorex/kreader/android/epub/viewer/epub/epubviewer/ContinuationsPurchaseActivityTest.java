@@ -195,7 +195,7 @@ public class ContinuationsPurchaseActivityTest {
     @Test
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void theCreateHidesTheGlobalEditionsViewWithSafeSearchOn() throws Exception {
+    public void theCreateHidesTheGlobalEditionsViewWithSafeSearchOnAndShowsOnlyTheBarItWires() throws Exception {
         ApplicationStatus app = (ApplicationStatus) RuntimeEnvironment.getApplication();
         app.settingsStore = new ReaderSettings2();
         AppSettings.setSafeSearch(app, true);
