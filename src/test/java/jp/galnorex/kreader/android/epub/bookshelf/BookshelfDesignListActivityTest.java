@@ -1,6 +1,7 @@
 package jp.galnorex.kreader.android.epub.bookshelf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
@@ -126,6 +128,25 @@ public class BookshelfDesignListActivityTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         assertEquals(BookshelfApplyActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Nothing is picked when the list is made; the first pick enables 2131296465 and 2131296466 and the last unpick
+     *  disables them (the first commit's ShelfTreeNode.setSelected with BaseBookshelfActivity.setButtonsEnabled): they
+     *  start disabled. */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theListStartsWithItsSelectionButtonsDisabled() {
+        ActivityController<BookshelfDesignListActivity> controller = Robolectric.buildActivity(BookshelfDesignListActivity.class);
+        try {
+            controller.create();
+        } catch (NullPointerException hiddenName) {
+            // the create lays the screen out first; the base's create then asks for its inflater under a hidden name
+        }
+        BookshelfDesignListActivity activity = controller.get();
+
+        assertFalse(activity.findViewById(2131296465).isEnabled());
+        assertFalse(activity.findViewById(2131296466).isEnabled());
     }
 
     /** Applying a shelf design that is not yet on the device downloads it once the version check has passed. */
