@@ -15,8 +15,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContextImpl;
+
+import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
 import unnamed.CheckedChangeHandler2;
 import unnamed.FinishReadingClickListener2Test;
@@ -35,6 +39,24 @@ public class SelectingBookshelfActivityTest {
         activity.bookshelves = new LinkedList();
 
         activity.onClickCheckBox(activity.findViewById(R.id.checkBox));
+
+        assertFalse(activity.findViewById(R.id.createButton).isEnabled());
+        assertTrue(activity.findViewById(R.id.doNotSetButton).isEnabled());
+    }
+
+    /** No shelf is checked when the screen is made (its selectedIds start empty), and only updateButtons, run on a
+     *  check, an uncheck or a restart, enables the apply button: it starts disabled, "do not set" enabled. */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theScreenStartsWithItsApplyButtonDisabled() {
+        ActivityController<SelectingBookshelfActivity> controller = Robolectric.buildActivity(SelectingBookshelfActivity.class);
+        try {
+            controller.create();
+        } catch (StringIndexOutOfBoundsException hiddenName) {
+            // the create lays the screen out, then opens the database under its hidden name ("")
+        }
+        SelectingBookshelfActivity activity = controller.get();
 
         assertFalse(activity.findViewById(R.id.createButton).isEnabled());
         assertTrue(activity.findViewById(R.id.doNotSetButton).isEnabled());
