@@ -1,5 +1,6 @@
 package jp.galnorex.kreader.android.epub.books;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -19,7 +20,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
 import unnamed.BookRepository2;
 import unnamed.DatabaseUpgradeHelper;
@@ -35,6 +40,23 @@ import unnamed.SyncRecord;
 public class SelectingBookshelfListActivityTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
+
+    /** No shelf is ticked when the chooser is made (its selectedBooks start empty, so loadBookshelves leaves every entry
+     *  clean), and only updateApplyButton, run on a tick or a new shelf, enables the apply button: it starts disabled. */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theChooserStartsWithItsApplyButtonDisabled() {
+        ActivityController<SelectingBookshelfListActivity> controller =
+                Robolectric.buildActivity(SelectingBookshelfListActivity.class);
+        try {
+            controller.create();
+        } catch (StringIndexOutOfBoundsException hiddenName) {
+            // the create lays the screen out, then opens the database under its hidden name ("")
+        }
+
+        assertFalse(controller.get().findViewById(jp.galnorex.kreader.android.R.id.bookshelf_apply_view_button).isEnabled());
+    }
 
     @Test
     public void aChoiceForBooksOnOtherShelvesHandsTheShelvesBack() throws Exception {
@@ -63,6 +85,9 @@ public class SelectingBookshelfListActivityTest {
         activity.selectedJson = new JSONObject().put("b1", "7");
         activity.selectedBooks = new LinkedHashMap();
         activity.selectedBooks.put("1", 1L);
+        // as the row's check box (onClickCheckBox) ticks it: the apply button is enabled only while a shelf is ticked
+        ((SyncRecord) activity.entries.get(0)).dirty = true;
+        activity.updateApplyButton();
         long guard = KanaTextUtils.cachedValue;
         KanaTextUtils.cachedValue = 0L;
         try {
