@@ -133,6 +133,8 @@ public class BookshelfApplyActivityTest {
     @Test
     public void theSelectAllButtonTicksTheShelvesAndTheDeselectButtonClearsThem() {
         BookshelfApplyActivity activity = applyScreen();
+        // loadBooks lists every shelf unticked and the create runs no updateApplyButton: Apply starts disabled
+        assertFalse(activity.findViewById(R.id.bookshelf_apply_view_button).isEnabled());
 
         activity.findViewById(R.id.startDownload).performClick();
         assertEquals(1, activity.selectedItems2.size());
