@@ -65,20 +65,22 @@ public class BookshelfDesignListActivityTest {
     }
 
     @Test
-    public void rearrangingHidesThePanelTheCellsAndListenersTest() {
+    public void rearrangingHidesThePanelTheCellsAndListenersTestButNotTheSearch() {
         // the layout, content and filter group set as create sets them (create reads the shelves through hidden SQL)
         BookshelfDesignListActivity activity = laidOutScreen();
         activity.contentLayout = (LinearLayout) activity.findViewById(R.id.bookshelf_design_content_wrapper);
         activity.filterGroup = (RadioGroup) activity.findViewById(2131297194);
 
         button(activity, "Rearrange").performClick();
-        // BookshelfAdapter2 shows each cell's check box, and the search listeners hold back, while the panel is hidden
+        // BookshelfAdapter2 shows each cell's check box while the panel is hidden
         assertTrue(activity.isPanelHidden());
-        // the search field stays: its editor action (EditorActionHandler kind 3) and the filter radios (kinds 0-2)
-        // update the action buttons when they are used while the panel is hidden
-        for (View view = activity.findViewById(2131297984); view != null && view.getId() != android.R.id.content;
-                view = (View) view.getParent()) {
-            assertEquals(View.VISIBLE, view.getVisibility());
+        // the search field and the filter group's place stay: its editor action (EditorActionHandler kind 3) and the
+        // filter radios (kinds 0-2) update the action buttons when they are used while the panel is hidden
+        for (View start : new View[] {activity.findViewById(2131297984), (View) activity.filterGroup.getParent()}) {
+            for (View view = start; view != null && view.getId() != android.R.id.content;
+                    view = (View) view.getParent()) {
+                assertEquals(View.VISIBLE, view.getVisibility());
+            }
         }
     }
 
