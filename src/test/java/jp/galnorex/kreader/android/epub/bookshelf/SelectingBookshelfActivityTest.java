@@ -66,12 +66,8 @@ public class SelectingBookshelfActivityTest {
     @Test
     public void withMoreShelvesThanTheWindowHoldsTheSelectAllBoxStaysOnScreen() {
         ActivityController<SelectingBookshelfActivity> controller = Robolectric.buildActivity(SelectingBookshelfActivity.class);
-        SelectingBookshelfActivity activity = controller.get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        // the screen is not created (its create reads the shelf database through hidden SQL): its layout and the
-        // select-all box's listener are set as create sets them
-        activity.setContentView(R.layout.select_bookshelf);
-        activity.selectAllCheckBox = (CheckBox) activity.findViewById(R.id.selectAllCheckBox);
+        SelectingBookshelfActivity activity = laidOut(controller);
+        // the select-all box's listener, as create sets it
         activity.selectAllCheckBox.setOnCheckedChangeListener(new CheckedChangeHandler2(activity, (byte) 11));
         // twenty shelves as bindGrid lists them: loadBookshelves' keys are hidden, so each map keeps its last value,
         // the selected flag; the rows ask for their inflater under a hidden name ("")
@@ -95,17 +91,23 @@ public class SelectingBookshelfActivityTest {
     @Test
     public void theSelectAllLabelShowsAndTicksTheBox() {
         ActivityController<SelectingBookshelfActivity> controller = Robolectric.buildActivity(SelectingBookshelfActivity.class);
-        SelectingBookshelfActivity activity = controller.get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        // the screen is not created (its create reads the shelf database through hidden SQL): its layout, the box and
-        // the label's listener are set as create sets them
-        activity.setContentView(R.layout.select_bookshelf);
-        activity.selectAllCheckBox = (CheckBox) activity.findViewById(R.id.selectAllCheckBox);
+        SelectingBookshelfActivity activity = laidOut(controller);
+        // the label's listener, as create sets it
         activity.findViewById(R.id.selectAll).setOnClickListener(new ActionClickListener10(activity, (byte) 18));
         controller.visible();
 
         FinishReadingClickListener2Test.dragIntoTheWindowAndTap(activity.findViewById(R.id.selectAll));
 
         assertTrue(activity.selectAllCheckBox.isChecked());
+    }
+
+    /** The screen not created (its create reads the shelf database through hidden SQL): its layout and its select-all
+     *  box, as create sets them. */
+    private static SelectingBookshelfActivity laidOut(ActivityController<SelectingBookshelfActivity> controller) {
+        SelectingBookshelfActivity activity = controller.get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.select_bookshelf);
+        activity.selectAllCheckBox = (CheckBox) activity.findViewById(R.id.selectAllCheckBox);
+        return activity;
     }
 }
