@@ -38,6 +38,7 @@ import unnamed.BookshelfAdapter2;
 import unnamed.CheckedChangeListener;
 import unnamed.DisplayMode;
 import unnamed.PrefKeys;
+import unnamed.ShelfTreeNode;
 import unnamed.TaggedHandler;
 import unnamed.TaskManager;
 
@@ -95,6 +96,30 @@ public class BookshelfDesignListActivityTest {
         activity.findViewById(2131297193).performClick();
 
         assertEquals(View.VISIBLE, clear.getVisibility());
+    }
+
+    @Test
+    public void theThumbnailsAndListButtonsEachShowOnlyInTheOthersPlace() {
+        // BaseBookshelfActivity's thumbnail on shows 2131296550 and hides 2131296551, its thumbnail off the other way
+        BookshelfDesignListActivity activity = laidOutScreen();
+        BaseBookshelfActivity.displayMode = DisplayMode.DEFAULT; // as its create sets it
+        BookshelfAdapter2 adapter = new BookshelfAdapter2();
+        adapter.data = new ShelfTreeNode(adapter);
+        activity.shelfAdapter = adapter;
+        View list = activity.findViewById(R.id.ListViewJSON);
+        View thumbnails = activity.findViewById(R.id.ListViewText);
+
+        thumbnails.performClick();
+        assertNotEquals(View.VISIBLE, thumbnails.getVisibility());
+        assertEquals(View.VISIBLE, list.getVisibility());
+
+        try {
+            list.performClick();
+        } catch (IllegalStateException e) {
+            // past the swap the list's reload reads the books from a table whose name is hidden
+        }
+        assertEquals(View.VISIBLE, thumbnails.getVisibility());
+        assertNotEquals(View.VISIBLE, list.getVisibility());
     }
 
     @Test
