@@ -2,6 +2,7 @@ package jp.galnorex.kreader.android.epub.bookshelf;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
@@ -192,6 +193,24 @@ public class BookshelfListActivityTest {
 
     /** The shelves' list set as the create sets it (the create reads the shelves through hidden SQL), on the test's
      *  own database, the shelves loaded before (no loading dialog). */
+    @Test
+    public void theThumbnailsAndListButtonsEachShowOnlyInTheOthersPlace() {
+        // the thumbnail on shows 2131296550 and hides 2131296551, the thumbnail off the other way
+        BookshelfListActivity activity = laidOutScreen();
+        activity.listView = (ListView) activity.findViewById(R.id.bookshelflistview);
+        activity.listAdapter = new SimpleAdapter(activity, new ArrayList<Map<String, ?>>(), 0, new String[0], new int[0]);
+        View list = activity.findViewById(R.id.ListViewJSON);
+        View thumbnails = activity.findViewById(R.id.ListViewText);
+
+        thumbnails.performClick();
+        assertNotEquals(View.VISIBLE, thumbnails.getVisibility());
+        assertEquals(View.VISIBLE, list.getVisibility());
+
+        list.performClick();
+        assertEquals(View.VISIBLE, thumbnails.getVisibility());
+        assertNotEquals(View.VISIBLE, list.getVisibility());
+    }
+
     private void setUpTheShelves(BookshelfListActivity activity) {
         activity.recyclerView = (RecyclerView) activity.findViewById(R.id.recycler_view);
         useItsOwnDatabase(activity);
