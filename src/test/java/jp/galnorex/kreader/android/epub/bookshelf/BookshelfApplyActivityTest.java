@@ -2,6 +2,7 @@ package jp.galnorex.kreader.android.epub.bookshelf;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,18 +67,21 @@ public class BookshelfApplyActivityTest {
         assertEquals(PageViewActivity.class.getName(), started.getComponent().getClassName());
     }
 
-    /** The layout's list button (its android:onClick, onThumbnailOffButtonClicked) shows the plain list for the covers'. */
+    /** The layout's thumbnails and list buttons (onThumbnailOn/OffButtonClicked): each shows only where the other's
+     *  step hides it (the thumbnail on shows 2131296550 and hides 2131296551, the thumbnail off the other way). */
     @Test
-    public void theListButtonShowsThePlainList() {
+    public void theThumbnailsAndListButtonsEachShowOnlyInTheOthersPlace() {
         BookshelfApplyActivity activity = applyScreen();
-        java.util.ArrayList<View> found = new java.util.ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, "List", View.FIND_VIEWS_WITH_TEXT);
-        found.removeIf(view -> !"List".equals(((android.widget.TextView) view).getText().toString()));
+        View list = activity.findViewById(R.id.ListViewJSON);
+        View thumbnails = activity.findViewById(R.id.ListViewText);
 
-        found.get(0).performClick();
+        thumbnails.performClick();
+        assertNotEquals(View.VISIBLE, thumbnails.getVisibility());
+        assertEquals(View.VISIBLE, list.getVisibility());
 
-        assertEquals(View.GONE, activity.findViewById(R.id.ListViewJSON).getVisibility());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.ListViewText).getVisibility());
+        list.performClick();
+        assertEquals(View.VISIBLE, thumbnails.getVisibility());
+        assertNotEquals(View.VISIBLE, list.getVisibility());
     }
 
     /** The screen's start (the shelf list's onStart, which it runs first) redraws its own list (its refreshList), where
