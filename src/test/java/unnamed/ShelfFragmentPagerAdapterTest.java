@@ -25,10 +25,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The shelves' sort dialogs (shelf page, shelf list): they open, their close button closes them, and their second
- *  close shows. */
+/** The shelves' sort dialogs (shelf page, shelf list): they open, their second close shows, and their close button
+ *  closes them. */
 @RunWith(RobolectricTestRunner.class)
 public class ShelfFragmentPagerAdapterTest {
+    /** The shelf page's sort dialog; its second close (2131296832, which refreshBookshelf's sort case gives a dismiss)
+     *  shows. */
     @Test
     public void theSortDialogsCloseButtonClosesItAndRefreshesTheShelf() {
         BookshelfViewPagerActivity shelf = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
@@ -41,6 +43,7 @@ public class ShelfFragmentPagerAdapterTest {
         dialog.show();
         ShadowLooper.idleMainLooper();
         assertTrue(dialog.getDialog().isShowing());
+        assertTrue(dialog.rootView.findViewById(2131296832).getWidth() > 0);
 
         dialog.rootView.findViewById(2131298326).performClick();
         ShadowLooper.idleMainLooper();
@@ -49,34 +52,20 @@ public class ShelfFragmentPagerAdapterTest {
         assertFalse(dialog.isAdded());
     }
 
+    /** The shelf list's sort dialog; its second close (btn_sort_filter, which DelayedTask kind 1 gives
+     *  BookshelfItemClickListener) shows. */
     @Test
     public void theShelfListsSortDialogOpensAndItsCloseButtonClosesIt() {
         ShelfFragmentPagerAdapter dialog = shelfListsSortDialog();
         dialog.show();
         ShadowLooper.idleMainLooper();
         assertTrue(dialog.getDialog().isShowing());
+        assertTrue(dialog.rootView.findViewById(jp.galnorex.kreader.android.R.id.btn_sort_filter).getWidth() > 0);
 
         dialog.rootView.findViewById(2131298326).performClick();
         ShadowLooper.idleMainLooper();
 
         assertFalse(dialog.isAdded());
-    }
-
-    /** The second close of each sort dialog (the shelf page's 2131296832, which refreshBookshelf's sort case gives a
-     *  dismiss, and the shelf list's btn_sort_filter, which DelayedTask kind 1 gives BookshelfItemClickListener) shows. */
-    @Test
-    public void theSortDialogsSecondCloseShows() {
-        BookshelfViewPagerActivity shelf = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        View[] closes = {
-                new ShelfFragmentPagerAdapter(shelf, host.getSupportFragmentManager(), 2131492972, (byte) 1).rootView
-                        .findViewById(2131296832),
-                shelfListsSortDialog().rootView.findViewById(jp.galnorex.kreader.android.R.id.btn_sort_filter)};
-
-        for (View close : closes) {
-            close.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-            assertTrue(close.getMeasuredWidth() > 0);
-        }
     }
 
     /** The shelf list's sort dialog holds each order that DelayedTask kind 1 ticks and its group's listener
