@@ -24,7 +24,7 @@ import unnamed.FinishReadingClickListener2Test;
 import unnamed.ItemListAdapter;
 
 /** The shelf selecting screen: unchecking a shelf refreshes the shelf grid and, with none checked, the buttons; with more
- *  shelves than the window holds, the select-all box below the grid still shows; its label shows and ticks it. */
+ *  shelves than the window holds, the select-all box and its label below the grid still show and take a tap. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectingBookshelfActivityTest {
     @Test
@@ -41,16 +41,18 @@ public class SelectingBookshelfActivityTest {
         assertTrue(activity.findViewById(R.id.doNotSetButton).isEnabled());
     }
 
+    /** The box and, after it, its label (whose tap flips the box back) each tapped where they show. */
     @Test
-    public void withMoreShelvesThanTheWindowHoldsTheSelectAllBoxStaysOnScreen() {
+    public void withMoreShelvesThanTheWindowHoldsTheSelectAllBoxAndItsLabelStayOnScreen() {
         ActivityController<SelectingBookshelfActivity> controller = Robolectric.buildActivity(SelectingBookshelfActivity.class);
         SelectingBookshelfActivity activity = controller.get();
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
         // the screen is not created (its create reads the shelf database through hidden SQL): its layout and the
-        // select-all box's listener are set as create sets them
+        // select-all box's and label's listeners are set as create sets them
         activity.setContentView(R.layout.select_bookshelf);
         activity.selectAllCheckBox = (CheckBox) activity.findViewById(R.id.selectAllCheckBox);
         activity.selectAllCheckBox.setOnCheckedChangeListener(new CheckedChangeHandler2(activity, (byte) 11));
+        activity.findViewById(R.id.selectAll).setOnClickListener(new ActionClickListener10(activity, (byte) 18));
         // twenty shelves as bindGrid lists them: loadBookshelves' keys are hidden, so each map keeps its last value,
         // the selected flag; the rows ask for their inflater under a hidden name ("")
         ((ShadowContextImpl) Shadow.extract(activity.getBaseContext()))
@@ -68,22 +70,7 @@ public class SelectingBookshelfActivityTest {
         FinishReadingClickListener2Test.dragIntoTheWindowAndTap(activity.findViewById(R.id.selectAllCheckBox));
 
         assertTrue(activity.dirty);
-    }
-
-    @Test
-    public void theSelectAllLabelShowsAndTicksTheBox() {
-        ActivityController<SelectingBookshelfActivity> controller = Robolectric.buildActivity(SelectingBookshelfActivity.class);
-        SelectingBookshelfActivity activity = controller.get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        // the screen is not created (its create reads the shelf database through hidden SQL): its layout, the box and
-        // the label's listener are set as create sets them
-        activity.setContentView(R.layout.select_bookshelf);
-        activity.selectAllCheckBox = (CheckBox) activity.findViewById(R.id.selectAllCheckBox);
-        activity.findViewById(R.id.selectAll).setOnClickListener(new ActionClickListener10(activity, (byte) 18));
-        controller.visible();
-
         FinishReadingClickListener2Test.dragIntoTheWindowAndTap(activity.findViewById(R.id.selectAll));
-
-        assertTrue(activity.selectAllCheckBox.isChecked());
+        assertFalse(activity.selectAllCheckBox.isChecked());
     }
 }
