@@ -28,7 +28,7 @@ import unnamed.FinishReadingClickListener2Test;
 import unnamed.ItemListAdapter;
 
 /** The shelf selecting screen: unchecking a shelf refreshes the shelf grid and, with none checked, the buttons; with more
- *  shelves than the window holds, the select-all box below the grid still shows; its label shows and ticks it. */
+ *  shelves than the window holds, the select-all box and its label below the grid still show and take a tap. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectingBookshelfActivityTest {
     @Test
@@ -63,12 +63,18 @@ public class SelectingBookshelfActivityTest {
         assertTrue(activity.findViewById(R.id.doNotSetButton).isEnabled());
     }
 
+    /** The box and, after it, its label (whose tap flips the box back) each tapped where they show. */
     @Test
-    public void withMoreShelvesThanTheWindowHoldsTheSelectAllBoxStaysOnScreen() {
+    public void withMoreShelvesThanTheWindowHoldsTheSelectAllBoxAndItsLabelStayOnScreen() {
         ActivityController<SelectingBookshelfActivity> controller = Robolectric.buildActivity(SelectingBookshelfActivity.class);
-        SelectingBookshelfActivity activity = laidOut(controller);
-        // the select-all box's listener, as create sets it
+        SelectingBookshelfActivity activity = controller.get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        // the screen is not created (its create reads the shelf database through hidden SQL): its layout and the
+        // select-all box's and label's listeners are set as create sets them
+        activity.setContentView(R.layout.select_bookshelf);
+        activity.selectAllCheckBox = (CheckBox) activity.findViewById(R.id.selectAllCheckBox);
         activity.selectAllCheckBox.setOnCheckedChangeListener(new CheckedChangeHandler2(activity, (byte) 11));
+        activity.findViewById(R.id.selectAll).setOnClickListener(new ActionClickListener10(activity, (byte) 18));
         // twenty shelves as bindGrid lists them: loadBookshelves' keys are hidden, so each map keeps its last value,
         // the selected flag; the rows ask for their inflater under a hidden name ("")
         ((ShadowContextImpl) Shadow.extract(activity.getBaseContext()))
@@ -86,28 +92,7 @@ public class SelectingBookshelfActivityTest {
         FinishReadingClickListener2Test.dragIntoTheWindowAndTap(activity.findViewById(R.id.selectAllCheckBox));
 
         assertTrue(activity.dirty);
-    }
-
-    @Test
-    public void theSelectAllLabelShowsAndTicksTheBox() {
-        ActivityController<SelectingBookshelfActivity> controller = Robolectric.buildActivity(SelectingBookshelfActivity.class);
-        SelectingBookshelfActivity activity = laidOut(controller);
-        // the label's listener, as create sets it
-        activity.findViewById(R.id.selectAll).setOnClickListener(new ActionClickListener10(activity, (byte) 18));
-        controller.visible();
-
         FinishReadingClickListener2Test.dragIntoTheWindowAndTap(activity.findViewById(R.id.selectAll));
-
-        assertTrue(activity.selectAllCheckBox.isChecked());
-    }
-
-    /** The screen not created (its create reads the shelf database through hidden SQL): its layout and its select-all
-     *  box, as create sets them. */
-    private static SelectingBookshelfActivity laidOut(ActivityController<SelectingBookshelfActivity> controller) {
-        SelectingBookshelfActivity activity = controller.get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.setContentView(R.layout.select_bookshelf);
-        activity.selectAllCheckBox = (CheckBox) activity.findViewById(R.id.selectAllCheckBox);
-        return activity;
+        assertFalse(activity.selectAllCheckBox.isChecked());
     }
 }
