@@ -120,7 +120,8 @@ public class BookshelfDesignListActivityTest {
         try {
             list.performClick();
         } catch (IllegalStateException e) {
-            // past the swap the list's reload reads the books from a table whose name is hidden
+            // past the swap the sort's reload reads the books through the store the create sets (not run here; its
+            // table's name is hidden)
         }
         assertEquals(View.VISIBLE, thumbnails.getVisibility());
         assertNotEquals(View.VISIBLE, list.getVisibility());

@@ -191,8 +191,6 @@ public class BookshelfListActivityTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** The shelves' list set as the create sets it (the create reads the shelves through hidden SQL), on the test's
-     *  own database, the shelves loaded before (no loading dialog). */
     @Test
     public void theThumbnailsAndListButtonsEachShowOnlyInTheOthersPlace() {
         // the thumbnail on shows 2131296550 and hides 2131296551, the thumbnail off the other way
@@ -211,6 +209,8 @@ public class BookshelfListActivityTest {
         assertNotEquals(View.VISIBLE, list.getVisibility());
     }
 
+    /** The shelves' list set as the create sets it (the create reads the shelves through hidden SQL), on the test's
+     *  own database, the shelves loaded before (no loading dialog). */
     private void setUpTheShelves(BookshelfListActivity activity) {
         activity.recyclerView = (RecyclerView) activity.findViewById(R.id.recycler_view);
         useItsOwnDatabase(activity);
