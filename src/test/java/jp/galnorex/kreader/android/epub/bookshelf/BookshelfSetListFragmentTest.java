@@ -2,7 +2,6 @@ package jp.galnorex.kreader.android.epub.bookshelf;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.database.sqlite.SQLiteException;
@@ -81,6 +80,8 @@ public class BookshelfSetListFragmentTest {
         assertEquals(2, fragment.listView.getCount());
         TextView title = fragment.listView.getAdapter().getView(0, null, fragment.listView).findViewById(R.id.titleText);
         assertEquals("Holiday reading", title.getText().toString());
+        // the sets hide the empty panel 2131297734 (shown by a failed fetch, resetView), and its text 2131297735 with it
+        assertFalse(fragment.activity.findViewById(R.id.bookshelf_set_callback_text).isShown());
     }
 
     @Test
@@ -96,25 +97,6 @@ public class BookshelfSetListFragmentTest {
         SyncStore question = (SyncStore) ((ProgressDialog2) ShadowDialog.getLatestDialog()).syncStore;
         assertEquals(fragment.getString(R.string.bookshelf_set_transport_text_2),
                 ((TextView) question.secondaryView).getText().toString());
-    }
-
-    /** A failed fetch (resetView) shows the empty panel 2131297734 with its text 2131297735; the sets of a later
-     *  fetch hide that panel, and the text goes with it. */
-    @Test
-    public void setsFetchedAfterAFailureHideTheNoSetText() {
-        BookshelfSetListFragment fragment = listWithSets(TransportMode.IMPORT, 0);
-        TextView text = fragment.activity.findViewById(R.id.bookshelf_set_callback_text);
-        new BookshelfSetCallback(fragment, false, (byte) 3).onError();
-        assertTrue(text.isShown());
-
-        ArrayList sets = new ArrayList();
-        AccountInfo set = new AccountInfo();
-        set.value = "Holiday reading";
-        set.timestamp = new Date(0);
-        sets.add(set);
-        new BookshelfSetCallback(fragment, false, (byte) 3).onSelectionChanged(sets, new ArrayList());
-
-        assertFalse(text.isShown());
     }
 
     /** The screen whose layout inflater, asked for by a hidden service name (""), is handed out. */

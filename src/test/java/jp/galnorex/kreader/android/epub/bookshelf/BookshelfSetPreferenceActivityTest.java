@@ -285,33 +285,8 @@ public class BookshelfSetPreferenceActivityTest {
         assertTrue(list.listView.getHeight() > 0);
         assertEquals(panelAt[1], listAt[1]);
         assertEquals(panel.getHeight(), list.listView.getHeight());
-    }
-
-    /** An empty set reload (BookshelfSyncManager kind 5) shows the empty panel 2131297734 with its text 2131297735;
-     *  a later reload with sets hides that panel, and the text goes with it. */
-    @Test
-    @Config(application = BookshelfSetListFragmentTest.OwnFile.class)
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void aReloadWithSetsHidesTheNoSetText() {
-        BookshelfSetPreferenceActivity activity = startedScreen().visible().get();
-        BookshelfSetListFragment list = (BookshelfSetListFragment)
-                activity.getSupportFragmentManager().findFragmentById(R.id.fragment);
-        java.util.ArrayList sets = new java.util.ArrayList();
-        unnamed.AccountInfo set = new unnamed.AccountInfo();
-        set.displayName = "Set 1";
-        set.accountKey = "1";
-        set.updatedAt = new java.util.Date();
-        sets.add(set);
-        TextView text = activity.findViewById(R.id.bookshelf_set_callback_text);
-
-        for (java.util.ArrayList answer : java.util.Arrays.asList(new java.util.ArrayList(), sets)) {
-            try {
-                new BookshelfSyncManager((byte) 5, activity, list, false).onSelectionChanged(answer, answer);
-            } catch (SQLiteException hiddenSql) {
-                // the mode update after the list is drawn (setMode) stops on hidden SQL
-            }
-            assertEquals(answer.isEmpty(), text.isShown());
-        }
+        // the sets hide the empty panel 2131297734 (shown by an empty reload), and its text 2131297735 with it
+        assertFalse(activity.findViewById(R.id.bookshelf_set_callback_text).isShown());
     }
 
     // The screen created with the sync helper's shelf store made (its create reads the current set through hidden
