@@ -9,7 +9,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import jp.galnorex.kreader.android.epub.widget.RecordingCanvas;
 import unnamed.ArticleItem;
+import unnamed.BaseBookListView;
+import unnamed.BookSorter;
 import unnamed.SymbolNode;
 
 /** A second-level header row of the book list shows its depth, with its folder picture at the end of its section. */
@@ -28,6 +31,29 @@ public class SecondaryHeaderBookListCellTest {
         // setValue pins it to the section's end, 12 dp in (not compact)
         int margin = (int) (12 * screen.getResources().getDisplayMetrics().density + 0.5f);
         assertEquals(cell.mainSection.getWidth() - margin, cell.folderImage.getRight());
+    }
+
+    @Test
+    public void underAnOrderOtherThanTheDefaultALongTitleIsDrawnWhole() {
+        BookSorter before = BaseBookListView.currentSelection;
+        BaseBookListView.currentSelection = BookSorter.BY_AUTHOR;
+        try {
+            MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();
+            SecondaryHeaderBookListCell cell = new SecondaryHeaderBookListCell(screen, null, 0);
+            SymbolNode node = secondLevelHeader();
+            String title = "ABCDEFGHIJKLMNOPQRSTUVWXYZ".repeat(120);
+            ((ArticleItem) node.value).title = title;
+            cell.setValue(node);
+            cell.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            cell.layout(0, 0, 1080, cell.getMeasuredHeight());
+
+            // setValue lets the title wrap whole under any order but the default
+            RecordingCanvas canvas = new RecordingCanvas();
+            cell.titleText.draw(canvas);
+            assertEquals(title, canvas.text.toString());
+        } finally {
+            BaseBookListView.currentSelection = before;
+        }
     }
 
     /** A header (kind 1) of an article group at depth 2. */
