@@ -877,7 +877,8 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         return this.findViewById(2131296716).getVisibility() == 8;
     }
 
-    // The thumbnail views show the tree list (listAdapter); the plain list layout shows the expandable one.
+    // The thumbnail views show the tree list (listAdapter); the plain list, where only its Covers only button
+    // (2131296552) shows, the expandable one.
     public final boolean isAvailableMode() {
         return findViewById(2131296552).getVisibility() != View.VISIBLE;
     }

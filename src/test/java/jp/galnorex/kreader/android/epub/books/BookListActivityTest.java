@@ -3,6 +3,7 @@ package jp.galnorex.kreader.android.epub.books;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -170,7 +171,7 @@ public class BookListActivityTest {
         first.bindBookRow(new BookItem[0]);
         BookTreeNode second = adapter.findItem("second");
         second.bindBookRow(new BookItem[0]);
-        // the tree list is on screen (the plain list's layout is hidden) and the list is sorted by author
+        // the tree list is on screen (the plain list's Covers only button is hidden) and the list is sorted by author
         activity.findViewById(2131296552).setVisibility(View.GONE);
         BookListActivity.currentFilter = BookSorter.BY_AUTHOR;
         ArrayList<View> buttons = new ArrayList<>();
@@ -193,18 +194,30 @@ public class BookListActivityTest {
         assertEquals(View.GONE, activity.findViewById(2131296518).getVisibility());
     }
 
+    /** The three view buttons each stand in the view their own step hides (onThumbnailOff/On/OnlyButtonClicked
+     *  show one of 2131296550/1/2 and hide the other two), so each mode shows the one button that leads on. */
     @Test
-    public void theThumbnailsButtonShowsTheThumbnailListInPlaceOfTheOtherTwo() {
-        BookListActivity activity = laidOutScreen();
-        activity.findViewById(2131296550).setVisibility(View.GONE);
-        ArrayList<View> buttons = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(buttons, "Thumbnails", View.FIND_VIEWS_WITH_TEXT);
+    public void eachViewModeShowsOnlyTheButtonThatLeadsOn() {
+        BookListActivity activity = sortedByCategory(new DownloadableBook("alone"));
+        activity.listAdapter = new BookListAdapter4(activity); // as the create sets it
+        View list = theButton(activity, "List");
+        View thumbnails = theButton(activity, "Thumbnails");
+        View coversOnly = theButton(activity, "Covers only");
 
-        buttons.get(0).performClick();
+        list.performClick();
+        assertNotEquals(View.VISIBLE, list.getVisibility());
+        assertNotEquals(View.VISIBLE, thumbnails.getVisibility());
+        assertEquals(View.VISIBLE, coversOnly.getVisibility());
 
-        assertEquals(View.VISIBLE, activity.findViewById(2131296550).getVisibility());
-        assertEquals(View.GONE, activity.findViewById(2131296551).getVisibility());
-        assertEquals(View.GONE, activity.findViewById(2131296552).getVisibility());
+        coversOnly.performClick();
+        assertEquals(View.VISIBLE, thumbnails.getVisibility());
+        assertNotEquals(View.VISIBLE, list.getVisibility());
+        assertNotEquals(View.VISIBLE, coversOnly.getVisibility());
+
+        thumbnails.performClick();
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertNotEquals(View.VISIBLE, thumbnails.getVisibility());
+        assertNotEquals(View.VISIBLE, coversOnly.getVisibility());
     }
 
     /** The list's Sort button (onChangeSortOrderClicked) opens the order choice under its title. */
@@ -1426,6 +1439,12 @@ public class BookListActivityTest {
 
     // the list sorted by category, and its List button tapped: the plain list's groups are built (rebuildGroups)
     private static BookListActivity theListButtonTappedSortedByCategory(BookItem... books) {
+        BookListActivity activity = sortedByCategory(books);
+        tapTheListButton(activity);
+        return activity;
+    }
+
+    private static BookListActivity sortedByCategory(BookItem... books) {
         BookListActivity activity = filteringScreen(books);
         // as the create sets them
         activity.pullToRefreshList = activity.findViewById(R.id.pull_to_refresh_list);
@@ -1434,15 +1453,18 @@ public class BookListActivityTest {
         activity.childItems = new ArrayList();
         activity.bookMap = new java.util.LinkedHashMap();
         BookListActivity.currentFilter = BookSorter.BY_CATEGORY;
-        tapTheListButton(activity);
         return activity;
     }
 
-    private static void tapTheListButton(BookListActivity activity) {
+    private static View theButton(BookListActivity activity, String text) {
         ArrayList<View> buttons = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(buttons, "List", View.FIND_VIEWS_WITH_TEXT);
-        buttons.removeIf(button -> !((TextView) button).getText().toString().equals("List"));
-        buttons.get(0).performClick();
+        activity.getWindow().getDecorView().findViewsWithText(buttons, text, View.FIND_VIEWS_WITH_TEXT);
+        buttons.removeIf(button -> !((TextView) button).getText().toString().equals(text));
+        return buttons.get(0);
+    }
+
+    private static void tapTheListButton(BookListActivity activity) {
+        theButton(activity, "List").performClick();
     }
 
     // a book in a repository on a database file of the test's own, chosen on the list
