@@ -171,15 +171,18 @@ public class BookDetailViewActivityTest {
 
     // renderBookDetails hides the authors' line (2131296271) for a book with no author and writes the authors'
     // text (2131296269) only for one with an author, so the text shows nowhere; the same for the series line
-    // (2131296454) and its title (2131296453) for a book with no series.
+    // (2131296454) and its title (2131296453) for a book with no series, and the related books' part (2131296389),
+    // whose list title (2131296388) it writes only beside rows, where the screen shows none (showRating false, as
+    // for a sample or a book from the device).
     @Test
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void aStoredBookWithNoAuthorNorSeriesShowsNeithersText() {
+    public void aStoredBookWithNoAuthorSeriesNorRelatedBooksShowsNoneOfTheirTexts() {
         BookDetailViewActivity screen = aScreenShowing(new DownloadableBook("b-7"));
 
         assertFalse(shownOnScreen(screen.findViewById(2131296269)));
         assertFalse(shownOnScreen(screen.findViewById(2131296453)));
+        assertFalse(shownOnScreen(screen.findViewById(2131296388)));
     }
 
     private static boolean shownOnScreen(View view) {
