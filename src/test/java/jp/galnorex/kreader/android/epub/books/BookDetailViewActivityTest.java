@@ -173,16 +173,18 @@ public class BookDetailViewActivityTest {
     // text (2131296269) only for one with an author, so the text shows nowhere; the same for the series line
     // (2131296454) and its title (2131296453) for a book with no series, and the related books' part (2131296389),
     // whose list title (2131296388) it writes only beside rows, where the screen shows none (showRating false, as
-    // for a sample or a book from the device).
+    // for a sample or a book from the device); showFileSize shows the size line (2131296418) and writes its text
+    // (2131296416) only for a book with a size.
     @Test
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void aStoredBookWithNoAuthorSeriesNorRelatedBooksShowsNoneOfTheirTexts() {
+    public void aStoredBookWithNoAuthorSeriesRelatedBooksNorSizeShowsNoneOfTheirTexts() {
         BookDetailViewActivity screen = aScreenShowing(new DownloadableBook("b-7"));
 
         assertFalse(shownOnScreen(screen.findViewById(2131296269)));
         assertFalse(shownOnScreen(screen.findViewById(2131296453)));
         assertFalse(shownOnScreen(screen.findViewById(2131296388)));
+        assertFalse(shownOnScreen(screen.findViewById(2131296416)));
     }
 
     private static boolean shownOnScreen(View view) {
