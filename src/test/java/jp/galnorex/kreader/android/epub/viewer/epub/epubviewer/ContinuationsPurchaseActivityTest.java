@@ -158,16 +158,18 @@ public class ContinuationsPurchaseActivityTest {
     }
 
     /** The screen's create lays out its continuation list (row_view) empty: the rows it fills come from
-     *  continuations_purchase_row_root_wrapper, and the screen's layout holds no copy of a row's views. */
+     *  continuations_purchase_row_root_wrapper, and the screen's layout holds no copy of a row's views. The book's
+     *  notice (book_task_view), which only the detail task's answer with a message shows, is not shown yet. */
     @Test
     @Config(application = ApplicationStatus.class)
     // one sandbox with the other tests whose application loads the protection library
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void theCreatedScreensContinuationListStartsEmpty() {
+    public void theCreatedScreensContinuationListStartsEmptyAndItsNoticeHidden() {
         ActivityController<ContinuationsPurchaseActivity> controller = createdAsFarAsItGoes(null);
 
         assertEquals(0, ((ViewGroup) controller.get().findViewById(R.id.row_view)).getChildCount());
         assertNull(controller.get().findViewById(R.id.subtitle_view));
+        assertEquals(View.GONE, controller.get().findViewById(R.id.book_task_view).getVisibility());
     }
 
     /** The header's rearrange button, tapped where it shows beside the header's back button (2131296729) that the
