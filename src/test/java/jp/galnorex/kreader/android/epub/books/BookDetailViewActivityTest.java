@@ -460,11 +460,14 @@ public class BookDetailViewActivityTest {
         assertTrue(screen.busy);
     }
 
+    /** The question (CommonUtils2.showConfirmDialog) sets no message, so its message line (2131297175), which only
+     *  the callers with a message show, stays hidden. */
     @Test
     public void aStreamedBooksCancelAsksWhetherToStopAndItsStopAnswerStopsTheDownload() throws Exception {
         DownloadableBook book = new DownloadableBook("b-6");
         book.downloadType = 1;
         assertFalse(theCancelsStopAnswerLeavesThePartFile(book));
+        assertEquals(View.GONE, ((ChoiceDialog2) ShadowDialog.getLatestDialog()).findViewById(2131297175).getVisibility());
     }
 
     /** Its go-on answer opens the book (openOrDownloadBook) through the licence check (SyncHelper.startFetch), which
