@@ -171,15 +171,20 @@ public class BookDetailViewActivityTest {
 
     // renderBookDetails hides the authors' line (2131296271) for a book with no author and writes the authors'
     // text (2131296269) only for one with an author, so the text shows nowhere; the same for the series line
-    // (2131296454) and its title (2131296453) for a book with no series.
+    // (2131296454) and its title (2131296453) for a book with no series, and the related books' part (2131296389),
+    // whose list title (2131296388) it writes only beside rows, where the screen shows none (showRating false, as
+    // for a sample or a book from the device); showFileSize shows the size line (2131296418) and writes its text
+    // (2131296416) only for a book with a size.
     @Test
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void aStoredBookWithNoAuthorNorSeriesShowsNeithersText() {
+    public void aStoredBookWithNoAuthorSeriesRelatedBooksNorSizeShowsNoneOfTheirTexts() {
         BookDetailViewActivity screen = aScreenShowing(new DownloadableBook("b-7"));
 
         assertFalse(shownOnScreen(screen.findViewById(2131296269)));
         assertFalse(shownOnScreen(screen.findViewById(2131296453)));
+        assertFalse(shownOnScreen(screen.findViewById(2131296388)));
+        assertFalse(shownOnScreen(screen.findViewById(2131296416)));
     }
 
     private static boolean shownOnScreen(View view) {
@@ -455,11 +460,14 @@ public class BookDetailViewActivityTest {
         assertTrue(screen.busy);
     }
 
+    /** The question (CommonUtils2.showConfirmDialog) sets no message, so its message line (2131297175), which only
+     *  the callers with a message show, stays hidden. */
     @Test
     public void aStreamedBooksCancelAsksWhetherToStopAndItsStopAnswerStopsTheDownload() throws Exception {
         DownloadableBook book = new DownloadableBook("b-6");
         book.downloadType = 1;
         assertFalse(theCancelsStopAnswerLeavesThePartFile(book));
+        assertEquals(View.GONE, ((ChoiceDialog2) ShadowDialog.getLatestDialog()).findViewById(2131297175).getVisibility());
     }
 
     /** Its go-on answer opens the book (openOrDownloadBook) through the licence check (SyncHelper.startFetch), which
