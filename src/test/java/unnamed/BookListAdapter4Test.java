@@ -75,10 +75,10 @@ public class BookListAdapter4Test {
     }
 
     /** A book row shows its author and, its download queued, its waiting line and not the stopping view, the waiting
-     *  line's cancel button at the row's end (the waiting panel's gravity); reused for a header it hides the book's title
-     *  and author. */
+     *  line's cancel button at the row's end (the waiting panel's gravity), and out of select mode no tick box; reused
+     *  for a header it hides the book's title and author. */
     @Test
-    public void aBookRowShowsItsAuthorAndReusedForAHeaderHidesTheBooksTitleAndAuthor() {
+    public void aBookRowShowsItsAuthorNotItsTickBoxAndReusedForAHeaderHidesTheBooksTitleAndAuthor() {
         BookListActivity activity = BookListAdapter6Test.listScreen();
         DownloadableBook book = new DownloadableBook("b1");
         book.setAuthor("An Author");
@@ -91,6 +91,7 @@ public class BookListAdapter4Test {
         assertEquals("An Author", ((TextView) bookRow.findViewById(R.id.book_list_adapter_view_3)).getText().toString());
         assertEquals(View.VISIBLE, bookRow.findViewById(R.id.error_layout).getVisibility());
         assertEquals(View.GONE, bookRow.findViewById(R.id.error_view).getVisibility());
+        assertFalse(shownInRow(bookRow.findViewById(R.id.check_list_item), bookRow));
         bookRow.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
         bookRow.layout(0, 0, 1000, bookRow.getMeasuredHeight());
         View cancel = bookRow.findViewById(R.id.cancel_button);
