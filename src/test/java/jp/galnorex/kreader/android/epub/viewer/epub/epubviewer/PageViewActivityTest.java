@@ -394,14 +394,17 @@ public class PageViewActivityTest {
 
     /** The window insets reach the page viewer's menus: its insets handler (KindDispatcher kind 14, which setUpViewer
      * sets on the page container) pads the single-touch overlay with them, as the flipper's twin pads its own, and goes
-     * on to keep the menu frame clear of the navigation bar. */
+     * on to keep the menu frame clear of the navigation bar and the header's buttons, in the header's panel
+     * (2131297261), clear of the status bar. */
     @Test
     // the app's database, under a hidden name, in a file of the test's own
     @Config(application = BookInfoServerManagementActivityTest.OwnFile.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void theInsetsKeepThePageViewersMenusClearOfTheNavigationBar() {
+    public void theInsetsKeepThePageViewersMenusClearOfTheSystemBars() {
         PageViewActivity viewer = createdSampleViewer();
         androidx.core.view.WindowInsetsCompat insets = new androidx.core.view.WindowInsetsCompat.Builder()
+                .setInsets(androidx.core.view.WindowInsetsCompat.Type.statusBars(), androidx.core.graphics.Insets.of(0, 24, 0, 0))
+                .setInsetsIgnoringVisibility(androidx.core.view.WindowInsetsCompat.Type.statusBars(), androidx.core.graphics.Insets.of(0, 24, 0, 0))
                 .setInsets(androidx.core.view.WindowInsetsCompat.Type.navigationBars(), androidx.core.graphics.Insets.of(0, 0, 0, 48))
                 .setInsetsIgnoringVisibility(androidx.core.view.WindowInsetsCompat.Type.navigationBars(), androidx.core.graphics.Insets.of(0, 0, 0, 48))
                 .build();
@@ -409,6 +412,12 @@ public class PageViewActivityTest {
         androidx.core.view.ViewCompat.dispatchApplyWindowInsets(viewer.pageContainer, insets);
 
         assertEquals(48, viewer.menuFrame.getPaddingBottom());
+        // the header as the menu key shows it, laid out at the screen's width
+        viewer.headerMenu.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        viewer.headerMenu.layout(0, 0, 360, viewer.headerMenu.getMeasuredHeight());
+        android.graphics.Rect listButton = new android.graphics.Rect();
+        viewer.headerMenu.offsetDescendantRectToMyCoords(viewer.headerMenu.findViewById(R.id.btn_list), listButton);
+        assertEquals(24, listButton.top);
     }
 
     /** A finger on the top of the page, which the viewer's create lays under the status bar (edge to edge), reaches
