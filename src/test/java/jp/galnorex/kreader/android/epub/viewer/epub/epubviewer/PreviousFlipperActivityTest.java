@@ -586,9 +586,10 @@ public class PreviousFlipperActivityTest {
     }
 
     /** The screen bar dialog's boxes reach the flipper's insets: with the navigation bar shown, the pages keep clear of
-     * it (KindDispatcher kind 16 reads the navigation bar box as verticalLayout, as the first commit). */
+     * it (KindDispatcher kind 16 reads the navigation bar box as verticalLayout, as the first commit); the same step
+     * keeps the header's buttons, in the header's panel (2131297261), clear of the status bar. */
     @Test
-    public void withTheNavigationBarShownThePagesKeepClearOfIt() {
+    public void withTheNavigationBarShownThePagesKeepClearOfItAndTheHeaderOfTheStatusBar() {
         ReaderSettings2 settings = new ReaderSettings2();
         ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = settings;
         // the screen bar dialog's two boxes (status bar off, navigation bar on) as the viewer settings' close
@@ -617,6 +618,12 @@ public class PreviousFlipperActivityTest {
         new KindDispatcher(activity, (byte) 16).onApplyWindowInsets(activity.rootFrame, insets);
 
         assertEquals(48, ((ViewGroup.MarginLayoutParams) activity.pageFlipper2.getLayoutParams()).bottomMargin);
+        // the header as the menu key shows it, laid out at the screen's width
+        activity.headerMenu.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        activity.headerMenu.layout(0, 0, 360, activity.headerMenu.getMeasuredHeight());
+        android.graphics.Rect firstButton = new android.graphics.Rect();
+        activity.headerMenu.offsetDescendantRectToMyCoords(activity.headerMenu.findViewById(2131296797), firstButton);
+        assertEquals(24, firstButton.top);
     }
 
     /** The flipper shows the system bars that the screen bar dialog's boxes choose (ReaderSettings2.dualPage for the status
