@@ -119,8 +119,9 @@ public class TaskRunnableTest {
         assertTrue(screen.lastSelectedIndex.getMeasuredWidth() > 0);
     }
 
-    // The upper list's rows (FinishReadingAdapter) show each book's title; a book deleted from the device (not in its
-    // database) shows the badge of its pinned state, and while its entry carries flag 2 the action icon, which takes room.
+    // The upper list's rows (FinishReadingAdapter) show each book's title, the first row 16 dp in from the list's start
+    // (the row 2131296495 padded by its position); a book deleted from the device (not in its database) shows the
+    // badge of its pinned state, and while its entry carries flag 2 the action icon, which takes room.
     @Test
     public void theUpperListsRowsShowTheBooksTitleAndBadge() throws Exception {
         CachedItem book = new CachedItem(new JSONObject().put("bookId", "b2").put("title", "Second").put("deleted", true).put("pinned", true).put("flags", 2));
@@ -131,6 +132,7 @@ public class TaskRunnableTest {
 
         View row = screen.upperList.getChildAt(0);
         assertEquals("Second", ((TextView) row.findViewById(2131296309)).getText().toString());
+        assertEquals(DensityUtils.dpToPx(16.0F, screen), row.findViewById(2131296309).getLeft());
         ImageView badge = row.findViewById(2131297434);
         assertEquals(View.VISIBLE, badge.getVisibility());
         assertEquals(2131231102, Shadows.shadowOf(badge.getDrawable()).getCreatedFromResId());
