@@ -540,6 +540,17 @@ public class PreviousFlipperActivityTest {
         assertTrue(settingsButton.isEnabled());
     }
 
+    /** The menu key's hide takes the menu's panel (2131297261) only: the menu's buttons and page slider go with it. */
+    @Test
+    public void theMenuKeyHidesTheMenusButtonsWithItsPanel() {
+        PreviousFlipperActivity activity = flipperScreenWithItsMenus();
+
+        activity.onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
+
+        assertFalse(activity.menu.findViewById(2131298021).isShown());
+        assertFalse(activity.menu.findViewById(2131298005).isShown());
+    }
+
     @Test
     public void aTapOnThePageShowsTheMenusWhenTheSettingsTapBoxIsOn() {
         PreviousFlipperActivity activity = flipperScreenWithItsMenus();
