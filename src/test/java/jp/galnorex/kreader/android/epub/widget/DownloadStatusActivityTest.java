@@ -188,13 +188,15 @@ public class DownloadStatusActivityTest {
     }
 
     /** onCreate selects the footer's store button (tabStore, the stand-in in the band under the tabs), and it looks
-     *  it, as the tabs the other screens select. */
+     *  it, as the tabs the other screens select. The count line (2131296400), which only a loaded list shows, is not
+     *  shown yet. */
     @Test
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void theFootersSelectedStoreButtonLooksSelected() throws Exception {
+    public void theFootersSelectedStoreButtonLooksSelectedAndNoCountShows() throws Exception {
         ownDatabase();
         DownloadStatusActivity activity = Robolectric.buildActivity(DownloadStatusActivity.class).create().get();
+        assertEquals(View.GONE, activity.findViewById(2131296400).getVisibility());
         View store = activity.findViewById(R.id.tabFooter).findViewById(R.id.tabStore);
         assertTrue(store.isSelected());
 
