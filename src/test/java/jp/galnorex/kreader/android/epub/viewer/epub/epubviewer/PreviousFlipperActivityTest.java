@@ -397,7 +397,8 @@ public class PreviousFlipperActivityTest {
     }
 
     /** Back from the viewer settings, the tap range (100: each tap area 40 % of the width of the frame that holds the
-     * pages) sizes the tap areas, so a tap on the left of a page turns it forward, and one on its right turns back. */
+     * pages) sizes the tap areas, so a tap on the left of a page turns it forward, and one on its right turns back. A
+     * return that asks for no hint (only an OK one with its hint flag shows hint_view) leaves the page-turn hint away. */
     @Test
     public void aTapOnThePagesLeftTurnsItAndOnItsRightTurnsBackOnceTheTapRangeSizesTheTapAreas() throws Exception {
         PreviousFlipperActivity activity = sidewaysScreenOfTwoSpreads();
@@ -412,6 +413,7 @@ public class PreviousFlipperActivityTest {
             // back from the viewer settings (request 13)
             activity.onActivityResult(13, 0, null);
             shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(View.GONE, activity.findViewById(R.id.hint_view).getVisibility());
 
             activity.onTouch(activity.pageFlipper2.getCurrentView(), MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 50, 300, 0));
 
