@@ -488,7 +488,8 @@ public class PageViewActivityTest {
 
     /** A book opens with its menus away: the create hides the menu panel, which the menu key and a tap show and put
      * away with the header, and the window's focus reads the header as the menus shown, whose status bar it then
-     * shows (reloadPage) where reading with these settings keeps it away (updateLayout). */
+     * shows (reloadPage) where reading with these settings keeps it away (updateLayout). The page-turn hint
+     * (hint_view), which only the settings' OK answer with its flag shows, is away too. */
     @Test
     @Config(application = BookInfoServerManagementActivityTest.OwnFile.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -502,6 +503,7 @@ public class PageViewActivityTest {
 
         int statusBar = android.view.WindowInsets.Type.statusBars();
         assertEquals(0, controller.get().getWindow().getInsetsController().getRequestedVisibleTypes() & statusBar);
+        assertEquals(View.GONE, controller.get().findViewById(R.id.hint_view).getVisibility());
     }
 
     /** The viewer's intent with the given book: the extras' keys are hidden (all ""), so they are handed out in the
