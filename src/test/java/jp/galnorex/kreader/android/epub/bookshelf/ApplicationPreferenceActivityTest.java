@@ -207,6 +207,20 @@ public class ApplicationPreferenceActivityTest {
         assertEquals(activity.getString(R.string.preference_activity_re_download_font), latestDialogsTitle());
     }
 
+    /** The recover-payment row (onRecoverSubscPaymentClicked, named by no other view) asks before recovering. */
+    @Test
+    public void theRecoverPaymentRowAsksBeforeRecoveringThePayment() {
+        ApplicationPreferenceActivity activity = screenWithItsLayout();
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        activity.findViewById(android.R.id.content).findViewsWithText(found, "Recover payment", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, found.size());
+
+        found.get(0).performClick();
+
+        assertEquals(activity.getString(R.string.pref_view_btn_recover_payment_msg),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
     private static String latestDialogsTitle() {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog == null ? null
