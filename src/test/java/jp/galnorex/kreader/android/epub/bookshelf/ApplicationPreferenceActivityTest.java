@@ -221,6 +221,22 @@ public class ApplicationPreferenceActivityTest {
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
+    /** The resend-receipt row (onResendSubscReceiptClicked, named by no other view) tells, offline here, that there
+     *  is no connection, through its kind-6 helper's message on the screen. */
+    @Test
+    public void theResendReceiptRowTellsThatThereIsNoConnection() {
+        ApplicationPreferenceActivity activity = screenWithItsLayout();
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        activity.findViewById(android.R.id.content).findViewsWithText(found, "Resend receipt", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, found.size());
+
+        found.get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(activity.getString(R.string.common_no_connection),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
     private static String latestDialogsTitle() {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog == null ? null
