@@ -495,23 +495,10 @@ public class PageViewActivityTest {
         assertTrue((viewer.getWindow().getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_SECURE) != 0);
     }
 
-    /** The create's hide of the menu panel (2131297261) takes the menu's buttons and page slider with it. */
-    @Test
-    @Config(application = BookInfoServerManagementActivityTest.OwnFile.class)
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void aBookOpensWithTheMenusButtonsAwayWithItsPanel() {
-        ActivityController<PageViewActivity> controller = createdSampleViewerController();
-        // the tap zone's ratio, which the window's attach parses, is empty in the fresh settings (hidden keys)
-        controller.get().getReaderSettings().fontFamily = "50";
-        controller.visible();
-
-        assertFalse(controller.get().viewerMenu.findViewById(R.id.buttonSettings).isShown());
-        assertFalse(controller.get().viewerMenu.findViewById(R.id.oneSeekBar).isShown());
-    }
-
     /** A book opens with its menus away: the create hides the menu panel, which the menu key and a tap show and put
      * away with the header, and the window's focus reads the header as the menus shown, whose status bar it then
-     * shows (reloadPage) where reading with these settings keeps it away (updateLayout). */
+     * shows (reloadPage) where reading with these settings keeps it away (updateLayout). The panel's hide takes the
+     * menu's buttons and page slider with it. */
     @Test
     @Config(application = BookInfoServerManagementActivityTest.OwnFile.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -525,6 +512,8 @@ public class PageViewActivityTest {
 
         int statusBar = android.view.WindowInsets.Type.statusBars();
         assertEquals(0, controller.get().getWindow().getInsetsController().getRequestedVisibleTypes() & statusBar);
+        assertFalse(controller.get().viewerMenu.findViewById(R.id.buttonSettings).isShown());
+        assertFalse(controller.get().viewerMenu.findViewById(R.id.oneSeekBar).isShown());
     }
 
     /** The viewer's intent with the given book: the extras' keys are hidden (all ""), so they are handed out in the

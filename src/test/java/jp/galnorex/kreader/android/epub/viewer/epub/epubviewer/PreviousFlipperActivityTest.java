@@ -533,22 +533,14 @@ public class PreviousFlipperActivityTest {
         KeyEvent menuKey = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU);
         activity.onKeyDown(KeyEvent.KEYCODE_MENU, menuKey);
         assertFalse(settingsButton.isEnabled());
+        // the hide takes the menu's panel (2131297261) only: the menu's buttons and page slider go with it
+        assertFalse(settingsButton.isShown());
+        assertFalse(activity.menu.findViewById(2131298005).isShown());
         activity.onKeyDown(KeyEvent.KEYCODE_MENU, menuKey);
 
         // the menu's panel, which its back press reads and hideMenuItem hides (by its number)
         assertEquals(View.VISIBLE, activity.menu.findViewById(2131297261).getVisibility());
         assertTrue(settingsButton.isEnabled());
-    }
-
-    /** The menu key's hide takes the menu's panel (2131297261) only: the menu's buttons and page slider go with it. */
-    @Test
-    public void theMenuKeyHidesTheMenusButtonsWithItsPanel() {
-        PreviousFlipperActivity activity = flipperScreenWithItsMenus();
-
-        activity.onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
-
-        assertFalse(activity.menu.findViewById(2131298021).isShown());
-        assertFalse(activity.menu.findViewById(2131298005).isShown());
     }
 
     @Test
