@@ -509,6 +509,28 @@ public class PageViewActivityTest {
         assertFalse(controller.get().viewerMenu.findViewById(R.id.oneSeekBar).isShown());
     }
 
+    /** The menu key's menu lies over the page at the screen's bottom, where the insets step pads its panel for the
+     * navigation bar (KindDispatcher kind 14) and the search popup keeps above its move-page buttons. */
+    @Test
+    @Config(application = BookInfoServerManagementActivityTest.OwnFile.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theMenuKeysMenuLiesOnTheScreen() {
+        ActivityController<PageViewActivity> controller = createdSampleViewerController();
+        // the tap zone's ratio, which the window's attach parses, is empty in the fresh settings (hidden keys)
+        controller.get().getReaderSettings().fontFamily = "50";
+        controller.visible();
+        PageViewActivity viewer = controller.get();
+
+        viewer.onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        View settings = viewer.viewerMenu.findViewById(R.id.buttonSettings);
+        int[] at = new int[2];
+        settings.getLocationOnScreen(at);
+        assertTrue(settings.getHeight() > 0);
+        assertTrue(at[1] + settings.getHeight() <= viewer.getWindow().getDecorView().getHeight());
+    }
+
     /** A book opens with its menus away: the create hides the menu panel, which the menu key and a tap show and put
      * away with the header, and the window's focus reads the header as the menus shown, whose status bar it then
      * shows (reloadPage) where reading with these settings keeps it away (updateLayout). */
