@@ -56,11 +56,11 @@ public class ComicViewerDatatypeSettingsActivityTest {
     }
 
     /** One direction is ticked at a time: tapping the left radio unticks the right one, and the question's OK
-     *  ticks the stored right one again alone. */
+     *  ticks the stored right one again alone; the question shows no input field. */
     @Test
     @Config(application = BookInfoServerManagementActivityTest.OwnFile.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the sandbox of the other tests that start the app (its native library)
-    public void tappingTheLeftRadioUnticksTheRightOneAndTheQuestionsOkTicksTheRightOneAlone() {
+    public void tappingTheLeftRadioUnticksTheRightOneAndTheQuestionsOkTicksTheRightOneAloneAndShowsNoInputField() {
         ComicViewerDatatypeSettingsActivity screen = BookInfoServerManagementActivityTest.startedPastTheNotice(
                 Robolectric.buildActivity(ComicViewerDatatypeSettingsActivity.class).create()).get();
         assertTrue(screen.defaultRadio.isChecked());
@@ -71,7 +71,10 @@ public class ComicViewerDatatypeSettingsActivityTest {
         assertTrue(screen.alternateRadio.isChecked());
         assertFalse(screen.defaultRadio.isChecked());
 
-        ((View) ((SyncStore) ((ProgressDialog2) ShadowDialog.getLatestDialog()).syncStore).primaryView).performClick();
+        SyncStore question = (SyncStore) ((ProgressDialog2) ShadowDialog.getLatestDialog()).syncStore;
+        // a question with no input (only the set-name question fills and shows the field, setInputText)
+        assertEquals(View.GONE, ((View) question.inputView).getVisibility());
+        ((View) question.primaryView).performClick();
         assertTrue(screen.defaultRadio.isChecked());
         assertFalse(screen.alternateRadio.isChecked());
     }
