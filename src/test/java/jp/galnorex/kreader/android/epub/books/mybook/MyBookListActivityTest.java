@@ -308,9 +308,10 @@ public class MyBookListActivityTest {
     }
 
     /** On a mobile network, a downloaded book's open first asks (BaseReaderActivity.showConfirmDialog); once either
-     * button has answered (ClickHandler4 clears the flag), the next open goes straight on. */
+     * button has answered (ClickHandler4 clears the flag), the next open goes straight on.
+     * The question sets no close mark, so none shows. */
     @Test
-    public void theMobileNetworkQuestionIsAskedOnlyOnce() {
+    public void theMobileNetworkQuestionIsAskedOnlyOnceWithNoCloseMark() {
         MyBookListActivity screen = shownScreen();
         // the connectivity service and the dialog's inflater are asked for under hidden names
         ShadowContextImpl base = (ShadowContextImpl) Shadow.extract(screen.getBaseContext());
@@ -323,6 +324,8 @@ public class MyBookListActivityTest {
         new MyBookListAction(screen, book, (byte) 1).refresh();
         Dialog question = ShadowDialog.getLatestDialog();
         assertTrue(question.isShowing());
+        // a question that sets no close mark (only ContinuationsBookPresenter's shows and fills it)
+        assertEquals(View.GONE, question.findViewById(jp.galnorex.kreader.android.epub.bookshelf.R.id.button_close).getVisibility());
         question.findViewById(jp.galnorex.kreader.android.epub.bookshelf.R.id.button_negative).performClick();
 
         new MyBookListAction(screen, book, (byte) 1).refresh();
