@@ -135,6 +135,32 @@ public class BaseBookshelfActivityTest {
         assertFalse(shownInRow(row.findViewById(R.id.text_event), row));
     }
 
+    /** A design row bound while rearranging shows its check box; bound again once rearranging is finished, none. */
+    @Test
+    public void aDesignRowShowsItsCheckBoxOnlyWhileRearranging() {
+        BookshelfDesignListActivity activity = designListLaidOut();
+        // the content, filter group, picks and shown items set as create sets them
+        activity.contentLayout = (android.widget.LinearLayout) activity.findViewById(R.id.bookshelf_design_content_wrapper);
+        activity.filterGroup = (RadioGroup) activity.findViewById(2131297194);
+        activity.checkedItems = new LinkedHashMap<>();
+        activity.displayItems = new java.util.ArrayList<>();
+        BookshelfAdapter2 adapter = adapterOf(activity);
+        ShelfTreeNode root = new ShelfTreeNode(adapter);
+        root.expanded = true;
+        root.addChild(new BookEntry4());
+        adapter.data = root;
+        activity.shelfAdapter = adapter;
+        android.widget.FrameLayout list = new android.widget.FrameLayout(activity);
+        activity.onStartRearrangeClicked(null);
+        View row = adapter.getView(0, null, list);
+        assertTrue(shownInRow(row.findViewById(R.id.cbCell), row));
+
+        activity.onFinishRearrangeClicked(null);
+        adapter.getView(0, row, list);
+
+        assertFalse(shownInRow(row.findViewById(R.id.cbCell), row));
+    }
+
     @Test
     public void aTapOnAFolderRowOfTheDesignListOpensTheFolder() {
         BookshelfDesignListActivity activity = designListLaidOut();
