@@ -161,6 +161,35 @@ public class BaseBookshelfActivityTest {
         assertFalse(shownInRow(row.findViewById(R.id.cbCell), row));
     }
 
+    /** A design row bound with the thumbnails on shows its cover; bound again once they are off, none. */
+    @Test
+    public void aDesignRowShowsItsCoverOnlyWithTheThumbnailsOn() {
+        BookshelfDesignListActivity activity = designListLaidOut();
+        activity.displayItems = new java.util.ArrayList<>(); // as create sets it
+        BaseBookshelfActivity.displayMode = DisplayMode.DEFAULT; // as its create sets it
+        BookshelfAdapter2 adapter = adapterOf(activity);
+        ShelfTreeNode root = new ShelfTreeNode(adapter);
+        root.expanded = true;
+        root.addChild(new BookEntry4());
+        adapter.data = root;
+        activity.shelfAdapter = adapter;
+        android.widget.FrameLayout list = new android.widget.FrameLayout(activity);
+        activity.onThumbnailOnButtonClicked(null);
+        View row = adapter.getView(0, null, list);
+        assertTrue(shownInRow(row.findViewById(R.id.recommended_size_cover), row));
+
+        try {
+            activity.onThumbnailOffButtonClicked(null);
+        } catch (NullPointerException e) {
+            // past the swap the sort's reload, having emptied the tree, reads the designs through the store the create
+            // opens (its table's name is hidden): the design is put back as the reload would
+        }
+        adapter.data = root;
+        adapter.getView(0, row, list);
+
+        assertFalse(shownInRow(row.findViewById(R.id.recommended_size_cover), row));
+    }
+
     @Test
     public void aTapOnAFolderRowOfTheDesignListOpensTheFolder() {
         BookshelfDesignListActivity activity = designListLaidOut();
