@@ -32,6 +32,7 @@ public class BookItemViewTest {
         MyBookListActivity list = Robolectric.buildActivity(MyBookListActivity.class).get();
         PrefKeys.setUnReadingFinishIconVisible(list, true); // the settings screen's switch (CheckedChangeHandler2 kind 13)
         list.columnMetrics[5] = 3;
+        list.columnMetrics[0] = list.columnMetrics[1] = 360; // the columns' widths, as the create lays them out (computeColumnLayout)
         SymbolNode node = new SymbolNode();
         DownloadableBook book = new DownloadableBook("b-1");
         book.progress = 40;
@@ -89,6 +90,7 @@ public class BookItemViewTest {
     private static BookItemView aNotStartedCellInTheSelectMode(String id) {
         MyBookListActivity list = Robolectric.buildActivity(MyBookListActivity.class).get();
         list.columnMetrics[5] = 3;
+        list.columnMetrics[0] = list.columnMetrics[1] = 360; // the columns' widths, as the create lays them out (computeColumnLayout)
         list.listAdapter = list.adapter = new BookListAdapter(list, new ArrayList(), (byte) 0);
         BookItemView cell = new BookItemView(list, null);
         cell.displayMode = DisplayMode2.SELECT;

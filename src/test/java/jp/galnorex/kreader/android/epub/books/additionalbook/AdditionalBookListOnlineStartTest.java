@@ -276,7 +276,8 @@ public class AdditionalBookListOnlineStartTest {
         assertEquals(firstRow + 1, secondRow);
     }
 
-    /** Started in the cover style that the style dialog saved, a book's cell is laid out spaced from the row above, on the row it sizes. */
+    /** Started in the cover style that the style dialog saved, a book's cell is laid out spaced from the row above, on the row it
+     *  sizes, and its cover lies in from the cell's start by the row's start padding. */
     @Test
     public void theSavedCoverStylesBookCellIsSpacedFromTheRowAbove() {
         DownloadableBook book = new DownloadableBook("b1");
@@ -293,6 +294,9 @@ public class AdditionalBookListOnlineStartTest {
             }
         }
         assertEquals(list.getResources().getDimensionPixelSize(0x7F07056B), ((BookItemView) cell).contentLayout.getPaddingTop());
+        android.graphics.Rect cover = new android.graphics.Rect();
+        ((BookItemView) cell).offsetDescendantRectToMyCoords(((BookItemView) cell).coverImage, cover);
+        assertEquals(list.columnMetrics[4], cover.left);
     }
 
     /** Started in the saved compact style, then switched to the cover style and to the default style in the style
