@@ -69,6 +69,7 @@ public class BookItemView3Test {
     public void aTapWhereTheDetailButtonShowsInTheListModeOpensTheBooksDetails() {
         MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();
         screen.columnMetrics[5] = 3;
+        screen.columnMetrics[0] = screen.columnMetrics[1] = 360; // the columns' widths, as the create lays them out (computeColumnLayout)
         BookItemView3 card = new BookItemView3(screen, null);
         card.displayMode = DisplayMode2.LIST;
         SymbolNode node = new SymbolNode();
@@ -170,6 +171,7 @@ public class BookItemView3Test {
     private static BookItemView3 selectingCardOf(String bookId) {
         MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();
         screen.columnMetrics[5] = 3;
+        screen.columnMetrics[0] = screen.columnMetrics[1] = 360; // the columns' widths, as the create lays them out (computeColumnLayout)
         BookItemView3 card = new BookItemView3(screen, null);
         card.displayMode = DisplayMode2.SELECTION;
         screen.listAdapter = new BookListAdapter(screen, new java.util.ArrayList(), (byte) 0);

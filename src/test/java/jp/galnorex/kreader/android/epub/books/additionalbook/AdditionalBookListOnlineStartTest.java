@@ -50,13 +50,16 @@ import unnamed.ActivityHelper;
 import unnamed.CoroutineLauncher;
 import unnamed.BookItem;
 import unnamed.BookItemView;
+import unnamed.BookItemView3;
 import unnamed.BookListAdapter;
 import unnamed.BookListHolder;
 import unnamed.BookListItemView2;
 import unnamed.ChoiceDialog;
 import unnamed.BookRecord;
 import unnamed.BookRepository2;
+import unnamed.LayoutKey;
 import unnamed.ModeConst;
+import unnamed.PrefKeys;
 import unnamed.ListItemView;
 import unnamed.LoginTask;
 import unnamed.BookSorter;
@@ -296,6 +299,29 @@ public class AdditionalBookListOnlineStartTest {
         assertEquals(list.getResources().getDimensionPixelSize(0x7F07056B), ((BookItemView) cell).contentLayout.getPaddingTop());
         android.graphics.Rect cover = new android.graphics.Rect();
         ((BookItemView) cell).offsetDescendantRectToMyCoords(((BookItemView) cell).coverImage, cover);
+        assertEquals(list.columnMetrics[4], cover.left);
+    }
+
+    /** Started in the cover style with the second list layout saved, a book's cell (BookItemView3) lies in from the cell's
+     *  start by the start padding the list's spacing gives its row. */
+    @Test
+    public void theSecondLayoutsBookCellLiesInByItsRowsStartPadding() {
+        PrefKeys.setLayoutMode(RuntimeEnvironment.getApplication(), LayoutKey.SECONDARY.toString());
+        DownloadableBook book = new DownloadableBook("b1");
+        book.setTitle("Solo");
+        book.setDescription("Solo");
+        AdditionalBookListActivity list = startedInSavedStyle(ModeConst.DETAIL, book);
+
+        layOut(list.recyclerView);
+
+        BookItemView3 cell = null;
+        for (int i = 0; i < list.recyclerView.getChildCount(); i++) {
+            if (list.recyclerView.getChildAt(i) instanceof BookItemView3) {
+                cell = (BookItemView3) list.recyclerView.getChildAt(i);
+            }
+        }
+        android.graphics.Rect cover = new android.graphics.Rect();
+        cell.offsetDescendantRectToMyCoords(cell.coverImage, cover);
         assertEquals(list.columnMetrics[4], cover.left);
     }
 
