@@ -526,9 +526,16 @@ public class PreviousFlipperActivityTest {
         assertEquals(1, ShadowToast.shownToastCount());
     }
 
+    /** With a page in the flipper, the menu key hides the menu and shows it again, lying over the pages at the
+     * screen's bottom, where the insets step pads its panel for the navigation bar (KindDispatcher kind 16). */
     @Test
-    public void theMenuKeyShowsTheMenuAgainAfterHidingIt() {
+    public void theMenuKeyShowsTheMenuAgainOverThePagesAfterHidingIt() throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(task -> { });
         PreviousFlipperActivity activity = flipperScreenWithItsMenus();
+        activity.pageFlipper2 = activity.findViewById(R.id.viewFlipper);
+        activity.bookData = new ChapterGroup(new JSONObject("{\"total\":10}"));
+        activity.bookId = "book";
+        activity.addPage(new Segment2(new JSONObject("{\"pageNumber\":4}")), false, false);
         // the menu's settings button, which setControlsEnabled finds by its number in the viewer's tree
         View settingsButton = activity.menu.findViewById(2131298021);
 
@@ -543,33 +550,11 @@ public class PreviousFlipperActivityTest {
         // the menu's panel, which its back press reads and hideMenuItem hides (by its number)
         assertEquals(View.VISIBLE, activity.menu.findViewById(2131297261).getVisibility());
         assertTrue(settingsButton.isEnabled());
-    }
-
-    /** With a page in the flipper, the menu key's menu lies over the pages at the screen's bottom, where the insets
-     * step pads its panel for the navigation bar (KindDispatcher kind 16). */
-    @Test
-    public void theMenuKeysMenuLiesOnTheScreenOverAPage() throws Exception {
-        PreviousFlipperActivity activity = flipperScreenWithABookOfTenPages();
-        // as the create sets them
-        activity.rootFrame = activity.findViewById(R.id.rootFrame);
-        activity.headerMenu = activity.findViewById(R.id.header_menu);
-        activity.menu = activity.findViewById(R.id.menu);
-        activity.topBar = activity.findViewById(R.id.top_bar);
-        activity.bottomBar = activity.findViewById(R.id.BottomBar);
-        activity.pageFlipper = new WindowInsetsControllerCompat(activity.getWindow(), activity.getWindow().getDecorView());
-        activity.addPage(new Segment2(new JSONObject("{\"pageNumber\":4}")), false, false);
-        KeyEvent menuKey = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU);
-        activity.onKeyDown(KeyEvent.KEYCODE_MENU, menuKey);
-
-        activity.onKeyDown(KeyEvent.KEYCODE_MENU, menuKey);
         shadowOf(Looper.getMainLooper()).idle();
-
-        // the menu's settings button (MenuClickListener kind 1)
-        View settings = activity.menu.findViewById(2131298021);
         int[] at = new int[2];
-        settings.getLocationOnScreen(at);
-        assertTrue(settings.getHeight() > 0);
-        assertTrue(at[1] + settings.getHeight() <= activity.getWindow().getDecorView().getHeight());
+        settingsButton.getLocationOnScreen(at);
+        assertTrue(settingsButton.getHeight() > 0);
+        assertTrue(at[1] + settingsButton.getHeight() <= activity.getWindow().getDecorView().getHeight());
     }
 
     @Test
