@@ -154,6 +154,9 @@ public class MyBookListActivity extends BaseBookListView {
         SharedPreferences prefs = getSharedPreferences(getPackageName(), 0);
         // The same keys as the tabs and the load task use.
         readFilter = ModeConst.valueOf(prefs.getString(ClientStreamTracer$1.equals("", 132), ModeConst.ALL.toString()));
+        // the cover grid's metrics, the only ones that size every cell the tabs' adapters make (CheckedChangeListener kind 5)
+        viewMode = ModeConst.DETAIL;
+        computeColumnLayout();
         adapter = listAdapter = new BookListAdapter(this, books, adapterType(readFilter));
         listAdapter.configureSpanSize(stickyLayoutManager);
         recyclerView.setLayoutManager(stickyLayoutManager);

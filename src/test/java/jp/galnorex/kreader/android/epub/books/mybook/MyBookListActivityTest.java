@@ -127,7 +127,8 @@ public class MyBookListActivityTest {
     }
 
     /** The unread choice lists the unread books as grid cells (CheckedChangeListener kind 5 makes BookListAdapter
-     *  kind 0, whose plain book cell is BookItemView): a book due in three days shows its days left. */
+     *  kind 0, whose plain book cell is BookItemView, sized by the cover grid's metrics that the create computes): a
+     *  book due in three days shows its days left in a cell with a width. */
     @Test
     public void theUnreadChoiceShowsAnUnreadBooksDaysLeftInItsGridCell() {
         MyBookListActivity screen = shownScreen();
@@ -142,6 +143,7 @@ public class MyBookListActivityTest {
         BookItemView cell = (BookItemView) screen.recyclerView.getChildAt(0);
         TextView daysLeft = cell.expiredLayout.findViewById(R.id.list_expired_text);
         assertEquals(String.format(screen.getString(R.string.shelf_book_expire_remain_days), 3), daysLeft.getText().toString());
+        assertTrue(cell.getWidth() > 0);
     }
 
     /** After a load and a read-state tab (CheckedChangeListener kind 5 puts a new adapter on the list), the sort
