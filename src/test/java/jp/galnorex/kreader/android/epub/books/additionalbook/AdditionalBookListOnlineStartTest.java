@@ -258,12 +258,7 @@ public class AdditionalBookListOnlineStartTest {
         DownloadableBook first = volume("b1", "Saga B", 1);
         AdditionalBookListActivity list = startedInSavedStyle(ModeConst.LIST, second, first);
         layOut(list.recyclerView);
-        ListItemView series = null;
-        for (int i = 0; i < list.recyclerView.getChildCount(); i++) {
-            if (list.recyclerView.getChildAt(i) instanceof ListItemView) {
-                series = (ListItemView) list.recyclerView.getChildAt(i);
-            }
-        }
+        ListItemView series = lastCellOf(list, ListItemView.class);
         assertEquals(list.recyclerView.getWidth(), series.getWidth());
 
         series.findViewById(unnamed.R.id.custom_book_card_view_view_button).performClick();
@@ -290,15 +285,10 @@ public class AdditionalBookListOnlineStartTest {
 
         layOut(list.recyclerView);
 
-        View cell = null;
-        for (int i = 0; i < list.recyclerView.getChildCount(); i++) {
-            if (list.recyclerView.getChildAt(i) instanceof BookItemView) {
-                cell = list.recyclerView.getChildAt(i);
-            }
-        }
-        assertEquals(list.getResources().getDimensionPixelSize(0x7F07056B), ((BookItemView) cell).contentLayout.getPaddingTop());
+        BookItemView cell = lastCellOf(list, BookItemView.class);
+        assertEquals(list.getResources().getDimensionPixelSize(0x7F07056B), cell.contentLayout.getPaddingTop());
         android.graphics.Rect cover = new android.graphics.Rect();
-        ((BookItemView) cell).offsetDescendantRectToMyCoords(((BookItemView) cell).coverImage, cover);
+        cell.offsetDescendantRectToMyCoords(cell.coverImage, cover);
         assertEquals(list.columnMetrics[4], cover.left);
     }
 
@@ -314,12 +304,7 @@ public class AdditionalBookListOnlineStartTest {
 
         layOut(list.recyclerView);
 
-        BookItemView3 cell = null;
-        for (int i = 0; i < list.recyclerView.getChildCount(); i++) {
-            if (list.recyclerView.getChildAt(i) instanceof BookItemView3) {
-                cell = (BookItemView3) list.recyclerView.getChildAt(i);
-            }
-        }
+        BookItemView3 cell = lastCellOf(list, BookItemView3.class);
         android.graphics.Rect cover = new android.graphics.Rect();
         cell.offsetDescendantRectToMyCoords(cell.coverImage, cover);
         assertEquals(list.columnMetrics[4], cover.left);
@@ -477,6 +462,17 @@ public class AdditionalBookListOnlineStartTest {
                 return new File(folder.getRoot(), "books.db");
             }
         });
+    }
+
+    // the last cell of the given kind among the list's laid-out rows
+    private static <T extends View> T lastCellOf(AdditionalBookListActivity list, Class<T> kind) {
+        T cell = null;
+        for (int i = 0; i < list.recyclerView.getChildCount(); i++) {
+            if (kind.isInstance(list.recyclerView.getChildAt(i))) {
+                cell = kind.cast(list.recyclerView.getChildAt(i));
+            }
+        }
+        return cell;
     }
 
     private static void layOut(View view) {
