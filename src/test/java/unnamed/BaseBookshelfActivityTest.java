@@ -144,12 +144,7 @@ public class BaseBookshelfActivityTest {
         activity.filterGroup = (RadioGroup) activity.findViewById(2131297194);
         activity.checkedItems = new LinkedHashMap<>();
         activity.displayItems = new java.util.ArrayList<>();
-        BookshelfAdapter2 adapter = adapterOf(activity);
-        ShelfTreeNode root = new ShelfTreeNode(adapter);
-        root.expanded = true;
-        root.addChild(new BookEntry4());
-        adapter.data = root;
-        activity.shelfAdapter = adapter;
+        BookshelfAdapter2 adapter = oneDesignShown(activity);
         android.widget.FrameLayout list = new android.widget.FrameLayout(activity);
         activity.onStartRearrangeClicked(null);
         View row = adapter.getView(0, null, list);
@@ -167,12 +162,8 @@ public class BaseBookshelfActivityTest {
         BookshelfDesignListActivity activity = designListLaidOut();
         activity.displayItems = new java.util.ArrayList<>(); // as create sets it
         BaseBookshelfActivity.displayMode = DisplayMode.DEFAULT; // as its create sets it
-        BookshelfAdapter2 adapter = adapterOf(activity);
-        ShelfTreeNode root = new ShelfTreeNode(adapter);
-        root.expanded = true;
-        root.addChild(new BookEntry4());
-        adapter.data = root;
-        activity.shelfAdapter = adapter;
+        BookshelfAdapter2 adapter = oneDesignShown(activity);
+        Object root = adapter.data;
         android.widget.FrameLayout list = new android.widget.FrameLayout(activity);
         activity.onThumbnailOnButtonClicked(null);
         View row = adapter.getView(0, null, list);
@@ -254,7 +245,6 @@ public class BaseBookshelfActivityTest {
         assertEquals(135, ((ViewGroup.MarginLayoutParams) want.getLayoutParams()).leftMargin);
     }
 
-    /** A design list adapter whose source and activity are the screen. */
     /** The design list laid out as its create lays it out (the create itself reads the shelves through hidden SQL). */
     private static BookshelfDesignListActivity designListLaidOut() {
         BookshelfDesignListActivity activity = Robolectric.buildActivity(BookshelfDesignListActivity.class).get();
@@ -263,10 +253,22 @@ public class BaseBookshelfActivityTest {
         return activity;
     }
 
+    /** A design list adapter whose source and activity are the screen. */
     private static BookshelfAdapter2 adapterOf(BookshelfDesignListActivity activity) {
         BookshelfAdapter2 adapter = new BookshelfAdapter2();
         adapter.source = activity;
         adapter.activity = activity;
+        return adapter;
+    }
+
+    /** The screen's design list adapter over an opened tree of one design. */
+    private static BookshelfAdapter2 oneDesignShown(BookshelfDesignListActivity activity) {
+        BookshelfAdapter2 adapter = adapterOf(activity);
+        ShelfTreeNode root = new ShelfTreeNode(adapter);
+        root.expanded = true;
+        root.addChild(new BookEntry4());
+        adapter.data = root;
+        activity.shelfAdapter = adapter;
         return adapter;
     }
 
