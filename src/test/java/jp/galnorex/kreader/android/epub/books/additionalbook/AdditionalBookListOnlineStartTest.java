@@ -278,12 +278,7 @@ public class AdditionalBookListOnlineStartTest {
      *  sizes, and its cover lies in from the cell's start by the row's start padding. */
     @Test
     public void theSavedCoverStylesBookCellIsSpacedFromTheRowAbove() {
-        DownloadableBook book = new DownloadableBook("b1");
-        book.setTitle("Solo");
-        book.setDescription("Solo");
-        AdditionalBookListActivity list = startedInSavedStyle(ModeConst.DETAIL, book);
-
-        layOut(list.recyclerView);
+        AdditionalBookListActivity list = aSoloBookLaidOutInTheSavedCoverStyle();
 
         BookItemView cell = lastCellOf(list, BookItemView.class);
         assertEquals(list.getResources().getDimensionPixelSize(0x7F07056B), cell.contentLayout.getPaddingTop());
@@ -297,12 +292,7 @@ public class AdditionalBookListOnlineStartTest {
     @Test
     public void theSecondLayoutsBookCellLiesInByItsRowsStartPadding() {
         PrefKeys.setLayoutMode(RuntimeEnvironment.getApplication(), LayoutKey.SECONDARY.toString());
-        DownloadableBook book = new DownloadableBook("b1");
-        book.setTitle("Solo");
-        book.setDescription("Solo");
-        AdditionalBookListActivity list = startedInSavedStyle(ModeConst.DETAIL, book);
-
-        layOut(list.recyclerView);
+        AdditionalBookListActivity list = aSoloBookLaidOutInTheSavedCoverStyle();
 
         BookItemView3 cell = lastCellOf(list, BookItemView3.class);
         android.graphics.Rect cover = new android.graphics.Rect();
@@ -462,6 +452,16 @@ public class AdditionalBookListOnlineStartTest {
                 return new File(folder.getRoot(), "books.db");
             }
         });
+    }
+
+    // one book in the list started in the saved cover style, laid out
+    private AdditionalBookListActivity aSoloBookLaidOutInTheSavedCoverStyle() {
+        DownloadableBook book = new DownloadableBook("b1");
+        book.setTitle("Solo");
+        book.setDescription("Solo");
+        AdditionalBookListActivity list = startedInSavedStyle(ModeConst.DETAIL, book);
+        layOut(list.recyclerView);
+        return list;
     }
 
     // the last cell of the given kind among the list's laid-out rows

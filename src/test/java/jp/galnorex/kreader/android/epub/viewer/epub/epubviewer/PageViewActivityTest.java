@@ -427,10 +427,8 @@ public class PageViewActivityTest {
     @Config(application = BookInfoServerManagementActivityTest.OwnFile.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aFingerOnTheTopOfThePageReachesThePage() {
-        ActivityController<PageViewActivity> controller = createdSampleViewerController();
+        ActivityController<PageViewActivity> controller = createdSampleViewerWithItsTapRange();
         PageViewActivity viewer = controller.get();
-        // the tap range that the window's attach takes (ViewAttachListener kind 5), stored under a hidden key
-        viewer.getReaderSettings().fontFamily = "50";
         controller.visible();
         int[] downs = new int[1];
         viewer.bookPageView.setOnTouchListener((page, event) -> {
@@ -454,10 +452,8 @@ public class PageViewActivityTest {
     @Config(application = BookInfoServerManagementActivityTest.OwnFile.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theWatermarkLiesOverThePage() {
-        ActivityController<PageViewActivity> controller = createdSampleViewerController();
+        ActivityController<PageViewActivity> controller = createdSampleViewerWithItsTapRange();
         PageViewActivity viewer = controller.get();
-        // the tap range that the window's attach takes (ViewAttachListener kind 5), stored under a hidden key
-        viewer.getReaderSettings().fontFamily = "50";
         controller.visible();
         viewer.bookId3 = "reader-1";
         viewer.applyColorTheme(0);
@@ -501,9 +497,7 @@ public class PageViewActivityTest {
     @Config(application = BookInfoServerManagementActivityTest.OwnFile.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theMenuKeysMenuLiesOnTheScreen() {
-        ActivityController<PageViewActivity> controller = createdSampleViewerController();
-        // the tap zone's ratio, which the window's attach parses, is empty in the fresh settings (hidden keys)
-        controller.get().getReaderSettings().fontFamily = "50";
+        ActivityController<PageViewActivity> controller = createdSampleViewerWithItsTapRange();
         controller.visible();
         PageViewActivity viewer = controller.get();
 
@@ -526,9 +520,7 @@ public class PageViewActivityTest {
     @Config(application = BookInfoServerManagementActivityTest.OwnFile.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aBookOpensWithTheStatusBarAwayAsTheMenusAre() {
-        ActivityController<PageViewActivity> controller = createdSampleViewerController();
-        // the tap zone's ratio, which the window's attach parses, is empty in the fresh settings (hidden keys)
-        controller.get().getReaderSettings().fontFamily = "50";
+        ActivityController<PageViewActivity> controller = createdSampleViewerWithItsTapRange();
         controller.resume().visible();
 
         controller.windowFocusChanged(true);
@@ -564,6 +556,14 @@ public class PageViewActivityTest {
         DownloadableBook sample = new DownloadableBook("b-4");
         sample.preview = true;
         return Robolectric.buildActivity(PageViewActivity.class, intentWith(sample)).create();
+    }
+
+    // the tap range that the window's attach takes (ViewAttachListener kind 5), stored under a hidden key and so empty
+    // in the fresh settings
+    private static ActivityController<PageViewActivity> createdSampleViewerWithItsTapRange() {
+        ActivityController<PageViewActivity> controller = createdSampleViewerController();
+        controller.get().getReaderSettings().fontFamily = "50";
+        return controller;
     }
 
     /** The header's share button (EpubViewerMenuClickListener2 kind 7, shareBook) hands the chosen app a store book's
