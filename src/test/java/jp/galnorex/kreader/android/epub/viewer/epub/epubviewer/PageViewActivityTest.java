@@ -492,7 +492,8 @@ public class PageViewActivityTest {
     }
 
     /** The menu key's menu lies over the page at the screen's bottom, where the insets step pads its panel for the
-     * navigation bar (KindDispatcher kind 14) and the search popup keeps above its move-page buttons. */
+     * navigation bar (KindDispatcher kind 14) and the search popup keeps above its move-page buttons; its buttons,
+     * four or five a row, show their whole labels. */
     @Test
     @Config(application = BookInfoServerManagementActivityTest.OwnFile.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -509,6 +510,9 @@ public class PageViewActivityTest {
         settings.getLocationOnScreen(at);
         assertTrue(settings.getHeight() > 0);
         assertTrue(at[1] + settings.getHeight() <= viewer.getWindow().getDecorView().getHeight());
+        for (int id : new int[] {R.id.buttonJumpToPrevPage, R.id.buttonMark, R.id.buttonMediaPlayer, R.id.buttonSettings}) {
+            EpubViewerActivityTest.assertShowsItsWholeLabel(viewer.viewerMenu.findViewById(id));
+        }
     }
 
     /** A book opens with its menus away: the create hides the menu panel, which the menu key and a tap show and put
