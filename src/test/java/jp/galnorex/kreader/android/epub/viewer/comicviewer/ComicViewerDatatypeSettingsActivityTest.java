@@ -2,6 +2,7 @@ package jp.galnorex.kreader.android.epub.viewer.comicviewer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,7 +57,8 @@ public class ComicViewerDatatypeSettingsActivityTest {
     }
 
     /** One direction is ticked at a time: tapping the left radio unticks the right one, and the question's OK
-     *  ticks the stored right one again alone; the question shows no input field. */
+     *  ticks the stored right one again alone; the question shows no input field. Each radio shows a word of its
+     *  own, so the two directions are not told apart by their places alone. */
     @Test
     @Config(application = BookInfoServerManagementActivityTest.OwnFile.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the sandbox of the other tests that start the app (its native library)
@@ -64,6 +66,8 @@ public class ComicViewerDatatypeSettingsActivityTest {
         ComicViewerDatatypeSettingsActivity screen = BookInfoServerManagementActivityTest.startedPastTheNotice(
                 Robolectric.buildActivity(ComicViewerDatatypeSettingsActivity.class).create()).get();
         assertTrue(screen.defaultRadio.isChecked());
+        assertNotEquals("", screen.defaultRadio.getText().toString());
+        assertNotEquals(screen.defaultRadio.getText().toString(), screen.alternateRadio.getText().toString());
         // the question's inflater is asked for under a hidden name
         ((ShadowContextImpl) Shadow.extract(screen.getBaseContext())).setSystemService("", LayoutInflater.from(screen));
 
