@@ -191,6 +191,37 @@ public class BookshelfListActivityTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** The add-shelf cell's three panels, which the select mode disables, fade there: their labels show at half. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theAddCellLooksDisabledInTheSelectMode() {
+        ActivityController<BookshelfListActivity> controller = Robolectric.buildActivity(BookshelfListActivity.class);
+        BookshelfListActivity activity = controller.get();
+        activity.setContentView(R.layout.bookshelf);
+        activity.layoutMode = 3;
+        setUpTheShelves(activity);
+        controller.visible();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.graphics.Bitmap normal = drawn(activity.recyclerView.getChildAt(0));
+        // the views that the select mode's step sets, looked up as create looks them up (create stops at hidden SQL)
+        activity.countText = (android.widget.TextView) activity.findViewById(R.id.book_count);
+        activity.coverImage = (android.widget.ImageView) activity.findViewById(R.id.btnCover);
+        activity.addButton = activity.findViewById(R.id.btnAdd);
+        activity.addBookshelfIcon = (android.widget.ImageView) activity.findViewById(R.id.icBookshelfAdd);
+
+        activity.showBookList();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(normal.sameAs(drawn(activity.recyclerView.getChildAt(0))));
+    }
+
+    private static android.graphics.Bitmap drawn(View view) {
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(view.getWidth(), view.getHeight(),
+                android.graphics.Bitmap.Config.ARGB_8888);
+        view.draw(new android.graphics.Canvas(bitmap));
+        return bitmap;
+    }
+
     @Test
     public void theThumbnailsAndListButtonsEachShowOnlyInTheOthersPlace() {
         // the thumbnail on shows 2131296550 and hides 2131296551, the thumbnail off the other way
