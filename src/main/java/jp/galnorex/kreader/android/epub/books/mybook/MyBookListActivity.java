@@ -297,9 +297,6 @@ public class MyBookListActivity extends BaseBookListView {
         }
         books.clear();
         books.addAll(nodes);
-        // no series row is left open: the list holds none (as BookListAdapter.expandGroup drops an open series that a
-        // rebuilt list lacks), and the tabs' next step, BookListAdapter.refreshForMode, acts on the open one
-        filterItem = null;
         return books;
     }
 

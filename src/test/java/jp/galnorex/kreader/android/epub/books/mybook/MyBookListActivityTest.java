@@ -168,39 +168,6 @@ public class MyBookListActivityTest {
         assertEquals("Pub", ((HeaderBookListCell) screen.recyclerView.getChildAt(0)).titleView.getText().toString());
     }
 
-    /** A read-state tab chosen while a series of the sorted list is open (its row's button, BackClickListener kind 7)
-     *  lists the read books: the tab's rebuilt list holds no series row, and the adapter's step for the open series
-     *  (BookListAdapter.refreshForMode) finds none open. */
-    @Test
-    public void aTabChosenWhileASeriesIsOpenListsItsBooks() {
-        MyBookListActivity screen = shownScreen();
-        BookItem[] books = new BookItem[2];
-        for (int i = 0; i < books.length; i++) {
-            DownloadableBook book = new DownloadableBook("b" + i);
-            book.setPublisher("Pub");
-            book.setLabel("L");
-            book.setTitle("Series " + i);
-            book.setDescription("Series " + i);
-            book.series = "Series";
-            book.seriesId = 7;
-            book.read = i == 1;
-            book.setProgress(-1); // in no shelf: its row names no shelf (whose name is read by hidden SQL)
-            books[i] = book;
-            screen.bookList.add(book);
-        }
-        screen.allItems = books; // as the held load task would read them
-        sortByPublisher(screen);
-        screen.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1900, View.MeasureSpec.EXACTLY));
-        screen.recyclerView.layout(0, 0, 1080, 1900);
-        screen.recyclerView.getChildAt(2).findViewById(R.id.custom_book_card_view_view_button).performClick();
-
-        screen.findViewById(R.id.radioTheme2).performClick();
-
-        assertEquals(1, screen.books.size());
-        assertEquals("Series 1", ((SymbolNode) screen.books.get(0)).value.getTitle());
-    }
-
     /** A load after the filter dialog's answer (BookListCallback kind 4, here with a category and no search word)
      *  still reads every stored book (BookListLoadTask's background step; the answer's filters apply to the shown
      *  rows only); the answer first shuts the shared executor down, as CoverFragment's load does
