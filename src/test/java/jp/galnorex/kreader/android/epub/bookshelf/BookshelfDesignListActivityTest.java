@@ -67,6 +67,20 @@ public class BookshelfDesignListActivityTest {
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 
+    /** With no design left to download BaseBookshelfActivity.updateActionButtonState disables the select-all panel:
+     *  its word shows the disabled text colour. */
+    @Test
+    public void theSelectAllPanelLooksDisabledWithNothingToDownload() {
+        BookshelfDesignListActivity activity = laidOutScreen();
+        activity.filterGroup = (RadioGroup) activity.findViewById(2131297194); // as create sets it
+        TextView word = (TextView) button(activity, "All select");
+        int enabledColour = word.getCurrentTextColor();
+
+        activity.updateActionButtonState();
+
+        assertNotEquals(enabledColour, word.getCurrentTextColor());
+    }
+
     @Test
     public void rearrangingHidesThePanelTheCellsAndListenersTestButNotTheSearch() {
         // the layout, content and filter group set as create sets them (create reads the shelves through hidden SQL)
