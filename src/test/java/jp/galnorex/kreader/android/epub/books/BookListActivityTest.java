@@ -1261,6 +1261,31 @@ public class BookListActivityTest {
         assertFalse(activity.isEditing);
     }
 
+    /** The edit mode (showEditMode) gives the three mode buttons its dark text colour 2131099900: the modes that
+     *  stay to be chosen (enabled) read on their buttons. The screen is created, so its buttons are the theme's. */
+    @Test
+    @Config(application = jp.galnorex.kreader.android.epub.bookshelf.BookInfoServerManagementActivityTest.OwnFile.class)
+    public void inTheEditModeTheModeButtonsWordsReadOnThem() {
+        ActivityController<BookListActivity> controller = Robolectric.buildActivity(BookListActivity.class);
+        // the create asks for its inflater under a hidden name (""); the shelf sync's store has hidden SQL
+        ((ShadowContextImpl) Shadow.extract(controller.get().getBaseContext()))
+                .setSystemService("", controller.get().getSystemService(Context.LAYOUT_INFLATER_SERVICE));
+        unnamed.BookshelfSyncManager.databaseHelper = new unnamed.SyncStore();
+        try {
+            controller.create();
+        } catch (RuntimeException e) {
+            // past the layout the create reads a flag from the hidden keys' one slot, which holds another type
+        }
+        BookListActivity activity = controller.get();
+
+        activity.showEditMode();
+
+        com.google.android.material.button.MaterialButton mode = activity.findViewById(2131296470);
+        int background = mode.getBackgroundTintList().getColorForState(mode.getDrawableState(), 0);
+        assertTrue("the word on its button", androidx.core.graphics.ColorUtils.calculateContrast(mode.getCurrentTextColor(),
+                androidx.core.graphics.ColorUtils.compositeColors(background, 0xFFFFFFFF)) >= 4.5);
+    }
+
     /** A launch action handed to the list (BaseReaderActivity.launchPending set) ends the downloads under way, as the
      *  shelf list's launch step does (hasItems, then completeActive). */
     @Test
