@@ -106,6 +106,31 @@ public class TaskRunnableTest {
         assertTrue(book.pinned);
     }
 
+    // The next volume's button (2131296900) of a book not yet downloaded: refreshViews gives it its own art
+    // (2131230883) and text colour (2131099687), and the word reads on what the button draws. The screen's buttons are
+    // the theme's, as its create's AppCompat factory makes them.
+    @Test
+    public void theNextVolumesButtonDrawsTheArtItIsGiven() throws Exception {
+        org.robolectric.android.controller.ActivityController<FinishReadingActivity> controller =
+                Robolectric.buildActivity(FinishReadingActivity.class);
+        controller.get().getDelegate().installViewFactory();
+        CachedItem book = new CachedItem(new JSONObject().put("bookId", "b2"));
+        FinishReadingActivity screen = loadedScreen(controller, folder.getRoot(), book);
+        screen.bookDao.currentItem = book;
+
+        screen.bookDao.refreshViews();
+
+        TextView button = screen.findViewById(2131296900);
+        button.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(120, View.MeasureSpec.EXACTLY));
+        button.layout(0, 0, 400, 120);
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(400, 120, android.graphics.Bitmap.Config.ARGB_8888);
+        drawn.eraseColor(0xFFFFFFFF);
+        button.draw(new android.graphics.Canvas(drawn));
+        assertTrue("the word on its button", androidx.core.graphics.ColorUtils.calculateContrast(
+                button.getCurrentTextColor(), drawn.getPixel(5, 60)) >= 4.5);
+    }
+
     // A book read past 100 percent: the load gives the reset link (2131298377) its tap, and it shows.
     @Test
     public void aBookReadPastTheEndShowsItsResetLink() throws Exception {
