@@ -1,6 +1,10 @@
 package jp.galnorex.kreader.android.epub.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import android.content.DialogInterface;
+import android.graphics.Color;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,5 +33,15 @@ public class SdCardDiagnosisActivityTest {
 
         assertEquals(activity.getString(R.string.sd_card_diagnosis_text_2),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void theSendDialogsOkButtonIsNotWhiteOnItsWhiteDialog() {
+        SdCardDiagnosisActivity activity = Robolectric.buildActivity(SdCardDiagnosisActivity.class).create().get();
+
+        activity.findViewById(android.R.id.button1).performClick();
+
+        assertNotEquals(Color.WHITE, ShadowAlertDialog.getLatestAlertDialog()
+                .getButton(DialogInterface.BUTTON_POSITIVE).getCurrentTextColor());
     }
 }
