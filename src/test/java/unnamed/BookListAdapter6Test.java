@@ -157,6 +157,50 @@ public class BookListAdapter6Test {
         assertEquals(activity.getColor(2131100820), ((TextView) row.findViewById(2131296309)).getCurrentTextColor());
     }
 
+    // A running download's row as the adapter inflates it with the screen's inflater (the AppCompat factory that the
+    // screen's create installs makes the theme's buttons): the cancel button (2131296297) draws the art that
+    // getChildView gives it (2131230880 in the grid, 2131230881 in the list).
+    @Test
+    public void aRunningDownloadsCancelButtonDrawsTheArtItIsGiven() {
+        BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
+        activity.getDelegate().installViewFactory();
+        activity.setContentView(R.layout.activity_book_list);
+        activity.bookMap = new LinkedHashMap();
+        BookListActivity.currentFilter = BookSorter.DEFAULT;
+        // the adapter asks for its inflater under a hidden name ("")
+        ((org.robolectric.shadows.ShadowContextImpl) org.robolectric.shadow.api.Shadow.extract(activity.getBaseContext()))
+                .setSystemService("", activity.getSystemService(android.content.Context.LAYOUT_INFLATER_SERVICE));
+        DownloadableBook book = new DownloadableBook("b4");
+        book.setTitle("A Title");
+        ArrayList children = new ArrayList();
+        children.add(Collections.singletonList(book));
+        BookListAdapter6 adapter = new BookListAdapter6(activity, new ArrayList(), new String[0], new int[0],
+                children, activity);
+        TaskManager.active.add(new BookInfo2("b4", DefaultValues.STANDARD, false, false, Book.INTERNAL,
+                ReadingDirection.DEFAULT, false));
+        try {
+            View cancel = adapter.getChildView(0, 0, true, null, new FrameLayout(activity)).findViewById(2131296297);
+
+            int width = cancel.getLayoutParams().width;
+            int height = cancel.getLayoutParams().height;
+            cancel.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+            cancel.layout(0, 0, width, height);
+            android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(width, height,
+                    android.graphics.Bitmap.Config.ARGB_8888);
+            cancel.draw(new android.graphics.Canvas(drawn));
+            android.graphics.drawable.Drawable art = activity.getDrawable(
+                    ViewMode2.GRID == activity.getViewState() ? 2131230880 : 2131230881);
+            art.setBounds(0, 0, width, height);
+            android.graphics.Bitmap given = android.graphics.Bitmap.createBitmap(width, height,
+                    android.graphics.Bitmap.Config.ARGB_8888);
+            art.draw(new android.graphics.Canvas(given));
+            assertEquals(given.getPixel(2, height / 2), drawn.getPixel(2, height / 2));
+        } finally {
+            TaskManager.removeActive("b4");
+        }
+    }
+
     // the adapter's own inflater is asked for under a hidden name and its row layout is a stand-in: the row that the
     // code fills is handed in, with the views it looks up
     private static FrameLayout row(BookListActivity activity) {
