@@ -200,7 +200,7 @@ public final class BookListLoadTask extends AsyncTaskWrapper<Void, Void, Void> {
                 }
                 activity.updateToolbar();
                 activity.applyMode(activity.currentMode);
-                activity.refreshFilter();
+                activity.refreshFilters();
                 activity.loadBooks();
                 activity.refreshAdapter();
                 activity.selectTab(BaseBookListView.currentSelection);

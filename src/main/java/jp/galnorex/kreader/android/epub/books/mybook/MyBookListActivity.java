@@ -322,9 +322,17 @@ public class MyBookListActivity extends BaseBookListView {
         openPendingBook();
     }
 
-    public final void refreshFilter() {
+    // The load's step (BookListLoadTask): an open series stays open for the load's sort (selectTab) to reopen.
+    public final void refreshFilters() {
         loadBooks();
         refreshAdapter();
+    }
+
+    // The read-state tabs' step (CheckedChangeListener kind 5): the rebuilt list holds no series row, so no series is
+    // left open (as BookListAdapter.expandGroup drops one a rebuilt list lacks) for the tab's refreshForMode to act on.
+    public final void refreshFilter() {
+        refreshFilters();
+        filterItem = null;
     }
 
     public final void applyKey(String key) {

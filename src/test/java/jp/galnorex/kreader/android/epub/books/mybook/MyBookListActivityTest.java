@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.database.sqlite.SQLiteException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -166,6 +168,51 @@ public class MyBookListActivityTest {
         screen.recyclerView.layout(0, 0, 1080, 1900);
 
         assertEquals("Pub", ((HeaderBookListCell) screen.recyclerView.getChildAt(0)).titleView.getText().toString());
+    }
+
+    /** A series of the sorted list opened by its row's button (BackClickListener kind 7) stays open across a load in
+     *  the same sort (BookListLoadTask's steps, whose sort, selectTab, opens it again), and a read-state tab chosen
+     *  then lists the read books: the tab's rebuilt list holds no series row, so the tab's step for the open series
+     *  (BookListAdapter.refreshForMode) finds none open. */
+    @Test
+    public void anOpenSeriesStaysOpenAcrossALoadAndATabChosenThenListsItsBooks() {
+        MyBookListActivity screen = shownScreen();
+        BookItem[] books = new BookItem[2];
+        for (int i = 0; i < books.length; i++) {
+            DownloadableBook book = new DownloadableBook("b" + i);
+            book.setPublisher("Pub");
+            book.setLabel("L");
+            book.setTitle("Series " + i);
+            book.setDescription("Series " + i);
+            book.series = "Series";
+            book.seriesId = 7;
+            book.read = i == 1;
+            book.setProgress(-1); // in no shelf: its row names no shelf (whose name is read by hidden SQL)
+            books[i] = book;
+            screen.bookList.add(book);
+        }
+        screen.allItems = books; // as the held load task would read them
+        try {
+            screen.applySort(BookSorter.BY_PUBLISHER); // as the sort choice's publisher answer sorts
+            screen.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1900, View.MeasureSpec.EXACTLY));
+            screen.recyclerView.layout(0, 0, 1080, 1900);
+            screen.recyclerView.getChildAt(2).findViewById(R.id.custom_book_card_view_view_button).performClick();
+            int openRows = screen.books.size();
+
+            screen.buildDisplayList(); // the load's background step, over the books set above
+            // past the list's steps the load counts the stored books by hidden SQL
+            assertThrows(SQLiteException.class, () -> new BookListLoadTask(screen).onPostExecute(null));
+            assertEquals(openRows, screen.books.size());
+            assertNotNull(screen.filterItem);
+
+            screen.findViewById(R.id.radioTheme2).performClick();
+        } finally {
+            BaseBookListView.currentSelection = null;
+        }
+
+        assertEquals(1, screen.books.size());
+        assertEquals("Series 1", ((SymbolNode) screen.books.get(0)).value.getTitle());
     }
 
     /** A load after the filter dialog's answer (BookListCallback kind 4, here with a category and no search word)
