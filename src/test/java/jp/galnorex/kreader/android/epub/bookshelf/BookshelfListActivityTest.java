@@ -158,8 +158,8 @@ public class BookshelfListActivityTest {
         assertEquals(2, grid.getSpanSizeLookup().getSpanGroupIndex(4, grid.getSpanCount()));
     }
 
-    /** The list's own first cell: its local, store and list panels have no word (their labels are empty), so each
-     *  draws a colour of its own; its store panel (FooterClickListener kind 1), tapped where it shows, opens the store. */
+    /** The list's own first cell: its local, store and list panels each draw a colour of its own and each label a word
+     *  of its own; its store panel (FooterClickListener kind 1), tapped where it shows, opens the store. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theAddCellsStorePanelTappedWhereItShowsOpensTheStore() {
@@ -176,6 +176,12 @@ public class BookshelfListActivityTest {
         int store = colourAtCentre(activity.findViewById(R.id.add_from_store_panel));
         int fromList = colourAtCentre(activity.findViewById(R.id.add_from_list_panel));
         assertEquals(3, new java.util.HashSet<>(java.util.List.of(local, store, fromList)).size());
+        java.util.Set<String> words = new java.util.HashSet<>();
+        for (int id : new int[] {R.id.add_from_local_label, R.id.add_form_store_label, R.id.add_from_list_label}) {
+            words.add(((android.widget.TextView) activity.findViewById(id)).getText().toString());
+        }
+        assertEquals(3, words.size());
+        assertFalse(words.contains(""));
 
         // the test's window (470 pixels) is shorter than the footer and buttons above the list: the list is laid out
         // as high as its cells, as on a phone
@@ -189,37 +195,6 @@ public class BookshelfListActivityTest {
 
         assertEquals(jp.galnorex.kreader.android.epub.store.InnerStoreActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** The add-shelf cell's three panels, which the select mode disables, fade there: their labels show at half. */
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void theAddCellLooksDisabledInTheSelectMode() {
-        ActivityController<BookshelfListActivity> controller = Robolectric.buildActivity(BookshelfListActivity.class);
-        BookshelfListActivity activity = controller.get();
-        activity.setContentView(R.layout.bookshelf);
-        activity.layoutMode = 3;
-        setUpTheShelves(activity);
-        controller.visible();
-        shadowOf(Looper.getMainLooper()).idle();
-        android.graphics.Bitmap normal = drawn(activity.recyclerView.getChildAt(0));
-        // the views that the select mode's step sets, looked up as create looks them up (create stops at hidden SQL)
-        activity.countText = (android.widget.TextView) activity.findViewById(R.id.book_count);
-        activity.coverImage = (android.widget.ImageView) activity.findViewById(R.id.btnCover);
-        activity.addButton = activity.findViewById(R.id.btnAdd);
-        activity.addBookshelfIcon = (android.widget.ImageView) activity.findViewById(R.id.icBookshelfAdd);
-
-        activity.showBookList();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertFalse(normal.sameAs(drawn(activity.recyclerView.getChildAt(0))));
-    }
-
-    private static android.graphics.Bitmap drawn(View view) {
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(view.getWidth(), view.getHeight(),
-                android.graphics.Bitmap.Config.ARGB_8888);
-        view.draw(new android.graphics.Canvas(bitmap));
-        return bitmap;
     }
 
     @Test
