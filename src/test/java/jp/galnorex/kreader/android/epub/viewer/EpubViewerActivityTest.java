@@ -710,25 +710,6 @@ public class EpubViewerActivityTest {
         assertEquals(3, new java.util.HashSet<>(java.util.List.of(first, second, third)).size());
     }
 
-    /** With the menus shown EpubViewerEventHandler gives the jump button the footer's own colour (2131099892 or
-     *  2131100828, by the jump state): the button draws that colour beside its word. */
-    @Test
-    @Config(application = ApplicationStatus.class)
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void theJumpButtonDrawsTheFootersColour() {
-        EpubViewerActivity viewer = resumedViewer();
-        viewer.pageView = new BookPageView(viewer, null);
-
-        viewer.getViewModel().showMenu();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-
-        View jump = viewer.jumpButton;
-        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(jump.getWidth(), jump.getHeight(),
-                android.graphics.Bitmap.Config.ARGB_8888);
-        jump.draw(new android.graphics.Canvas(drawn));
-        assertEquals(((ColorDrawable) viewer.footerMenu.getBackground()).getColor(), drawn.getPixel(2, jump.getHeight() / 2));
-    }
-
     /** On the black page (the colour theme 2 of the style menu's choices, which applyTheme gives the viewer's whole
      *  frame) the header that the menus show keeps the book's title readable, the footer's page text and the jump
      *  button theirs on the colour that EpubViewerEventHandler gives them, the page jump history's balloon
@@ -752,6 +733,11 @@ public class EpubViewerActivityTest {
         assertTrue(ColorUtils.calculateContrast(footerPage.getCurrentTextColor(), colourBehind(footerPage)) >= 4.5);
         TextView jump = (TextView) viewer.jumpButton;
         assertTrue(ColorUtils.calculateContrast(jump.getCurrentTextColor(), colourBehind(jump)) >= 4.5);
+        // the button draws the footer's colour it is given beside its word
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(jump.getWidth(), jump.getHeight(),
+                android.graphics.Bitmap.Config.ARGB_8888);
+        jump.draw(new android.graphics.Canvas(drawn));
+        assertEquals(((ColorDrawable) viewer.footerMenu.getBackground()).getColor(), drawn.getPixel(2, jump.getHeight() / 2));
 
         viewer.pageJumpHistory.seekBar.setMax(20);
         new unnamed.DispatchTask2(viewer.pageJumpHistory, (byte) 13).run();
