@@ -2,6 +2,7 @@ package jp.galnorex.kreader.android.epub.bookshelf;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.RadioButton;
@@ -25,12 +26,15 @@ import unnamed.PrefKeys;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyLibraryDisplaySizeActivityTest {
     /** The screen's footer shows the preference tab selected. On a landscape phone the footer and the close mark fill
-     *  the window: the large size is dragged into view. */
+     *  the window: the large size is dragged into view. Each radio shows a word of its own, so the two sizes are not
+     *  told apart by their places alone. */
     @Test
     @Config(qualifiers = "w640dp-h360dp-land")
     public void choosingTheLargeSizeUnticksTheSmallOneAndStoresItForTheList() {
         MyLibraryDisplaySizeActivity activity = Robolectric.buildActivity(MyLibraryDisplaySizeActivity.class).create().visible().get();
         assertTrue(activity.findViewById(R.id.footer).findViewById(R.id.button_preference).isSelected());
+        assertNotEquals("", activity.smallSizeRadio.getText().toString());
+        assertNotEquals(activity.smallSizeRadio.getText().toString(), activity.largeSizeRadio.getText().toString());
         activity.smallSizeRadio.performClick();
 
         unnamed.FinishReadingClickListener2Test.dragIntoTheWindowAndTap(activity.largeSizeRadio);
