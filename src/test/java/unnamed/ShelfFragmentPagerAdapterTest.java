@@ -2,12 +2,14 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import android.widget.RadioGroup;
 
@@ -30,7 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class ShelfFragmentPagerAdapterTest {
     /** The shelf page's sort dialog; its second close (2131296832, which refreshBookshelf's sort case gives a dismiss)
-     *  shows. */
+     *  shows; its close button and each order that case ticks show a word. */
     @Test
     public void theSortDialogsCloseButtonClosesItAndRefreshesTheShelf() {
         BookshelfViewPagerActivity shelf = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
@@ -44,6 +46,9 @@ public class ShelfFragmentPagerAdapterTest {
         ShadowLooper.idleMainLooper();
         assertTrue(dialog.getDialog().isShowing());
         assertTrue(dialog.rootView.findViewById(2131296832).getWidth() > 0);
+        for (int id : new int[] {2131298326, 2131296719, 2131296722, 2131296784, 2131296787, 2131296726}) {
+            assertNotEquals("", ((TextView) dialog.rootView.findViewById(id)).getText().toString());
+        }
 
         dialog.rootView.findViewById(2131298326).performClick();
         ShadowLooper.idleMainLooper();
@@ -53,7 +58,7 @@ public class ShelfFragmentPagerAdapterTest {
     }
 
     /** The shelf list's sort dialog; its second close (btn_sort_filter, which DelayedTask kind 1 gives
-     *  BookshelfItemClickListener) shows. */
+     *  BookshelfItemClickListener) shows, and its close button shows a word. */
     @Test
     public void theShelfListsSortDialogOpensAndItsCloseButtonClosesIt() {
         ShelfFragmentPagerAdapter dialog = shelfListsSortDialog();
@@ -61,6 +66,7 @@ public class ShelfFragmentPagerAdapterTest {
         ShadowLooper.idleMainLooper();
         assertTrue(dialog.getDialog().isShowing());
         assertTrue(dialog.rootView.findViewById(jp.galnorex.kreader.android.R.id.btn_sort_filter).getWidth() > 0);
+        assertNotEquals("", ((TextView) dialog.rootView.findViewById(2131298326)).getText().toString());
 
         dialog.rootView.findViewById(2131298326).performClick();
         ShadowLooper.idleMainLooper();
