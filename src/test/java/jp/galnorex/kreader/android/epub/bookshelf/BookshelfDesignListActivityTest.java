@@ -90,12 +90,14 @@ public class BookshelfDesignListActivityTest {
     @Test
     public void theFilterClearButtonShowsOnlyOnceAFilterIsChosen() {
         // the layout and the filter group's listener set as create sets them (create reads the shelves through hidden
-        // SQL); the clear button 2131297881 is shown by the listener (CheckedChangeListener kind 1) for a filter
+        // SQL); the clear button 2131297881 is shown by the listener (CheckedChangeListener kind 1) for a filter; the
+        // filter that clears it (2131297192) shows a word as its two neighbours do
         BookshelfDesignListActivity activity = laidOutScreen();
         activity.filterGroup = (RadioGroup) activity.findViewById(2131297194);
         activity.filterGroup.setOnCheckedChangeListener(new CheckedChangeListener(activity, (byte) 1));
         View clear = activity.findViewById(2131297881);
         assertNotEquals(View.VISIBLE, clear.getVisibility());
+        assertNotEquals("", ((TextView) activity.findViewById(2131297192)).getText().toString());
 
         activity.findViewById(2131297193).performClick();
 
