@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContextWrapper;
@@ -9,8 +10,10 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
+import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -54,7 +57,8 @@ public class ChoiceDialogTest {
     }
 
     /** The shelf list's question about the shelves picked in its edit mode (variant 1, made as ClickDispatcher2 kind 6
-     *  makes it, one of two shelves picked): its first option, tapped where it shows, takes the picked shelf off the list. */
+     *  makes it, one of two shelves picked): each option shows a word; the first, tapped where it shows, takes the picked
+     *  shelf off the list. */
     @Test
     public void thePickedShelvesQuestionsFirstOptionTappedWhereItShowsTakesThemOffTheList() {
         // the book database's name is hidden, so the shared helper opens a file of the test's folder
@@ -80,6 +84,11 @@ public class ChoiceDialogTest {
         question.tag = new AppActionHandler(list, (byte) 20);
         question.show();
         ShadowLooper.idleMainLooper();
+        for (int id : new int[] {R.id.reader_opt1, R.id.reader_opt2}) {
+            ViewGroup option = (ViewGroup) question.rootView.findViewById(id);
+            assertNotEquals(0, option.getChildCount());
+            assertNotEquals("", ((TextView) option.getChildAt(0)).getText().toString());
+        }
 
         try {
             ViewerMenusTest.tapWhereItShows(question.rootView.findViewById(R.id.reader_opt1), question.rootView);
