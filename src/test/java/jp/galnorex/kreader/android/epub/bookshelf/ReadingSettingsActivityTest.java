@@ -1,10 +1,13 @@
 package jp.galnorex.kreader.android.epub.bookshelf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,13 +60,18 @@ public class ReadingSettingsActivityTest {
         assertEquals(!markingBefore, ((ApplicationStatus) activity.getApplication()).getSettingsStore().nightMode);
     }
 
-    /** The reading note and reading direction rows, tapped where they show on the screen, open their pages; on a
-     *  landscape phone they lie below the window's edge until the content is dragged up. */
+    /** The reading note and reading direction rows each show a word and, tapped where they show on the screen, open
+     *  their pages; on a landscape phone they lie below the window's edge until the content is dragged up. */
     @Test
     @Config(qualifiers = "w640dp-h360dp-land")
     public void theReadingNoteAndDirectionRowsTappedWhereTheyShowOpenTheirPages() {
         FreshReaderSettings.install();
         ReadingSettingsActivity activity = Robolectric.buildActivity(ReadingSettingsActivity.class).create().visible().get();
+        for (int id : new int[] {R.id.layout_reading_note, R.id.layout_reading_direction}) {
+            ViewGroup row = (ViewGroup) activity.findViewById(id);
+            assertNotEquals(0, row.getChildCount());
+            assertNotEquals("", ((TextView) row.getChildAt(0)).getText().toString());
+        }
 
         unnamed.FinishReadingClickListener2Test.dragIntoTheWindowAndTap(activity.findViewById(R.id.layout_reading_note));
         assertEquals(InnerStoreActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
