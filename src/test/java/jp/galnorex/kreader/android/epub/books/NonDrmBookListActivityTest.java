@@ -2,6 +2,7 @@ package jp.galnorex.kreader.android.epub.books;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -121,7 +122,8 @@ public class NonDrmBookListActivityTest {
         assertFalse(activity.isFinishing());
     }
 
-    /** The DRM-free list's fragment lists the stored books and a tap on one opens its actions, whose open row closes them. */
+    /** The DRM-free list's fragment lists the stored books and a tap on one opens its actions, each showing a word,
+     *  whose open row closes them. */
     @Test
     public void theListShowsTheStoredBooksAndATapOpensTheirActions() {
         theHelperPromptSeen();
@@ -151,6 +153,8 @@ public class NonDrmBookListActivityTest {
         list.listView.performItemClick(null, 0, 0);
         Dialog actions = ShadowDialog.getLatestDialog();
         assertTrue(actions.isShowing());
+        assertNotEquals("", ((TextView) actions.findViewById(2131298418)).getText().toString());
+        assertNotEquals("", ((TextView) actions.findViewById(2131298381)).getText().toString());
         // the actions keep their own view: its open row is there, and a tap on it where it shows closes them
         View open = actions.findViewById(2131298418);
         jp.galnorex.kreader.android.epub.viewer.menu.ViewerMenusTest.tapWhereItShows(open, (View) open.getParent());
