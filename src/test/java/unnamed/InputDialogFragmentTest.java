@@ -1,8 +1,10 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import android.os.Bundle;
+import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import jp.galnorex.kreader.android.epub.viewer.ViewModelFactory;
@@ -13,8 +15,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The viewer's note input dialog: the done button, tapped where it shows, hands the typed note back under the
- *  request's key. */
+/** The viewer's note input dialog: its two buttons show a word each, and the done button, tapped where it shows,
+ *  hands the typed note back under the request's key. */
 @RunWith(RobolectricTestRunner.class)
 public class InputDialogFragmentTest {
     @Test
@@ -29,6 +31,8 @@ public class InputDialogFragmentTest {
         dialog.setArguments(arguments);
         dialog.show(activity.getSupportFragmentManager(), "input");
         ShadowLooper.idleMainLooper();
+        assertNotEquals("", ((TextView) dialog.getView().findViewById(R.id.view_by_id3)).getText().toString());
+        assertNotEquals("", ((TextView) dialog.getView().findViewById(R.id.view_by_id4)).getText().toString());
 
         dialog.editText.setText("my note");
         // the done button tapped where it shows (a tap beside it falls on the root, which cancels: CancelAction)
