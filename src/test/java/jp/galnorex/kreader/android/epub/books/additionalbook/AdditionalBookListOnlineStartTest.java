@@ -2,6 +2,7 @@ package jp.galnorex.kreader.android.epub.books.additionalbook;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -322,12 +323,14 @@ public class AdditionalBookListOnlineStartTest {
     }
 
     /** The style dialog's first sort tab (BaseBookListView.addSortRadioButtons, a tab of its row), tapped where it shows
-     *  in the dialog the options popup opens, takes the radio group's last case: the fourth style, and the dialog
-     *  closes. */
+     *  in the dialog the options popup opens (its one row showing a word), takes the radio group's last case: the
+     *  fourth style, and the dialog closes. */
     @Test
     public void theStyleDialogsSortTabTappedWhereItShowsPicksTheFourthStyle() {
         AdditionalBookListActivity list = startedInSavedStyle(ModeConst.COMPACT, volume("b1", "Alpha", 1));
         ThemeSettingsDialog dialog = styleDialogOf(list);
+        assertNotEquals("", ((TextView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.options_popup_sort_item)).getText().toString());
 
         ViewerMenusTest.tapWhereItShows(dialog.rootView.findViewById(R.id.sort_date_button), dialog.rootView);
 
