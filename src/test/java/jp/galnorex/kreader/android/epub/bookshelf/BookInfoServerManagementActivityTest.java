@@ -2,12 +2,15 @@ package jp.galnorex.kreader.android.epub.bookshelf;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Switch;
+import android.widget.TextView;
 
 import java.io.File;
 
@@ -81,8 +84,8 @@ public class BookInfoServerManagementActivityTest {
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** The screen's close row (button_layout, ActionClickListener kind 2), tapped where it shows, closes the screen; on a
-     *  landscape phone it lies below the window's edge until the content is dragged up. */
+    /** The screen's close row (button_layout, ActionClickListener kind 2) shows a word and, tapped where it shows,
+     *  closes the screen; on a landscape phone it lies below the window's edge until the content is dragged up. */
     @Test
     @Config(qualifiers = "w640dp-h360dp-land")
     public void theCloseRowTappedWhereItShowsClosesTheScreen() {
@@ -96,6 +99,9 @@ public class BookInfoServerManagementActivityTest {
             // same hidden name (""), and that reads extras the refresh has not
         }
         BookInfoServerManagementActivity screen = controller.get();
+        ViewGroup row = (ViewGroup) screen.findViewById(R.id.button_layout);
+        assertNotEquals(0, row.getChildCount());
+        assertNotEquals("", ((TextView) row.getChildAt(0)).getText().toString());
 
         unnamed.FinishReadingClickListener2Test.dragIntoTheWindowAndTap(screen.findViewById(R.id.button_layout));
 
