@@ -888,10 +888,15 @@ public class ViewerMenusTest {
         assertEquals("121", sizes.inputField.getText().toString());
     }
 
-    /** The viewer settings dialog's line height slider (SeekBarListener kind 0), let go, gives the reader its value. */
+    /** The viewer settings dialog's line height slider (SeekBarListener kind 0), let go, gives the reader its value;
+     *  each slider's reset button shows a word. */
     @Test
     public void theViewerSettingsLineHeightSliderLetGoSetsTheLineHeight() {
         ViewerSettingsDialog dialog = viewerSettingsDialogShown();
+        for (View reset : new View[] {dialog.primaryResetButton, dialog.secondaryResetButton, dialog.tertiaryResetButton}) {
+            assertNotEquals(0, ((android.view.ViewGroup) reset).getChildCount());
+            assertNotEquals("", ((android.widget.TextView) ((android.view.ViewGroup) reset).getChildAt(0)).getText().toString());
+        }
         android.widget.SeekBar.OnSeekBarChangeListener slider =
                 Shadows.shadowOf(dialog.primarySeekBar).getOnSeekBarChangeListener();
 
