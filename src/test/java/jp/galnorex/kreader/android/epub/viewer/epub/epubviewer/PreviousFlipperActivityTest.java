@@ -13,6 +13,7 @@ import android.database.Cursor;
 import android.content.IntentFilter;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
+import android.graphics.RectF;
 import android.os.Looper;
 import android.text.format.Time;
 import android.view.KeyEvent;
@@ -263,6 +264,34 @@ public class PreviousFlipperActivityTest {
             BitUtils.flush();
             AppFlags.instance = null;
         }
+    }
+
+    /** A page smaller than the screen is fitted into the pages' area, as addPage's FIT_CENTER asks: the page image spans
+     * the screen's width, whose 40 % sides the tap areas take, and reaches its bottom edge, where the insets step's margins
+     * keep the pages clear of the navigation bar (KindDispatcher kind 16); the page is drawn as tall as that area. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aPageSmallerThanTheScreenIsFittedIntoThePagesArea() throws Exception {
+        PreviousFlipperActivity activity = flipperScreenWithABookOfTenPages();
+        // the page loader has page 4, a picture of 200 by 400 px
+        BitUtils.getInstance().put("4", Bitmap.createBitmap(200, 400, Bitmap.Config.ARGB_8888));
+        try {
+            activity.addPage(new Segment2(new JSONObject("{\"pageNumber\":4}")), false, false);
+        } finally {
+            BitUtils.flush();
+            AppFlags.instance = null;
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ImageView page = activity.pageFlipper2.findViewById(4).findViewById(2131297399);
+        View screen = activity.getWindow().getDecorView();
+        int[] at = new int[2];
+        page.getLocationOnScreen(at);
+        assertEquals(screen.getWidth(), page.getWidth());
+        assertEquals(screen.getHeight(), at[1] + page.getHeight());
+        RectF drawn = new RectF(0, 0, 200, 400);
+        page.getImageMatrix().mapRect(drawn);
+        assertEquals(page.getHeight(), drawn.height(), 0.5F);
     }
 
     // The page loader is held, so what it is asked for stays in its queue.
