@@ -294,6 +294,33 @@ public class PreviousFlipperActivityTest {
         assertEquals(page.getHeight(), drawn.height(), 0.5F);
     }
 
+    /** Sideways, a spread of two upright pages is fitted into the pages' area with the left page beside the right one,
+     * both leaning on the spread's middle, as addPageSpread's FIT_END and FIT_START place them. */
+    @Test
+    @Config(qualifiers = "w640dp-h360dp-xhdpi")
+    public void aSpreadsUprightPagesMeetInTheScreensMiddle() throws Exception {
+        PreviousFlipperActivity activity = flipperScreenWithABookOfTenPages();
+        // the page loader has pages 5 and 6, pictures of 200 by 400 px
+        BitUtils.getInstance().put("5", Bitmap.createBitmap(200, 400, Bitmap.Config.ARGB_8888));
+        BitUtils.getInstance().put("6", Bitmap.createBitmap(200, 400, Bitmap.Config.ARGB_8888));
+        try {
+            activity.addPageSpread(new Segment2(new JSONObject("{\"index\":5,\"side\":1,\"viewId\":7}")),
+                    new Segment2(new JSONObject("{\"index\":6,\"side\":2}")), false, false);
+        } finally {
+            BitUtils.flush();
+            AppFlags.instance = null;
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View spread = activity.pageFlipper2.findViewById(7);
+        RectF left = drawnOnScreen(spread.findViewById(R.id.imageleft));
+        RectF right = drawnOnScreen(spread.findViewById(R.id.imageright));
+        int middle = activity.getWindow().getDecorView().getWidth() / 2;
+        assertEquals(middle, left.right, 0.5F);
+        assertEquals(middle, right.left, 0.5F);
+        assertEquals(left.top, right.top, 0.5F);
+    }
+
     // The page loader is held, so what it is asked for stays in its queue.
     private PreviousFlipperActivity sidewaysScreenOfTwoSpreads() throws Exception {
         ShadowPausedAsyncTask.overrideExecutor(task -> { });
@@ -687,6 +714,16 @@ public class PreviousFlipperActivityTest {
 
         int bars = WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars();
         assertEquals(WindowInsets.Type.statusBars(), activity.getWindow().getInsetsController().getRequestedVisibleTypes() & bars);
+    }
+
+    // where the image view draws its picture, in the screen's pixels
+    private static RectF drawnOnScreen(ImageView image) {
+        RectF drawn = new RectF(image.getDrawable().getBounds());
+        image.getImageMatrix().mapRect(drawn);
+        int[] at = new int[2];
+        image.getLocationOnScreen(at);
+        drawn.offset(at[0] + image.getPaddingLeft(), at[1] + image.getPaddingTop());
+        return drawn;
     }
 
     // the page loader has the page now, a picture taller than wide, and tells the viewer (requestPages' listener)
