@@ -2,6 +2,7 @@ package jp.galnorex.kreader.android.epub.books.mybook;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -146,6 +147,18 @@ public class MyBookListActivityTest {
         TextView daysLeft = cell.expiredLayout.findViewById(R.id.list_expired_text);
         assertEquals(String.format(screen.getString(R.string.shelf_book_expire_remain_days), 3), daysLeft.getText().toString());
         assertTrue(cell.getWidth() > 0);
+    }
+
+    /** On a phone (360 dp wide) the unread tab (the last case of CheckedChangeListener kind 5) shows in the tab row
+     *  beside the other three. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void onAPhoneTheUnreadTabShowsInItsRow() {
+        MyBookListActivity screen = shownScreen();
+        View unread = screen.findViewById(R.id.my_book_list_unread);
+
+        assertNotEquals(0, unread.getWidth());
+        assertTrue(unread.getRight() <= ((View) unread.getParent()).getWidth());
     }
 
     /** After a load and a read-state tab (CheckedChangeListener kind 5 puts a new adapter on the list), the sort
