@@ -2,6 +2,7 @@ package jp.galnorex.kreader.android.epub.books.additionalbook;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -333,6 +334,18 @@ public class AdditionalBookListOnlineStartTest {
 
         assertEquals(ModeConst.FOURTH, list.viewMode);
         assertTrue(dialog.getDialog() == null || !dialog.getDialog().isShowing());
+    }
+
+    /** On a phone (360 dp wide) the style dialog's row (radioSortBy: the four style radios that the dialog checks and
+     *  the sort tabs that addSortRadioButtons adds) gives the fourth style and the tabs a width. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void onAPhoneTheStyleDialogsFourthStyleAndSortTabsShow() {
+        AdditionalBookListActivity list = startedInSavedStyle(ModeConst.COMPACT, volume("b1", "Alpha", 1));
+        ThemeSettingsDialog dialog = styleDialogOf(list);
+
+        assertNotEquals(0, dialog.radioTheme4.getWidth());
+        assertNotEquals(0, dialog.rootView.findViewById(R.id.sort_date_button).getWidth());
     }
 
     /** The filter row's select-all button (the filter cell's searchLayout, ActionClickListener8 kind 4), tapped where
