@@ -730,6 +730,48 @@ public class BookListActivityTest {
         assertEquals("section 5", ((BookTreeNode) list.getItemAtPosition(list.getFirstVisiblePosition())).value);
     }
 
+    /** The jump list's rows take the colours R.color.on (a section that holds books) and R.color.off (none): each
+     *  row's words read on the dialog drawn behind them. The screen is created, so the dialog is the theme's. */
+    @Test
+    @Config(application = jp.galnorex.kreader.android.epub.bookshelf.BookInfoServerManagementActivityTest.OwnFile.class)
+    public void theJumpListsRowsReadOnTheirDialog() {
+        ActivityController<BookListActivity> controller = Robolectric.buildActivity(BookListActivity.class);
+        // the create and the jump list ask for their inflater under a hidden name (""); the shelf sync's store has
+        // hidden SQL
+        ((ShadowContextImpl) Shadow.extract(controller.get().getBaseContext()))
+                .setSystemService("", controller.get().getSystemService(Context.LAYOUT_INFLATER_SERVICE));
+        unnamed.BookshelfSyncManager.databaseHelper = new unnamed.SyncStore();
+        try {
+            controller.create();
+        } catch (RuntimeException e) {
+            // past the layout the create reads a flag from the hidden keys' one slot, which holds another type
+        }
+        BookListActivity activity = controller.get();
+        BookListAdapter4 adapter = new BookListAdapter4(activity);
+        activity.listAdapter = adapter;
+        adapter.model.expanded = true;
+        adapter.findItem("with a book").bindBookRow(new BookItem[]{new DownloadableBook("book")});
+        adapter.findItem("empty");
+
+        activity.onSectionJumpButtonClicked(null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        View window = dialog.getWindow().getDecorView();
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(),
+                android.graphics.Bitmap.Config.ARGB_8888);
+        window.draw(new android.graphics.Canvas(drawn));
+        ListView rows = dialog.findViewById(R.id.listview);
+        for (int i = 0; i < 2; i++) {
+            TextView row = (TextView) rows.getChildAt(i);
+            int[] at = new int[2];
+            row.getLocationInWindow(at);
+            int behind = drawn.getPixel(at[0] + row.getWidth() - 2, at[1] + row.getHeight() / 2);
+            assertTrue(row.getText() + " on its dialog",
+                    androidx.core.graphics.ColorUtils.calculateContrast(row.getCurrentTextColor(), behind) >= 4.5);
+        }
+    }
+
     /** A section picked in the plain list's jump list leaves the search first, as the tree list's jump does
      * (ItemClickDispatcher kind 1, whose twin ItemClickHandler kind 1 takes the same three steps). */
     @Test
