@@ -205,6 +205,35 @@ public class BookItemView2Test {
         assertEquals(screen.getString(2131886316), row.actionText.getText().toString());
     }
 
+    /** setReadInfo gives the action word 2131099907 where it stands enabled (a book to read) and 2131100777 where it
+     *  stands disabled (a book the store keeps as downloaded): the two colours differ in lightness, not in hue alone,
+     *  and the disabled word still reads on its row. */
+    @Test
+    public void theActionWordsDisabledColourStandsApartFromItsEnabledOne() {
+        MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();
+        // the settings screen's two switches, which show the word in either state
+        AppSettings.setUnreadIconVisible(screen, true);
+        AppSettings.setFinishIconVisible(screen, true);
+        int[] colours = new int[2];
+        BookItemView2 row = null;
+        for (int i = 0; i < 2; i++) {
+            row = new BookItemView2(screen, null);
+            SymbolNode node = new SymbolNode();
+            DownloadableBook book = new DownloadableBook("b-" + i);
+            book.setDownloaded(i == 1);
+            book.setCount(3);
+            node.value = book;
+            row.setValue(node);
+            assertEquals(View.VISIBLE, row.actionText.getVisibility());
+            assertEquals(i == 0, row.actionText.isEnabled());
+            colours[i] = row.actionText.getCurrentTextColor();
+        }
+
+        assertTrue("the two looks", androidx.core.graphics.ColorUtils.calculateContrast(colours[0], colours[1]) >= 1.5);
+        assertTrue("the disabled word on its row", androidx.core.graphics.ColorUtils.calculateContrast(colours[1],
+                ((android.graphics.drawable.ColorDrawable) row.getBackground()).getColor()) >= 4.5);
+    }
+
     @After
     public void forgetTheQueue() {
         TaskManager.clearQueued();
