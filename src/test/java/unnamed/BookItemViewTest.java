@@ -5,11 +5,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import java.util.ArrayList;
+import java.util.Date;
 
+import jp.galnorex.kreader.android.R;
 import jp.galnorex.kreader.android.epub.books.BookDetailViewActivity;
 import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
 import jp.galnorex.kreader.android.epub.viewer.menu.ViewerMenusTest;
@@ -20,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The my-books list's book cell on the grid layout. */
@@ -55,6 +63,37 @@ public class BookItemViewTest {
         assertEquals(BookDetailViewActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
         View readIcon = ((BookItemView) holder.itemView).readIcon;
         assertTrue(readIcon.isShown() && readIcon.getWidth() > 0 && readIcon.getHeight() > 0);
+    }
+
+    /** A book whose time has run out shows the expired mark, the words on the red that setExpiredText gives the mark
+     *  (host_expire_bg_red): the words read on the red drawn behind them. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anExpiredBooksMarkReadsOnItsRed() {
+        MyBookListActivity list = Robolectric.buildActivity(MyBookListActivity.class).get();
+        list.columnMetrics[5] = 3;
+        list.columnMetrics[0] = list.columnMetrics[1] = 360; // the columns' widths, as the create lays them out (computeColumnLayout)
+        SymbolNode node = new SymbolNode();
+        DownloadableBook book = new DownloadableBook("b-2");
+        book.progress = -1; // not started
+        book.setExpiresDate(new Date(System.currentTimeMillis() - 60000L));
+        node.value = book;
+        ArrayList rows = new ArrayList();
+        rows.add(node);
+        // the grid layout's cell, made and bound by the list's adapter outside the select mode
+        BookListAdapter adapter = new BookListAdapter(list, rows, (byte) 0);
+        adapter.mode = DisplayMode2.NORMAL;
+        ViewHolder2 holder = adapter.onCreateViewHolder(new FrameLayout(list), adapter.getItemViewType(0));
+        adapter.onBindViewHolder(holder, 0);
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(holder.itemView);
+        ShadowLooper.idleMainLooper();
+
+        View mark = holder.itemView.findViewById(R.id.list_expired_layout);
+        TextView words = holder.itemView.findViewById(R.id.list_expired_text);
+        Bitmap drawn = Bitmap.createBitmap(mark.getWidth(), mark.getHeight(), Bitmap.Config.ARGB_8888);
+        mark.draw(new Canvas(drawn));
+        int red = drawn.getPixel(mark.getWidth() - 1, mark.getHeight() - 1);
+        assertTrue("the words on the red", ColorUtils.calculateContrast(words.getCurrentTextColor(), red) >= 3);
     }
 
     /** A queued book's cell shows its price area, and a tap where it shows picks the book in the select mode. */
