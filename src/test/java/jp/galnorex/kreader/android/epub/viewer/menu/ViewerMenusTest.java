@@ -211,11 +211,22 @@ public class ViewerMenusTest {
     }
 
     /** The reading settings panel holds its own 22 views (the device brightness switch under its tap area, in one frame),
-     *  none of the settings menu's (SettingsFragment has no layout, so no view to look them up on). */
+     *  none of the settings menu's (SettingsFragment has no layout, so no view to look them up on); each control the
+     *  panel gives a tap, and the switch under the tap area, shows a word (no step sets one). */
     @Test
     public void theReadingSettingsPanelOpens() {
         ReadingSettingsFragment panel = (ReadingSettingsFragment) open(ReadingSettingsFragment.class);
         assertEquals(21, ((android.view.ViewGroup) panel.getView()).getChildCount());
+        for (View frame : new View[] {panel.decreaseView, panel.increaseView, panel.presetView, panel.fontView,
+                panel.spacingView}) {
+            assertNotEquals(0, ((android.view.ViewGroup) frame).getChildCount());
+            assertNotEquals("", ((android.widget.TextView) ((android.view.ViewGroup) frame).getChildAt(0)).getText()
+                    .toString());
+        }
+        for (android.widget.TextView control : new android.widget.TextView[] {panel.leftLabel, panel.rightLabel,
+                panel.valueText, panel.toggleSwitch, panel.nightSwitch}) {
+            assertNotEquals("", control.getText().toString());
+        }
     }
 
     /** The brightness menu's device brightness switch, tapped where it shows, gives the brightness back to the reader's
