@@ -405,7 +405,7 @@ public class BookshelfListActivityTest {
         assertFalse(activity.bookshelfData.isShowing());
     }
 
-    /** The add icon's popup (CoverClickListener kind 0) shows its item with room to be tapped. */
+    /** The add icon's popup (CoverClickListener kind 0) shows its item with room to be tapped and a word on it. */
     @Test
     public void theAddIconsPopupShowsItsItem() {
         BookshelfListActivity activity = laidOutScreen();
@@ -418,6 +418,7 @@ public class BookshelfListActivityTest {
         View item = shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView().findViewById(2131296738);
         item.measure(0, 0);
         assertTrue(item.getMeasuredWidth() > 0);
+        assertNotEquals("", ((android.widget.TextView) item).getText().toString());
     }
 
     /** Back on a fresh shelf list leaves it: the done button (btnCover), which back's check reads (ActivityAction2
