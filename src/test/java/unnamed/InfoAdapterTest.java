@@ -1,12 +1,14 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 
@@ -14,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowDialog;
@@ -59,5 +62,24 @@ public class InfoAdapterTest {
             answer.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             assertTrue(answer.getMeasuredWidth() > 0);
         }
+    }
+
+    /** A row's icon (ActionClickHandler kind 3) opens the status popup, whose close shows a word. */
+    @Test
+    public void aRowsIconOpensTheStatusPopupWhoseCloseShowsAWord() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // the popup asks for its inflater under a hidden name
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService("", LayoutInflater.from(activity));
+        ArrayList<BookEvent> rows = new ArrayList<>();
+        rows.add(new BookEvent());
+        InfoAdapter adapter = new InfoAdapter(activity, null, rows);
+        ItemViewHolder2 row = (ItemViewHolder2) adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+        adapter.onBindViewHolder(row, 0);
+
+        row.iconView.performClick();
+
+        TextView close = Shadows.shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(jp.galnorex.kreader.android.R.id.popup_close);
+        assertNotEquals("", close.getText().toString());
     }
 }
