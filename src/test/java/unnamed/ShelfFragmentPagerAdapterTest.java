@@ -120,8 +120,8 @@ public class ShelfFragmentPagerAdapterTest {
         assertNull(dialog.rootView.findViewById(2131298326));
     }
 
-    /** The move dialog's first button (SelectionDialogClickListener byte 0) takes a tap where it shows and closes it
-     *  without handing the books on. */
+    /** The move dialog's first button (SelectionDialogClickListener byte 0) shows a word, takes a tap where it shows
+     *  and closes it without handing the books on. */
     @Test
     public void theMoveDialogsFirstButtonTappedWhereItShowsClosesIt() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -134,8 +134,11 @@ public class ShelfFragmentPagerAdapterTest {
         dialog.callback = list -> applied[0] = true;
         dialog.show();
         ShadowLooper.idleMainLooper();
+        LinearLayout button = dialog.rootView.findViewById(2131297201);
+        assertNotEquals(0, button.getChildCount());
+        assertNotEquals("", ((TextView) button.getChildAt(0)).getText().toString());
 
-        ViewerMenusTest.tapWhereItShows(dialog.rootView.findViewById(2131297201), dialog.rootView);
+        ViewerMenusTest.tapWhereItShows(button, dialog.rootView);
 
         assertFalse(dialog.isAdded());
         assertFalse(applied[0]);
