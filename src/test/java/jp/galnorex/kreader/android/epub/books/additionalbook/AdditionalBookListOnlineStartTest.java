@@ -159,10 +159,16 @@ public class AdditionalBookListOnlineStartTest {
         assertTrue(list.swipeRefresh.isRefreshing());
     }
 
-    /** The filter dialog's chosen filters are shown as chips in the list's filter row (the SingleLineFlowLayout). */
+    /** The filter dialog's chosen filters are shown as chips in the list's filter row (the SingleLineFlowLayout); the
+     *  row that opens the dialog and the panel beside it (ActionClickListener8 kind 2) show a word each. */
     @Test
     public void theFilterDialogsChosenFiltersShowAsChipsInTheFilterRow() {
         AdditionalBookListActivity list = startedList(new Intent(RuntimeEnvironment.getApplication(), AdditionalBookListActivity.class));
+        for (android.view.ViewGroup control : new android.view.ViewGroup[] {list.filterLayout,
+                list.findViewById(2131297536)}) {
+            assertNotEquals(0, control.getChildCount());
+            assertNotEquals("", ((TextView) control.getChildAt(0)).getText().toString());
+        }
         list.extraParams.put(ExtraFilter.class.getName(), ExtraFilter.COMPLETED.flag());
         // a tap where the filter row shows (ActionClickListener8 kind 3 opens the filter dialog)
         ViewerMenusTest.tapWhereItShows(list.filterLayout, list.findViewById(android.R.id.content));
