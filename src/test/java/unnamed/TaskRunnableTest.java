@@ -131,6 +131,22 @@ public class TaskRunnableTest {
                 button.getCurrentTextColor(), drawn.getPixel(5, 60)) >= 4.5);
     }
 
+    // The action icon's popup (ReaderClickHandler kind 2, as the create wires the icon 2131297466 at b9beeaca 290-292; the
+    // create's book lookup is hidden SQL) shows its optional item, for a book with no locked or matched key, with a word.
+    @Test
+    public void theActionIconsPopupShowsItsOptionalItemWithAWord() throws Exception {
+        FinishReadingActivity screen = loadedScreen(folder.getRoot(), new CachedItem(new JSONObject().put("bookId", "b2")));
+        ImageView action = screen.findViewById(2131297466);
+        action.setOnClickListener(new ReaderClickHandler(screen, action, new DownloadableBook("b2")));
+
+        action.performClick();
+
+        TextView optional = Shadows.shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(2131298441);
+        assertEquals(View.VISIBLE, optional.getVisibility());
+        assertFalse(optional.getText().toString().isEmpty());
+    }
+
     // A book read past 100 percent: the load gives the reset link (2131298377) its tap, and it shows.
     @Test
     public void aBookReadPastTheEndShowsItsResetLink() throws Exception {
