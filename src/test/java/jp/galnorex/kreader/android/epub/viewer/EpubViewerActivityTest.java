@@ -1,6 +1,7 @@
 package jp.galnorex.kreader.android.epub.viewer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -686,7 +687,8 @@ public class EpubViewerActivityTest {
     }
 
     /** A tap on a highlight (ReaderGestureListener hands its record to HighlightEditPopupView.handleSelection) opens
-     *  the highlight menu, whose three action buttons have no word: each draws a colour of its own. */
+     *  the highlight menu, whose three action buttons have no word: each draws a colour of its own; its optional
+     *  button's label (hidden with the button for a book that has none) shows a word. */
     @Test
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -708,6 +710,9 @@ public class EpubViewerActivityTest {
         int second = colourAtCentre(menu.findViewById(jp.galnorex.kreader.android.R.id.second_action_button));
         int third = colourAtCentre(menu.findViewById(jp.galnorex.kreader.android.R.id.third_action_button));
         assertEquals(3, new java.util.HashSet<>(java.util.List.of(first, second, third)).size());
+        TextView label = menu.findViewById(jp.galnorex.kreader.android.R.id.optional_item_view);
+        assertEquals(View.VISIBLE, label.getVisibility());
+        assertNotEquals("", label.getText().toString());
     }
 
     /** On the black page (the colour theme 2 of the style menu's choices, which applyTheme gives the viewer's whole
