@@ -246,11 +246,16 @@ public class PreviousFlipperActivityTest {
         assertEquals(View.GONE, activity.pageFlipper2.findViewById(9).findViewById(2131297576).getVisibility());
     }
 
+    /** A page the page loader already keeps is not asked for again, and, smaller than the screen, is fitted into the
+     * pages' area, as addPage's FIT_CENTER asks: the page image spans the screen's width, whose 40 % sides the tap areas
+     * take, and reaches its bottom edge, where the insets step's margins keep the pages clear of the navigation bar
+     * (KindDispatcher kind 16); the page is drawn as tall as that area. */
     @Test
-    public void aPageThePageLoaderAlreadyKeepsIsNotAskedForAgain() throws Exception {
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aPageThePageLoaderAlreadyKeepsIsNotAskedForAgainAndIsFittedIntoThePagesArea() throws Exception {
         PreviousFlipperActivity activity = flipperScreenWithABookOfTenPages();
-        // the page loader has page 4 already (AppFlags, as its loop keeps each page it loads)
-        BitUtils.getInstance().put("4", Bitmap.createBitmap(20, 40, Bitmap.Config.ARGB_8888));
+        // the page loader has page 4 already (AppFlags, as its loop keeps each page it loads), a picture of 200 by 400 px
+        BitUtils.getInstance().put("4", Bitmap.createBitmap(200, 400, Bitmap.Config.ARGB_8888));
         try {
             activity.addPage(new Segment2(new JSONObject("{\"pageNumber\":4}")), false, false);
 
@@ -260,23 +265,6 @@ public class PreviousFlipperActivityTest {
                     assertNotEquals("4", ((PendingRequest) request).pageKey);
                 }
             }
-        } finally {
-            BitUtils.flush();
-            AppFlags.instance = null;
-        }
-    }
-
-    /** A page smaller than the screen is fitted into the pages' area, as addPage's FIT_CENTER asks: the page image spans
-     * the screen's width, whose 40 % sides the tap areas take, and reaches its bottom edge, where the insets step's margins
-     * keep the pages clear of the navigation bar (KindDispatcher kind 16); the page is drawn as tall as that area. */
-    @Test
-    @Config(qualifiers = "w360dp-h640dp-xhdpi")
-    public void aPageSmallerThanTheScreenIsFittedIntoThePagesArea() throws Exception {
-        PreviousFlipperActivity activity = flipperScreenWithABookOfTenPages();
-        // the page loader has page 4, a picture of 200 by 400 px
-        BitUtils.getInstance().put("4", Bitmap.createBitmap(200, 400, Bitmap.Config.ARGB_8888));
-        try {
-            activity.addPage(new Segment2(new JSONObject("{\"pageNumber\":4}")), false, false);
         } finally {
             BitUtils.flush();
             AppFlags.instance = null;
