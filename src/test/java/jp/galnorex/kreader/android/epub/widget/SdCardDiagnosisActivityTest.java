@@ -33,14 +33,7 @@ public class SdCardDiagnosisActivityTest {
 
         assertEquals(activity.getString(R.string.sd_card_diagnosis_text_2),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-    }
-
-    @Test
-    public void theSendDialogsOkButtonIsNotWhiteOnItsWhiteDialog() {
-        SdCardDiagnosisActivity activity = Robolectric.buildActivity(SdCardDiagnosisActivity.class).create().get();
-
-        activity.findViewById(android.R.id.button1).performClick();
-
+        // its OK button is not white on the white dialog
         assertNotEquals(Color.WHITE, ShadowAlertDialog.getLatestAlertDialog()
                 .getButton(DialogInterface.BUTTON_POSITIVE).getCurrentTextColor());
     }
