@@ -181,9 +181,13 @@ public class BaseBookshelfActivityTest {
         assertFalse(shownInRow(row.findViewById(R.id.recommended_size_cover), row));
     }
 
+    /** A top folder row's name, in the screen's own (manifest) theme, reads on the header that the row is given; a tap
+     *  on the row opens the folder. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void aTapOnAFolderRowOfTheDesignListOpensTheFolder() {
-        BookshelfDesignListActivity activity = designListLaidOut();
+        BookshelfDesignListActivity activity = Robolectric.buildActivity(BookshelfDesignListActivity.class).get();
+        activity.setContentView(R.layout.bookshelf_design_other);
         BookshelfAdapter2 adapter = adapterOf(activity);
         ShelfTreeNode root = new ShelfTreeNode(adapter);
         root.expanded = true;
@@ -192,30 +196,14 @@ public class BaseBookshelfActivityTest {
         adapter.data = root;
         activity.shelfAdapter = adapter;
         View row = adapter.getView(0, null, new android.widget.FrameLayout(activity));
-
-        row.performClick();
-
-        assertTrue(folder.expanded);
-    }
-
-    /** A top folder row's name, in the screen's own (manifest) theme, reads on the header that the row is given. */
-    @Test
-    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
-    public void aTopFolderRowsNameReadsOnItsHeader() {
-        BookshelfDesignListActivity activity = Robolectric.buildActivity(BookshelfDesignListActivity.class).get();
-        activity.setContentView(R.layout.bookshelf_design_other);
-        BookshelfAdapter2 adapter = adapterOf(activity);
-        ShelfTreeNode root = new ShelfTreeNode(adapter);
-        root.expanded = true;
-        root.addChild("Folder").addChild(new BookEntry4());
-        adapter.data = root;
-
-        View row = adapter.getView(0, null, new android.widget.FrameLayout(activity));
-
         int header = ((android.graphics.drawable.BitmapDrawable) row.findViewById(R.id.list_layout).getBackground())
                 .getBitmap().getPixel(0, 0);
         int name = ((android.widget.TextView) row.findViewById(R.id.list_section_title)).getCurrentTextColor();
         assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(name, header) >= 3.0);
+
+        row.performClick();
+
+        assertTrue(folder.expanded);
     }
 
     @Test
