@@ -41,18 +41,10 @@ public class BookItemViewTest {
         PrefKeys.setUnReadingFinishIconVisible(list, true); // the settings screen's switch (CheckedChangeHandler2 kind 13)
         list.columnMetrics[5] = 3;
         list.columnMetrics[0] = list.columnMetrics[1] = 360; // the columns' widths, as the create lays them out (computeColumnLayout)
-        SymbolNode node = new SymbolNode();
         DownloadableBook book = new DownloadableBook("b-1");
         book.progress = 40;
         book.lastLocation = "c-3"; // the place it was left at
-        node.value = book;
-        ArrayList rows = new ArrayList();
-        rows.add(node);
-        // the grid layout's cell, made and bound by the list's adapter outside the select mode
-        BookListAdapter adapter = new BookListAdapter(list, rows, (byte) 0);
-        adapter.mode = DisplayMode2.NORMAL;
-        ViewHolder2 holder = adapter.onCreateViewHolder(new FrameLayout(list), adapter.getItemViewType(0));
-        adapter.onBindViewHolder(holder, 0);
+        ViewHolder2 holder = boundOutsideTheSelectMode(list, book);
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
         screen.setContentView(holder.itemView);
 
@@ -73,18 +65,10 @@ public class BookItemViewTest {
         MyBookListActivity list = Robolectric.buildActivity(MyBookListActivity.class).get();
         list.columnMetrics[5] = 3;
         list.columnMetrics[0] = list.columnMetrics[1] = 360; // the columns' widths, as the create lays them out (computeColumnLayout)
-        SymbolNode node = new SymbolNode();
         DownloadableBook book = new DownloadableBook("b-2");
         book.progress = -1; // not started
         book.setExpiresDate(new Date(System.currentTimeMillis() - 60000L));
-        node.value = book;
-        ArrayList rows = new ArrayList();
-        rows.add(node);
-        // the grid layout's cell, made and bound by the list's adapter outside the select mode
-        BookListAdapter adapter = new BookListAdapter(list, rows, (byte) 0);
-        adapter.mode = DisplayMode2.NORMAL;
-        ViewHolder2 holder = adapter.onCreateViewHolder(new FrameLayout(list), adapter.getItemViewType(0));
-        adapter.onBindViewHolder(holder, 0);
+        ViewHolder2 holder = boundOutsideTheSelectMode(list, book);
         Robolectric.buildActivity(Activity.class).setup().get().setContentView(holder.itemView);
         ShadowLooper.idleMainLooper();
 
@@ -123,6 +107,19 @@ public class BookItemViewTest {
         } finally {
             TaskManager.removeActive("b-7");
         }
+    }
+
+    // The grid layout's cell of the book, made and bound by the list's adapter outside the select mode.
+    private static ViewHolder2 boundOutsideTheSelectMode(MyBookListActivity list, DownloadableBook book) {
+        SymbolNode node = new SymbolNode();
+        node.value = book;
+        ArrayList rows = new ArrayList();
+        rows.add(node);
+        BookListAdapter adapter = new BookListAdapter(list, rows, (byte) 0);
+        adapter.mode = DisplayMode2.NORMAL;
+        ViewHolder2 holder = adapter.onCreateViewHolder(new FrameLayout(list), adapter.getItemViewType(0));
+        adapter.onBindViewHolder(holder, 0);
+        return holder;
     }
 
     // The grid layout's cell of a book not started yet, bound in the select mode and shown.

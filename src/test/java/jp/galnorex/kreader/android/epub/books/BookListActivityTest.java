@@ -735,18 +735,8 @@ public class BookListActivityTest {
     @Test
     @Config(application = jp.galnorex.kreader.android.epub.bookshelf.BookInfoServerManagementActivityTest.OwnFile.class)
     public void theJumpListsRowsReadOnTheirDialog() {
-        ActivityController<BookListActivity> controller = Robolectric.buildActivity(BookListActivity.class);
-        // the create and the jump list ask for their inflater under a hidden name (""); the shelf sync's store has
-        // hidden SQL
-        ((ShadowContextImpl) Shadow.extract(controller.get().getBaseContext()))
-                .setSystemService("", controller.get().getSystemService(Context.LAYOUT_INFLATER_SERVICE));
-        unnamed.BookshelfSyncManager.databaseHelper = new unnamed.SyncStore();
-        try {
-            controller.create();
-        } catch (RuntimeException e) {
-            // past the layout the create reads a flag from the hidden keys' one slot, which holds another type
-        }
-        BookListActivity activity = controller.get();
+        // the jump list asks for its inflater under the create's hidden name too
+        BookListActivity activity = createdOnItsTheme();
         BookListAdapter4 adapter = new BookListAdapter4(activity);
         activity.listAdapter = adapter;
         adapter.model.expanded = true;
@@ -1308,17 +1298,7 @@ public class BookListActivityTest {
     @Test
     @Config(application = jp.galnorex.kreader.android.epub.bookshelf.BookInfoServerManagementActivityTest.OwnFile.class)
     public void inTheEditModeTheModeButtonsWordsReadOnThem() {
-        ActivityController<BookListActivity> controller = Robolectric.buildActivity(BookListActivity.class);
-        // the create asks for its inflater under a hidden name (""); the shelf sync's store has hidden SQL
-        ((ShadowContextImpl) Shadow.extract(controller.get().getBaseContext()))
-                .setSystemService("", controller.get().getSystemService(Context.LAYOUT_INFLATER_SERVICE));
-        unnamed.BookshelfSyncManager.databaseHelper = new unnamed.SyncStore();
-        try {
-            controller.create();
-        } catch (RuntimeException e) {
-            // past the layout the create reads a flag from the hidden keys' one slot, which holds another type
-        }
-        BookListActivity activity = controller.get();
+        BookListActivity activity = createdOnItsTheme();
 
         activity.showEditMode();
 
@@ -1438,6 +1418,21 @@ public class BookListActivityTest {
         }
         controller.get().setContentView(R.layout.activity_book_list);
         return controller;
+    }
+
+    // the screen created on its theme: the create asks for its inflater under a hidden name (""), and the shelf sync's
+    // store has hidden SQL
+    private static BookListActivity createdOnItsTheme() {
+        ActivityController<BookListActivity> controller = Robolectric.buildActivity(BookListActivity.class);
+        ((ShadowContextImpl) Shadow.extract(controller.get().getBaseContext()))
+                .setSystemService("", controller.get().getSystemService(Context.LAYOUT_INFLATER_SERVICE));
+        unnamed.BookshelfSyncManager.databaseHelper = new unnamed.SyncStore();
+        try {
+            controller.create();
+        } catch (RuntimeException e) {
+            // past the layout the create reads a flag from the hidden keys' one slot, which holds another type
+        }
+        return controller.get();
     }
 
     private static BookListActivity laidOutScreen() {
