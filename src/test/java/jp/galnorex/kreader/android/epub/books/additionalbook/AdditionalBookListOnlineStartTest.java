@@ -330,30 +330,22 @@ public class AdditionalBookListOnlineStartTest {
 
     /** The style dialog's first sort tab (BaseBookListView.addSortRadioButtons, a tab of its row), tapped where it shows
      *  in the dialog the options popup opens (its one row showing a word), takes the radio group's last case: the
-     *  fourth style, and the dialog closes. */
+     *  fourth style, and the dialog closes. On a phone (360 dp wide) the row (radioSortBy: the four style radios that
+     *  the dialog checks and the sort tabs) gives the fourth style and the tabs a width. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void theStyleDialogsSortTabTappedWhereItShowsPicksTheFourthStyle() {
         AdditionalBookListActivity list = startedInSavedStyle(ModeConst.COMPACT, volume("b1", "Alpha", 1));
         ThemeSettingsDialog dialog = styleDialogOf(list);
         assertNotEquals("", ((TextView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.options_popup_sort_item)).getText().toString());
+        assertNotEquals(0, dialog.radioTheme4.getWidth());
+        assertNotEquals(0, dialog.rootView.findViewById(R.id.sort_date_button).getWidth());
 
         ViewerMenusTest.tapWhereItShows(dialog.rootView.findViewById(R.id.sort_date_button), dialog.rootView);
 
         assertEquals(ModeConst.FOURTH, list.viewMode);
         assertTrue(dialog.getDialog() == null || !dialog.getDialog().isShowing());
-    }
-
-    /** On a phone (360 dp wide) the style dialog's row (radioSortBy: the four style radios that the dialog checks and
-     *  the sort tabs that addSortRadioButtons adds) gives the fourth style and the tabs a width. */
-    @Test
-    @Config(qualifiers = "w360dp-h640dp-xhdpi")
-    public void onAPhoneTheStyleDialogsFourthStyleAndSortTabsShow() {
-        AdditionalBookListActivity list = startedInSavedStyle(ModeConst.COMPACT, volume("b1", "Alpha", 1));
-        ThemeSettingsDialog dialog = styleDialogOf(list);
-
-        assertNotEquals(0, dialog.radioTheme4.getWidth());
-        assertNotEquals(0, dialog.rootView.findViewById(R.id.sort_date_button).getWidth());
     }
 
     /** The filter row's select-all button (the filter cell's searchLayout, ActionClickListener8 kind 4), tapped where
