@@ -131,15 +131,20 @@ public class MyBookListActivityTest {
 
     /** The unread choice lists the unread books as grid cells (CheckedChangeListener kind 5 makes BookListAdapter
      *  kind 0, whose plain book cell is BookItemView, sized by the cover grid's metrics that the create computes): a
-     *  book due in three days shows its days left in a cell with a width. */
+     *  book due in three days shows its days left in a cell with a width. On a phone (360 dp wide) the unread tab shows
+     *  in the tab row beside the other three. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void theUnreadChoiceShowsAnUnreadBooksDaysLeftInItsGridCell() {
         MyBookListActivity screen = shownScreen();
+        View unread = screen.findViewById(R.id.my_book_list_unread);
+        assertNotEquals(0, unread.getWidth());
+        assertTrue(unread.getRight() <= ((View) unread.getParent()).getWidth());
         DownloadableBook book = new DownloadableBook("b-3");
         book.setExpiresDate(new Date(System.currentTimeMillis() + 3 * 86_400_000L + 60_000L));
         screen.bookList.add(book);
 
-        screen.findViewById(R.id.my_book_list_unread).performClick();
+        unread.performClick();
         screen.recyclerView.measure(1080, 1920);
         screen.recyclerView.layout(0, 0, 1080, 1920);
 
@@ -147,18 +152,6 @@ public class MyBookListActivityTest {
         TextView daysLeft = cell.expiredLayout.findViewById(R.id.list_expired_text);
         assertEquals(String.format(screen.getString(R.string.shelf_book_expire_remain_days), 3), daysLeft.getText().toString());
         assertTrue(cell.getWidth() > 0);
-    }
-
-    /** On a phone (360 dp wide) the unread tab (the last case of CheckedChangeListener kind 5) shows in the tab row
-     *  beside the other three. */
-    @Test
-    @Config(qualifiers = "w360dp-h640dp-xhdpi")
-    public void onAPhoneTheUnreadTabShowsInItsRow() {
-        MyBookListActivity screen = shownScreen();
-        View unread = screen.findViewById(R.id.my_book_list_unread);
-
-        assertNotEquals(0, unread.getWidth());
-        assertTrue(unread.getRight() <= ((View) unread.getParent()).getWidth());
     }
 
     /** After a load and a read-state tab (CheckedChangeListener kind 5 puts a new adapter on the list), the sort
