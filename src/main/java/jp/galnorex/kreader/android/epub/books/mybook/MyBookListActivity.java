@@ -322,16 +322,16 @@ public class MyBookListActivity extends BaseBookListView {
         openPendingBook();
     }
 
-    // The load's step (BookListLoadTask): an open series stays open for the load's sort (selectTab) to reopen.
+    // The load's step (BookListLoadTask), which rebuilds the list itself next (loadBooks, refreshAdapter): an open
+    // series stays open for the load's sort (selectTab) to reopen.
     public final void refreshFilters() {
-        loadBooks();
-        refreshAdapter();
     }
 
     // The read-state tabs' step (CheckedChangeListener kind 5): the rebuilt list holds no series row, so no series is
     // left open (as BookListAdapter.expandGroup drops one a rebuilt list lacks) for the tab's refreshForMode to act on.
     public final void refreshFilter() {
-        refreshFilters();
+        loadBooks();
+        refreshAdapter();
         filterItem = null;
     }
 
