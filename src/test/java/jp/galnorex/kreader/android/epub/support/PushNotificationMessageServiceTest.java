@@ -101,5 +101,8 @@ public class PushNotificationMessageServiceTest {
         assertEquals(0, shown.flags & Notification.FLAG_ONGOING_EVENT);
         assertTrue((shown.flags & Notification.FLAG_AUTO_CANCEL) != 0);
         assertTrue((shown.flags & Notification.FLAG_HIGH_PRIORITY) != 0);
+        // a tap opens the message screen
+        assertEquals(PushNotificationMessageActivity.class.getName(),
+                shadowOf(shown.contentIntent).getSavedIntent().getComponent().getClassName());
     }
 }
