@@ -61,11 +61,14 @@ public class BookDownloadTaskTest {
             public void onFailed() { end[0] = "failed"; }
         };
 
-        new BookDownloadTask(controller).execute();
+        BookDownloadTask copy = new BookDownloadTask(controller);
+        copy.execute();
         ShadowLooper.idleMainLooper();
 
         assertEquals("failed", end[0]);
         assertEquals(0, target.list().length);
+        // its progress, which cannot be cancelled, is closed
+        assertFalse(copy.progressDialog.isShowing());
     }
 
     /** A DRM-free book of the given size, registered in the program's file store as its list's scan registers it. */
