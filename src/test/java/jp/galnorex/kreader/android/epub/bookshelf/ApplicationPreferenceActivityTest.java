@@ -447,6 +447,9 @@ public class ApplicationPreferenceActivityTest {
         assertFalse(PrefKeys.isLoggedIn(activity));
         // no account was stored: the logout's step for that, as its twin in the store (StoreWebViewClient2) takes it
         assertEquals("", PrefKeys.getAccountId(activity));
+        // the logged-out layout (setInitialVisibility): the login row shows, the logout row hides
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.coin_belt_linear).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.application_preference_view_logout_block).getVisibility());
         // the logout's sign-in client checks Play services on a thread of its own, which hands its answer to the main
         // thread: let it end inside this test, waiting (up to five seconds) for that answer
         waitOnTheMainLooper(5000, () -> !activity.apiClient.isConnecting());
