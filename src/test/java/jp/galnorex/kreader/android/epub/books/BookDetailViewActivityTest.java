@@ -187,6 +187,19 @@ public class BookDetailViewActivityTest {
         assertFalse(shownOnScreen(screen.findViewById(2131296416)));
     }
 
+    // renderBookDetails writes the book's description into its text (2131296281)
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theBooksDescriptionShowsOnItsScreen() {
+        DownloadableBook book = new DownloadableBook("b-8");
+        book.setDescription("About the book");
+
+        BookDetailViewActivity screen = aScreenShowing(book);
+
+        assertEquals("About the book", ((TextView) screen.findViewById(2131296281)).getText().toString());
+    }
+
     private static boolean shownOnScreen(View view) {
         boolean shown = true;
         for (; view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
