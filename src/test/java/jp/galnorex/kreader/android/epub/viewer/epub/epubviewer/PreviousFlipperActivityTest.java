@@ -13,6 +13,8 @@ import android.database.Cursor;
 import android.content.IntentFilter;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.RectF;
 import android.os.Looper;
 import android.text.format.Time;
@@ -227,6 +229,20 @@ public class PreviousFlipperActivityTest {
         // (the flipper's first placeholder went, page 4's, and page 5's stayed over its picture)
         assertEquals(View.GONE, activity.pageFlipper2.findViewById(5).findViewById(2131297576).getVisibility());
         assertEquals(View.VISIBLE, activity.pageFlipper2.findViewById(4).findViewById(2131297576).getVisibility());
+    }
+
+    /** A page the loader does not have yet shows its placeholder (addPage sets it visible): it draws in the page's middle. */
+    @Test
+    public void aPageNotLoadedYetShowsItsPlaceholder() throws Exception {
+        PreviousFlipperActivity activity = flipperScreenWithABookOfTenPages();
+        activity.addPage(new Segment2(new JSONObject("{\"pageNumber\":4}")), false, false);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View page = activity.pageFlipper2.findViewById(4);
+        assertEquals(View.VISIBLE, page.findViewById(2131297576).getVisibility());
+        Bitmap shot = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
+        page.draw(new Canvas(shot));
+        assertNotEquals(0, Color.alpha(shot.getPixel(page.getWidth() / 2, page.getHeight() / 2)));
     }
 
     @Test
