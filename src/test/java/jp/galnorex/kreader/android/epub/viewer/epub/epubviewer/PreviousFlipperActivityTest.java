@@ -637,6 +637,20 @@ public class PreviousFlipperActivityTest {
         assertEquals(View.VISIBLE, activity.menu.findViewById(R.id.layout_menu).getVisibility());
     }
 
+    /** The back key on the confirmation to stop reading (its key listener, KeyHandler kind 5) leaves the viewer. */
+    @Test
+    public void theBackKeyOnTheStopReadingQuestionLeavesTheViewer() {
+        PreviousFlipperActivity activity = flipperScreen();
+        try {
+            activity.showConfirmDialog();
+            ShadowAlertDialog.getLatestAlertDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+
+            assertTrue(activity.isFinishing());
+        } finally {
+            ActivityCleaner.dialog = null;
+        }
+    }
+
     @Test
     public void theDialogsDontShowAgainButtonKeepsThemFromComingBack() {
         PreviousFlipperActivity activity = flipperScreen();
