@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 
@@ -40,11 +41,15 @@ public class PageJumpAdapterTest {
         PageJumpActivity.expandAll(adapter.rootNode);
         FrameLayout list = new FrameLayout(activity);
 
-        int part = titleLeft(adapter.getChildView(0, 0, false, null, list));
+        View partRow = adapter.getChildView(0, 0, false, null, list);
+        int part = titleLeft(partRow);
         int chapter = titleLeft(adapter.getChildView(0, 1, false, null, list));
 
         float density = activity.getResources().getDisplayMetrics().density;
         assertEquals((int) (density * 20.0F), chapter - part);
+        // the part's row shows its title, and its expand area, as a chapter lies below it
+        assertEquals("Part", ((TextView) partRow.findViewById(R.id.bookmark_list_adapter_text)).getText().toString());
+        assertEquals(View.VISIBLE, partRow.findViewById(R.id.expand_area).getVisibility());
     }
 
     private static int titleLeft(View row) {
