@@ -493,7 +493,7 @@ public class PageViewActivityTest {
 
     /** The menu key's menu lies over the page at the screen's bottom, where the insets step pads its panel for the
      * navigation bar (KindDispatcher kind 14) and the search popup keeps above its move-page buttons; its buttons,
-     * four or five a row, show their whole labels. */
+     * four or five a row, show their whole labels. The key shows the header with it. */
     @Test
     @Config(application = BookInfoServerManagementActivityTest.OwnFile.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -513,6 +513,7 @@ public class PageViewActivityTest {
         for (int id : new int[] {R.id.buttonJumpToPrevPage, R.id.buttonMark, R.id.buttonMediaPlayer, R.id.buttonSettings}) {
             EpubViewerActivityTest.assertShowsItsWholeLabel(viewer.viewerMenu.findViewById(id));
         }
+        assertEquals(View.VISIBLE, viewer.headerMenu.getVisibility());
     }
 
     /** A book opens with its menus away: the create hides the menu panel, which the menu key and a tap show and put
