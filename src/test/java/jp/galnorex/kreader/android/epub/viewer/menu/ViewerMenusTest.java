@@ -677,6 +677,29 @@ public class ViewerMenusTest {
         assertEquals(2, writes.viewPager.getAdapter().getItemCount());
     }
 
+    /** A tap on the second tab of a book's writes menu turns its pager to the highlights and marks that tab: its title
+     *  takes the chosen colour and the menu state becomes SECONDARY (TabUiAction kind 2, the pager's page callback). */
+    @Test
+    public void aTapOnTheWritesMenusSecondTabTurnsToItsListAndMarksIt() throws Exception {
+        ((kotlinx.coroutines.flow.MutableStateFlow) ((unnamed.StateFlowHolder) viewer.getViewModel().component.store.uiState).flow)
+                .setValue(new unnamed.UiState2(true, false, true, true, false, false));
+        MenuTabsFragment writes = (MenuTabsFragment) open(MenuTabsFragment.class);
+        ShadowPausedLooper main = Shadow.extract(Looper.getMainLooper());
+        long deadline = System.currentTimeMillis() + 5000;
+        while (writes.pendingItems.isEmpty() && System.currentTimeMillis() < deadline) {
+            main.poll(100);
+            main.idle();
+        }
+
+        writes.tabLayout.getTabAt(1).view.performClick();
+        main.idle();
+
+        assertEquals(1, writes.viewPager.getCurrentItem());
+        assertEquals(unnamed.DialogState.SECONDARY, writes.getViewModel().dialogState.getValue());
+        android.widget.TextView title = writes.tabLayout.getTabAt(1).getCustomView().findViewById(jp.galnorex.kreader.android.R.id.tab_title);
+        assertEquals(viewer.getColor(jp.galnorex.kreader.android.R.color.grayLighter), title.getCurrentTextColor());
+    }
+
     /** The writes menu of a purchased book opens on its first list (the book state's purchased flag, the first
      *  commit's "enabled") while the feature flag is on. */
     @Test
