@@ -176,6 +176,27 @@ public class MyBookListActivityTest {
         assertEquals("Pub", ((HeaderBookListCell) screen.recyclerView.getChildAt(0)).titleView.getText().toString());
     }
 
+    /** The reading-order choice (the sort choice's 2131296772, BookSorter.TITLE_IN_READING_ORDER) lists a book with no
+     *  title under the "others" section row (BaseBookListView.applySort's grouping, with RegexLookup kind 1). */
+    @Test
+    public void aReadingOrderSortListsAnUntitledBookUnderTheOthersRow() {
+        MyBookListActivity screen = shownScreen();
+        DownloadableBook book = new DownloadableBook("b1");
+        book.setDescription("b1"); // the key the section's rows group by (buildSearchTree)
+        book.setProgress(-1); // in no shelf: its row names no shelf (whose name is read by hidden SQL)
+        screen.bookLoader.insert(book);
+        new BookListLoadTask(screen).doInBackground(); // as the held load task runs
+        try {
+            screen.applySort(BookSorter.TITLE_IN_READING_ORDER);
+        } finally {
+            BaseBookListView.currentSelection = null;
+        }
+
+        assertEquals(2, screen.books.size());
+        assertEquals(screen.getString(2131886186), ((SymbolNode) screen.books.get(0)).value.getTitle());
+        assertEquals("b1", ((SymbolNode) screen.books.get(1)).value.getBookId());
+    }
+
     /** A series of the sorted list opened by its row's button (BackClickListener kind 7) stays open across a load in
      *  the same sort (BookListLoadTask's steps, whose sort, selectTab, opens it again), and a read-state tab chosen
      *  then lists the read books: the tab's rebuilt list holds no series row, so the tab's step for the open series
