@@ -66,6 +66,12 @@ public class TaskRunnableTest {
 
     static FinishReadingActivity loadedScreen(org.robolectric.android.controller.ActivityController<FinishReadingActivity> controller,
             File folder, CachedItem book) {
+        return loadedScreen(controller, folder, book, new ArrayList());
+    }
+
+    // the same, with the related books that the load found
+    static FinishReadingActivity loadedScreen(org.robolectric.android.controller.ActivityController<FinishReadingActivity> controller,
+            File folder, CachedItem book, ArrayList related) {
         ApplicationStatus application = (ApplicationStatus) RuntimeEnvironment.getApplication();
         DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(application) {
             @Override
@@ -81,7 +87,7 @@ public class TaskRunnableTest {
         SelectionHandle handle = new SelectionHandle();
         handle.endHandle = new FlutterBridge((Object) screen, (byte) 2);
         SelectionHandle.itemList = new ArrayList();
-        SelectionHandle.otherItemList = new ArrayList();
+        SelectionHandle.otherItemList = related;
         SelectionHandle.itemList.add(book);
         new TaskRunnable(handle, (byte) 1).run();
         return screen;
@@ -104,6 +110,20 @@ public class TaskRunnableTest {
         assertFalse(shown);
         screen.setItemFlag("b2", true);
         assertTrue(book.pinned);
+    }
+
+    // Related books with no next volume and no series list: the related list and its button show (the first commit's
+    // FinishReadingTask 174-178 and 193-194, which the load's kind 1 runs).
+    @Test
+    public void relatedBooksWithNoNextVolumeShowTheirListAndButton() throws Exception {
+        ArrayList related = new ArrayList();
+        related.add(new CachedItem(new JSONObject().put("bookId", "b3")));
+
+        FinishReadingActivity screen = loadedScreen(Robolectric.buildActivity(FinishReadingActivity.class), folder.getRoot(),
+                new CachedItem(new JSONObject().put("bookId", "b2")), related);
+
+        assertEquals(1, screen.isVisible.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, screen.findViewById(2131296906).getVisibility());
     }
 
     // The next volume's button (2131296900) of a book not yet downloaded: refreshViews gives it its own art
