@@ -136,6 +136,23 @@ public class BaseBookListViewTest {
         assertEquals(opened, shown[1]);
     }
 
+    /** A filter ticked in the filter dialog (its box's SelectionClickListener kind 2 syncs the selections) enables the
+     *  dialog's apply button, which the dialog opened with no filter and no search word leaves off. */
+    @Test
+    public void aFilterTickedInTheFilterDialogEnablesItsApplyButton() {
+        AdditionalBookListActivity list = additionalList();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FilterDialog dialog = new FilterDialog(list, host.getSupportFragmentManager(), list.extraParams, null);
+        dialog.listener = new BookListDialogListener(list);
+        dialog.show();
+        ShadowLooper.idleMainLooper();
+        assertFalse(dialog.applyButton.isEnabled());
+
+        dialog.boxes[0].performClick();
+
+        assertTrue(dialog.applyButton.isEnabled());
+    }
+
     @Test
     public void theMyBookListsFilterAnswerLeavesItsBooksInTheList() throws InterruptedException {
         MyBookListActivity list = sortableList();
