@@ -55,6 +55,24 @@ public class ShelfActionHandlerTest {
         assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
+    // A book whose reading period has ended is not opened: the expiry notice shows in place of the fetch.
+    @Test
+    public void anExpiredBookShowsTheExpiryNoticeInsteadOfOpening() {
+        ShadowPausedAsyncTask.overrideExecutor(task -> { });
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        DownloadableBook book = new DownloadableBook("b2");
+        book.owned = true;
+        book.readingDirection = ReadingDirection.LEFT_TO_RIGHT; // as the first test's book, which is fetched
+        book.setExpiresDate(new java.util.Date(System.currentTimeMillis() - 60000L));
+
+        new ShelfActionHandler(activity, (byte) 26).startReading(activity, null, book, Book.INTERNAL, false);
+
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertFalse(shown instanceof ProgressDialog2);
+        assertEquals(activity.getString(2131886269),
+                org.robolectric.Shadows.shadowOf((android.app.AlertDialog) shown).getMessage().toString());
+    }
+
     // A waiting book's fetch that fails (here: no id to ask about) reloads the book list it was opened from.
     @Test
     public void aWaitingBooksFailedFetchReloadsTheBookList() {
