@@ -185,6 +185,24 @@ public class BookItemView2Test {
         }
     }
 
+    /** The list layout's book row shows the book's title and, below it, its author's name. */
+    @Test
+    public void aBooksRowShowsItsTitleAndItsAuthor() {
+        MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();
+        BookItemView2 row = new BookItemView2(screen, null);
+        SymbolNode node = new SymbolNode();
+        DownloadableBook book = new DownloadableBook("b-9");
+        book.setTitle("A Title");
+        book.authors = new String[] {"An Author"};
+        book.progress = -1; // not started
+        node.value = book;
+
+        row.setValue(node);
+
+        assertEquals("A Title", row.titleView.getText().toString());
+        assertEquals("An Author", row.authorView.getText().toString());
+    }
+
     /** Binding a row reads the book and changes nothing, as its twin rows only read a value at the step before the
      *  queue check: a book the store keeps as downloaded, its file gone, shows the downloaded form when bound again;
      *  a preview too, as the twin rows test ownership, not the preview, at the read-info step. */
