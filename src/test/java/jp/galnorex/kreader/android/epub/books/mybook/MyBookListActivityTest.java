@@ -221,6 +221,21 @@ public class MyBookListActivityTest {
         assertEquals("Series 1", ((SymbolNode) screen.books.get(0)).value.getTitle());
     }
 
+    /** The message a sign-in's answer leaves for the list (BookListCallback.onToast keeps it) shows once the list's
+     *  load ends, and only once. */
+    @Test
+    public void theMessageLeftForTheListShowsOnceItsLoadEnds() {
+        MyBookListActivity screen = shownScreen();
+        android.widget.Toast left = android.widget.Toast.makeText(screen, "left", android.widget.Toast.LENGTH_SHORT);
+        screen.pendingToast = left; // as BookListCallback.onToast keeps it
+
+        // past the list's steps the load counts the stored books by hidden SQL
+        assertThrows(SQLiteException.class, () -> new BookListLoadTask(screen).onPostExecute(null));
+
+        assertSame(left, org.robolectric.shadows.ShadowToast.getLatestToast());
+        assertNull(screen.pendingToast);
+    }
+
     /** A load after the filter dialog's answer (BookListCallback kind 4, here with a category and no search word)
      *  still reads every stored book (BookListLoadTask's background step; the answer's filters apply to the shown
      *  rows only); the answer first shuts the shared executor down, as CoverFragment's load does
