@@ -57,6 +57,25 @@ public class BookItemViewTest {
         assertTrue(readIcon.isShown() && readIcon.getWidth() > 0 && readIcon.getHeight() > 0);
     }
 
+    /** A tap on the cell's book area (its top, list_book_unseen_layout) outside the select mode opens the book's
+     *  details, as the detail button does. */
+    @Test
+    public void aTapOnTheCellsBookAreaOpensTheBooksDetails() {
+        MyBookListActivity list = Robolectric.buildActivity(MyBookListActivity.class).get();
+        list.columnMetrics[5] = 3;
+        list.columnMetrics[0] = list.columnMetrics[1] = 360; // the columns' widths, as the create lays them out (computeColumnLayout)
+        DownloadableBook book = new DownloadableBook("b-3");
+        book.progress = -1; // not started
+        ViewHolder2 holder = boundOutsideTheSelectMode(list, book);
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(holder.itemView);
+
+        ViewerMenusTest.tapWhereItShows(holder.itemView.findViewById(R.id.list_book_unseen_layout), holder.itemView);
+        ShadowLooper.idleMainLooper();
+
+        Intent next = Shadows.shadowOf(list).getNextStartedActivity();
+        assertEquals(BookDetailViewActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+    }
+
     /** A book whose time has run out shows the expired mark, the words on the red that setExpiredText gives the mark
      *  (host_expire_bg_red): the words read on the red drawn behind them. */
     @Test
