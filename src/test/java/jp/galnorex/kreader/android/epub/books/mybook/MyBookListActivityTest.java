@@ -222,10 +222,11 @@ public class MyBookListActivityTest {
     }
 
     /** The message a sign-in's answer leaves for the list (BookListCallback.onToast keeps it) shows once the list's
-     *  load ends, and only once. */
+     *  load ends, and only once; the ended load lets the next one start (refreshList). */
     @Test
-    public void theMessageLeftForTheListShowsOnceItsLoadEnds() {
+    public void theMessageLeftForTheListShowsOnceItsLoadEndsAndTheNextLoadMayStart() {
         MyBookListActivity screen = shownScreen();
+        assertTrue(screen.isLoading); // the create's load, held
         android.widget.Toast left = android.widget.Toast.makeText(screen, "left", android.widget.Toast.LENGTH_SHORT);
         screen.pendingToast = left; // as BookListCallback.onToast keeps it
 
@@ -234,6 +235,7 @@ public class MyBookListActivityTest {
 
         assertSame(left, org.robolectric.shadows.ShadowToast.getLatestToast());
         assertNull(screen.pendingToast);
+        assertFalse(screen.isLoading);
     }
 
     /** A load after the filter dialog's answer (BookListCallback kind 4, here with a category and no search word)
