@@ -66,6 +66,20 @@ public class FontSizeControlActivityTest {
         assertEquals(40, bar.getProgress());
     }
 
+    /** The slider opens at the stored size; a size slid to shows in the field that OK reads. */
+    @Test
+    public void theSliderStartsAtTheStoredSizeAndASlidSizeShowsInTheField() {
+        FreshReaderSettings.install().textHeight = 200;
+        FontSizeControlActivity activity = Robolectric.buildActivity(FontSizeControlActivity.class).create().get();
+        SeekBar bar = activity.findViewById(R.id.textHeightSeekBar);
+        assertEquals(140, bar.getProgress());
+
+        bar.setProgress(40);
+        org.robolectric.Shadows.shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, 40, true);
+
+        assertEquals("100", ((EditText) activity.findViewById(R.id.paramNewSize)).getText().toString());
+    }
+
     /** The cancel button (its android:onClick, onCancelButton) closes the screen and leaves the size as it was. */
     @Test
     public void aTypedSizeCancelledLeavesTheSizeAsItWas() {
