@@ -162,6 +162,37 @@ public class SettingsActivityTest {
         assertEquals(!before[4], settings.fullscreen);
     }
 
+    /** The check boxes open showing the stored settings. */
+    @Test
+    public void theBoxesOpenTickedForTheSettingsStoredOn() {
+        ReaderSettings2 settings = FreshReaderSettings.install();
+        settings.showProgress = settings.boldText = settings.showHeader = settings.hyphenation = true;
+        settings.useSystemFont = settings.fullscreen = true;
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).create().get();
+
+        for (int box : new int[] {R.id.gutter_is_drawn_check, R.id.move_page_valume_button_check,
+                R.id.text_scale_change_check, R.id.text_align_setting, R.id.on_longtap_start_search_check,
+                R.id.show_indicator_on_page_drawing_check}) {
+            assertTrue(activity.getResources().getResourceEntryName(box), ((CheckBox) activity.findViewById(box)).isChecked());
+        }
+    }
+
+    /** The text scale, hyphenation and device brightness boxes turned off store their settings off. */
+    @Test
+    public void theTextScaleHyphenationAndDeviceBrightnessBoxesTurnedOffStoreTheirSettings() {
+        ReaderSettings2 settings = FreshReaderSettings.install();
+        settings.showHeader = settings.hyphenation = settings.autoHyphenate = true;
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).create().get();
+
+        ((CheckBox) activity.findViewById(R.id.text_scale_change_check)).setChecked(false);
+        ((CheckBox) activity.findViewById(R.id.text_align_setting)).setChecked(false);
+        ((CheckBox) activity.findViewById(R.id.brightness_activation_check)).setChecked(false);
+
+        assertFalse(settings.showHeader);
+        assertFalse(settings.hyphenation);
+        assertFalse(settings.autoHyphenate);
+    }
+
     /** The auto hyphenation and navigation boxes free and grey the same rows the screen itself greys. */
     @Test
     public void theSwitchRowsFreeTheFieldsTheScreenGreyed() {
