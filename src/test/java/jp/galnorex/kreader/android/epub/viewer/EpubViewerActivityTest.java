@@ -392,6 +392,22 @@ public class EpubViewerActivityTest {
         assertEquals(10, viewer.footerMenu.pageSlider.getProgress());
     }
 
+    /** The menus shown over the seventh of 21 pages: the footer's slider stands on it, and its text tells it as the slider does. */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theShownFooterTellsThePageAndItsSliderStandsOnIt() {
+        EpubViewerActivity viewer = resumedViewer();
+        ((unnamed.EventChannel) viewer.getViewModel().component.menuController.loadingFlag).offer(unnamed.IdleState.IDLE);
+        viewer.getViewModel().updatePages(new int[] {7}, 21, unnamed.Orientation.HORIZONTAL, false);
+        viewer.getViewModel().showMenu();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(6, viewer.footerMenu.pageSlider.getProgress());
+        assertEquals(viewer.getString(jp.galnorex.kreader.android.R.string.toFoliateMainToolbarOsdSliderKpercent, "7", "21", "33"),
+                viewer.footerMenu.pageText.getText().toString());
+    }
+
     /**
      * A page slider drag keeps the place it started from as the jump-back mark (the view model's uriState, which the
      * slider's history bubble shows, EpubViewerActivity.updateProgressBar): the drag's start holds the shown place
