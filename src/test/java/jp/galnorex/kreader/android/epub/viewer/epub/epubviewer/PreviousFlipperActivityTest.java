@@ -73,7 +73,7 @@ import unnamed.StoreCommandReceiver;
 import unnamed.TaskHandler;
 
 /** The comic viewer: pages and spreads join the flipper, a spread's page that loads later is placed as one loaded at once,
- * an upright page that loads later loses its own placeholder,
+ * an upright page that loads later loses its own placeholder while one not loaded yet shows its own,
  * flipped spreads count as read, turning back stops at the first spread, controls place the header;
  * the menu's settings button opens the settings; the header's page-jump field brings up the keyboard; the seek bar
  * counts the book's pages; a tap shows the menus as the viewer settings' tap box says, and on a page's left or right turns it;
@@ -229,17 +229,9 @@ public class PreviousFlipperActivityTest {
         // (the flipper's first placeholder went, page 4's, and page 5's stayed over its picture)
         assertEquals(View.GONE, activity.pageFlipper2.findViewById(5).findViewById(2131297576).getVisibility());
         assertEquals(View.VISIBLE, activity.pageFlipper2.findViewById(4).findViewById(2131297576).getVisibility());
-    }
-
-    /** A page the loader does not have yet shows its placeholder (addPage sets it visible): it draws in the page's middle. */
-    @Test
-    public void aPageNotLoadedYetShowsItsPlaceholder() throws Exception {
-        PreviousFlipperActivity activity = flipperScreenWithABookOfTenPages();
-        activity.addPage(new Segment2(new JSONObject("{\"pageNumber\":4}")), false, false);
+        // page 4's placeholder draws in the page's middle
         shadowOf(Looper.getMainLooper()).idle();
-
         View page = activity.pageFlipper2.findViewById(4);
-        assertEquals(View.VISIBLE, page.findViewById(2131297576).getVisibility());
         Bitmap shot = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
         page.draw(new Canvas(shot));
         assertNotEquals(0, Color.alpha(shot.getPixel(page.getWidth() / 2, page.getHeight() / 2)));
