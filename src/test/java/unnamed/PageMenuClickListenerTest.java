@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.talbeza.bookreader.BookPageView;
 
@@ -54,19 +53,6 @@ public class PageMenuClickListenerTest {
         popup.nextButton.performClick();
 
         assertEquals(View.VISIBLE, popup.bottomBar.getVisibility());
-    }
-
-    /** The search bar's close icon (kind 2) takes the results bar away. */
-    @Test
-    public void theCloseIconHidesTheResultsBar() {
-        SearchPopupView popup = aViewersSearchPopup();
-        popup.searchField.setText("word");
-        new ActionHandler(popup, (byte) 19).accept(new ErrorResult2(2, 0));
-        popup.nextButton.performClick();
-
-        ((ViewGroup) popup.searchField.getParent()).getChildAt(0).performClick();
-
-        assertEquals(View.GONE, popup.bottomBar.getVisibility());
     }
 
     @Test

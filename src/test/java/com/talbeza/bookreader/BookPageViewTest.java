@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
@@ -514,7 +515,7 @@ public class BookPageViewTest {
 
     /** The page viewer's search bar closed by its search icon (PageMenuClickListener kind 2) while a move to the next
      *  match waits for the engine: the move's late answer (the native engine's ViewerCore.onSearchFinished) no longer
-     *  moves the closed bar on to another match. */
+     *  moves the closed bar on to another match, and the results bar is away. */
     @Test
     @Config(instrumentedPackages = "jp.welvimex.android.mars.core")
     public void aMoveThatWaitsWhenTheSearchBarClosesIsNotAnsweredAfterwards() throws Exception {
@@ -531,6 +532,7 @@ public class BookPageViewTest {
 
         assertEquals(Arrays.asList((byte) 37, (byte) 32, (byte) 30, (byte) 30), sent);
         assertEquals(PageTurnMode.NONE, popup.state);
+        assertEquals(View.GONE, popup.bottomBar.getVisibility());
     }
 
     /** The page viewer's search bar's arrow key (ActionTextView, ActionClickListener10 kind 17) looks the typed word up
