@@ -207,6 +207,13 @@ public class PreviousFlipperActivityTest {
         activity.chapterList.add(left);
         activity.chapterList.add(right);
         activity.addPageSpread(left, right, false, false);
+        // neither page is there yet: each half shows its placeholder in its middle
+        shadowOf(Looper.getMainLooper()).idle();
+        View spread = activity.pageFlipper2.findViewById(7);
+        Bitmap shot = Bitmap.createBitmap(spread.getWidth(), spread.getHeight(), Bitmap.Config.ARGB_8888);
+        spread.draw(new Canvas(shot));
+        assertNotEquals(0, Color.alpha(shot.getPixel(spread.getWidth() / 4, spread.getHeight() / 2)));
+        assertNotEquals(0, Color.alpha(shot.getPixel(spread.getWidth() * 3 / 4, spread.getHeight() / 2)));
 
         // the left page comes
         thePageLoaderHandsOver(activity, "5");
