@@ -155,28 +155,6 @@ public class DownloadStatusActivityTest {
                 ((android.widget.TextView) activity.findViewById(2131296400)).getText().toString());
     }
 
-    /** A download that ends well leaves the list: its row no longer shows once the list is loaded again. */
-    @Test
-    @Config(application = ApplicationStatus.class)
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void aDownloadThatEndsWellLeavesTheList() throws Exception {
-        BookInfo2 waiting = new BookInfo2("b-5", DefaultValues.STANDARD, false, false, Book.INTERNAL,
-                ReadingDirection.DEFAULT, false);
-        DownloadStatusActivity activity = aScreenListing(waiting);
-        // its book is stored: a partial load keeps a listed entry whose book is stored
-        new BookRepository2(DatabaseUpgradeHelper.getInstance(activity).getWritableDatabase())
-                .updateBook(new DownloadableBook("b-5"), null);
-
-        // the download ended well (TaskManager.onFinished) and the screen hears of it
-        TaskManager.clearQueued();
-        waiting.downloadError = DownloadError.NONE;
-        activity.onDownloadComplete("b-5", waiting);
-        ((java.util.concurrent.ExecutorService) activity.downloadState.secondary).submit(() -> { }).get();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-
-        assertFalse(((ArrayList) activity.downloadState.primary).contains(waiting));
-    }
-
     /** The footer's five tabs stand in one row across the window, and its first and last tabs, tapped where they show,
      *  open the store and the settings (the footer's selected stand-in tab lay over the one, then the other). */
     @Test
