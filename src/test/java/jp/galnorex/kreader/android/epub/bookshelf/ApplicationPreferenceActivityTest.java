@@ -424,6 +424,8 @@ public class ApplicationPreferenceActivityTest {
         new BookActionHandler(activity, (byte) 24).setPreferences(signIn);
         // and the signed-in flag that the login screen's end sets (LoginActivity.onLoadFinished, loader 1)
         PrefKeys.setLoggedIn(activity, true);
+        // and the signed-in layout that onResume's signed-in branch leaves: the login row hidden, the logout row shown
+        activity.findViewById(R.id.coin_belt_linear).setVisibility(View.GONE);
 
         // the logged-out layout's sync row reads the storage list, whose file name is hidden (the files folder
         // itself): an empty list stands there while the logout runs
@@ -439,6 +441,9 @@ public class ApplicationPreferenceActivityTest {
             files.delete();
             files.mkdirs();
         }
+        // the logout's sign-in client checks Play services on a thread of its own, which hands its answer to the main
+        // thread: let it end inside this test, before any check can fail, waiting (up to five seconds) for that answer
+        waitOnTheMainLooper(5000, () -> !activity.apiClient.isConnecting());
 
         // what onResume (the account rows or the logged-out layout) and every screen ask before they send its token
         assertFalse(new BookActionHandler(activity, (byte) 24).hasCredentials());
@@ -450,9 +455,6 @@ public class ApplicationPreferenceActivityTest {
         // the logged-out layout (setInitialVisibility): the login row shows, the logout row hides
         assertEquals(View.VISIBLE, activity.findViewById(R.id.coin_belt_linear).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.application_preference_view_logout_block).getVisibility());
-        // the logout's sign-in client checks Play services on a thread of its own, which hands its answer to the main
-        // thread: let it end inside this test, waiting (up to five seconds) for that answer
-        waitOnTheMainLooper(5000, () -> !activity.apiClient.isConnecting());
     }
 
     /** Runs the main looper until done answers true or the time (in ms) is up: each round waits for a message that
