@@ -156,11 +156,14 @@ public class BookDetailViewActivityTest {
         DownloadableBook book = new DownloadableBook("b-7");
         book.setTitle("Title");
         book.setAuthor("Author");
+        book.setDescription("About the book");
 
         // the author list reads the book's contributor triples
         BookDetailViewActivity screen = aScreenShowing(book);
 
         assertEquals("Title", ((TextView) screen.findViewById(2131296309)).getText().toString());
+        // renderBookDetails writes the book's description into its text (2131296281)
+        assertEquals("About the book", ((TextView) screen.findViewById(2131296281)).getText().toString());
         // a related book's row as renderRelatedBooks builds it (its row query is hidden SQL, so made here); the
         // screen drawn again (onStart's renderBookDetails) writes the title it finds by the row title's id
         ViewGroup row = relatedBookRow(screen, "b-9");
@@ -185,19 +188,6 @@ public class BookDetailViewActivityTest {
         assertFalse(shownOnScreen(screen.findViewById(2131296453)));
         assertFalse(shownOnScreen(screen.findViewById(2131296388)));
         assertFalse(shownOnScreen(screen.findViewById(2131296416)));
-    }
-
-    // renderBookDetails writes the book's description into its text (2131296281)
-    @Test
-    @Config(application = ApplicationStatus.class)
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void theBooksDescriptionShowsOnItsScreen() {
-        DownloadableBook book = new DownloadableBook("b-8");
-        book.setDescription("About the book");
-
-        BookDetailViewActivity screen = aScreenShowing(book);
-
-        assertEquals("About the book", ((TextView) screen.findViewById(2131296281)).getText().toString());
     }
 
     private static boolean shownOnScreen(View view) {
