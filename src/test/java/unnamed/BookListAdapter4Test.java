@@ -62,31 +62,23 @@ public class BookListAdapter4Test {
         assertEquals("b1", ((BookItem) activity.bookMap.values().iterator().next()).getBookId());
     }
 
+    /** A series' header row shows how many books the series holds and, the series open, the open arrow; reused for a
+     *  book it hides the header's title and count. */
     @Test
-    public void aHeaderRowReusedForABookHidesTheHeadersTitleAndCount() {
+    public void anOpenSeriesHeaderRowShowsItsBookCountAndTheOpenArrowAndReusedForABookHidesTheHeadersTitleAndCount() {
         BookListActivity activity = BookListAdapter6Test.listScreen();
         BookListAdapter4 adapter = aSeriesRowFor(activity, new DownloadableBook("b1"));
         FrameLayout parent = new FrameLayout(activity);
 
         View header = adapter.getView(0, null, parent);
-        View row = adapter.getView(1, header, parent);
-
-        assertFalse(shownInRow(row.findViewById(R.id.book_list_title_text), row));
-        assertFalse(shownInRow(row.findViewById(R.id.count_view), row));
-    }
-
-    /** A series' header row shows how many books the series holds and, the series open, the open arrow. */
-    @Test
-    public void anOpenSeriesHeaderRowShowsItsBookCountAndTheOpenArrow() {
-        BookListActivity activity = BookListAdapter6Test.listScreen();
-        BookListAdapter4 adapter = aSeriesRowFor(activity, new DownloadableBook("b1"));
-
-        View header = adapter.getView(0, null, new FrameLayout(activity));
-
         assertEquals(activity.getString(2131886199, "1"),
                 ((TextView) header.findViewById(R.id.count_view)).getText().toString());
         ImageView arrow = (ImageView) header.findViewById(R.id.expand_icon);
         assertEquals(2131231410, org.robolectric.Shadows.shadowOf(arrow.getDrawable()).getCreatedFromResId());
+        View row = adapter.getView(1, header, parent);
+
+        assertFalse(shownInRow(row.findViewById(R.id.book_list_title_text), row));
+        assertFalse(shownInRow(row.findViewById(R.id.count_view), row));
     }
 
     /** A book row shows its author and, its download queued, its waiting line and not the stopping view, the waiting
