@@ -29,8 +29,10 @@ public class BookItemView2Test {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
+    /** A row in the first mode indents its cover by two margins and shows the book's title, below it its author's name,
+     *  and the cover kept under its book id. */
     @Test
-    public void aRowInTheFirstModeIndentsItsCoverByTwoMarginsAndShowsTheCoverKeptUnderItsBooksId() throws IOException {
+    public void aRowInTheFirstModeIndentsItsCoverByTwoMarginsAndShowsItsTitleItsAuthorAndTheCoverKeptUnderItsBooksId() throws IOException {
         MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();
         // the book's picture file, named by its book id (ImageLoader.load)
         File cover = new File(screen.getFilesDir(), "b-2");
@@ -41,12 +43,16 @@ public class BookItemView2Test {
         DownloadableBook book = new DownloadableBook("b-2");
         book.id = 12; // its row in the book table
         book.setCount(3);
+        book.setTitle("A Title");
+        book.authors = new String[] {"An Author"};
         node.value = book;
 
         row.setValue(node);
 
         int margin = screen.getResources().getDimensionPixelSize(2131166569) << 1;
         assertEquals(margin, ((RelativeLayout.LayoutParams) row.coverContainer.getLayoutParams()).leftMargin);
+        assertEquals("A Title", row.titleView.getText().toString());
+        assertEquals("An Author", row.authorView.getText().toString());
         Object request = row.coverImage.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
         assertTrue(String.valueOf(request).contains(cover.getPath()));
     }
@@ -183,24 +189,6 @@ public class BookItemView2Test {
             TextView label = secondary ? ((BookItemView4) row).m_primaryText : ((BookListItemView) row).readText;
             assertEquals("secondary " + secondary, View.VISIBLE, label.getVisibility());
         }
-    }
-
-    /** The list layout's book row shows the book's title and, below it, its author's name. */
-    @Test
-    public void aBooksRowShowsItsTitleAndItsAuthor() {
-        MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();
-        BookItemView2 row = new BookItemView2(screen, null);
-        SymbolNode node = new SymbolNode();
-        DownloadableBook book = new DownloadableBook("b-9");
-        book.setTitle("A Title");
-        book.authors = new String[] {"An Author"};
-        book.progress = -1; // not started
-        node.value = book;
-
-        row.setValue(node);
-
-        assertEquals("A Title", row.titleView.getText().toString());
-        assertEquals("An Author", row.authorView.getText().toString());
     }
 
     /** Binding a row reads the book and changes nothing, as its twin rows only read a value at the step before the
