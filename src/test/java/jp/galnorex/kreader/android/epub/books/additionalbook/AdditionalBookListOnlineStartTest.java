@@ -349,11 +349,14 @@ public class AdditionalBookListOnlineStartTest {
     }
 
     /** The filter row's select-all button (the filter cell's searchLayout, ActionClickListener8 kind 4), tapped where
-     *  its label shows, picks every book of the list and turns its label to the "all picked" one. */
+     *  its label shows, picks every book of the list and turns its label to the "all picked" one; the add button, off
+     *  with nothing picked, turns on. */
     @Test
     public void theFilterRowsSelectAllTappedWhereItShowsPicksEveryBook() {
         AdditionalBookListActivity list = startedInSavedStyle(ModeConst.LIST, volume("b1", "Alpha", 1), volume("b2", "Beta", 2));
         SuspendedSearchFilterCell filterRow = list.firstFilterCell;
+        assertFalse(list.confirmButton.isEnabled());
+        assertEquals(list.getString(2131887756), list.selectionCountView.getText().toString());
 
         ViewerMenusTest.tapWhereItShows(filterRow.keywordText, filterRow);
 
