@@ -141,10 +141,12 @@ public class SettingsActivityTest {
                 ((TextView) activity.findViewById(R.id.font_value)).getText().toString());
     }
 
-    /** The check rows (gutter, bold text, long-tap search, footer, page indicator): a tap on a row turns its setting. */
+    /** The check rows (gutter, bold text, long-tap search, footer, page indicator): their boxes open ticked for the
+     *  settings stored on, and a tap on a row turns its setting. */
     @Test
     public void aTapOnACheckRowTurnsItsSetting() {
         ReaderSettings2 settings = FreshReaderSettings.install();
+        settings.showProgress = settings.boldText = settings.useSystemFont = settings.justify = settings.fullscreen = true;
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).create().get();
         boolean[] before = {settings.showProgress, settings.boldText, settings.useSystemFont, settings.justify,
                 settings.fullscreen};
@@ -162,38 +164,22 @@ public class SettingsActivityTest {
         assertEquals(!before[4], settings.fullscreen);
     }
 
-    /** The check boxes open showing the stored settings. */
+    /** The text scale and hyphenation boxes open ticked for their settings stored on; turned off, they store them off. */
     @Test
-    public void theBoxesOpenTickedForTheSettingsStoredOn() {
+    public void theTextScaleAndHyphenationBoxesTurnedOffStoreTheirSettings() {
         ReaderSettings2 settings = FreshReaderSettings.install();
-        settings.showProgress = settings.boldText = settings.showHeader = settings.hyphenation = true;
-        settings.useSystemFont = settings.fullscreen = true;
-        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).create().get();
-
-        for (int box : new int[] {R.id.gutter_is_drawn_check, R.id.move_page_valume_button_check,
-                R.id.text_scale_change_check, R.id.text_align_setting, R.id.on_longtap_start_search_check,
-                R.id.show_indicator_on_page_drawing_check}) {
-            assertTrue(activity.getResources().getResourceEntryName(box), ((CheckBox) activity.findViewById(box)).isChecked());
-        }
-    }
-
-    /** The text scale, hyphenation and device brightness boxes turned off store their settings off. */
-    @Test
-    public void theTextScaleHyphenationAndDeviceBrightnessBoxesTurnedOffStoreTheirSettings() {
-        ReaderSettings2 settings = FreshReaderSettings.install();
-        settings.showHeader = settings.hyphenation = settings.autoHyphenate = true;
+        settings.showHeader = settings.hyphenation = true;
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).create().get();
 
         ((CheckBox) activity.findViewById(R.id.text_scale_change_check)).setChecked(false);
         ((CheckBox) activity.findViewById(R.id.text_align_setting)).setChecked(false);
-        ((CheckBox) activity.findViewById(R.id.brightness_activation_check)).setChecked(false);
 
         assertFalse(settings.showHeader);
         assertFalse(settings.hyphenation);
-        assertFalse(settings.autoHyphenate);
     }
 
-    /** The auto hyphenation and navigation boxes free and grey the same rows the screen itself greys. */
+    /** The auto hyphenation and navigation boxes free and grey the same rows the screen itself greys; the auto
+     *  hyphenation box turned off stores its setting off. */
     @Test
     public void theSwitchRowsFreeTheFieldsTheScreenGreyed() {
         ReaderSettings2 settings = theSettingsAsStored();
@@ -204,6 +190,7 @@ public class SettingsActivityTest {
         ((CheckBox) activity.findViewById(R.id.brightness_activation_check)).setChecked(false);
         ((CheckBox) activity.findViewById(R.id.volume_caption_check)).setChecked(true);
 
+        assertFalse(settings.autoHyphenate);
         assertTrue(activity.findViewById(R.id.brightness_activation_value).isEnabled());
         assertTrue(activity.findViewById(R.id.caption_sound_value).isEnabled());
     }
