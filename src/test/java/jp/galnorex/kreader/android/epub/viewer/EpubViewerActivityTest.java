@@ -368,7 +368,8 @@ public class EpubViewerActivityTest {
      * With the menus shown, the page jump history stands centred on the footer's page slider, so that its balloon marks
      * the slider's own place for the page the jump left (ViewerUpdateContinuation kind 1, which EpubViewerEventHandler
      * starts once it has brought the footer up to date: the history's spacer takes the slider's centre as its margin),
-     * and the slider under it keeps its taps (the history's ruler seek bar is invisible).
+     * and the slider under it keeps its taps (the history's ruler seek bar is invisible). The footer's slider stands on
+     * the shown page, and its text tells it as the slider does.
      */
     @Test
     @Config(application = ApplicationStatus.class)
@@ -376,11 +377,14 @@ public class EpubViewerActivityTest {
     public void theJumpHistoryStandsCentredOnThePageSlider() {
         EpubViewerActivity viewer = resumedViewer();
         ((unnamed.EventChannel) viewer.getViewModel().component.menuController.loadingFlag).offer(unnamed.IdleState.IDLE);
-        // the menus shown over the first of 21 pages, as a tap on the page shows them: the footer shows its slider
-        viewer.getViewModel().updatePages(new int[] {1}, 21, unnamed.Orientation.HORIZONTAL, false);
+        // the menus shown over the seventh of 21 pages, as a tap on the page shows them: the footer shows its slider
+        viewer.getViewModel().updatePages(new int[] {7}, 21, unnamed.Orientation.HORIZONTAL, false);
         viewer.getViewModel().showMenu();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
+        assertEquals(6, viewer.footerMenu.pageSlider.getProgress());
+        assertEquals(viewer.getString(jp.galnorex.kreader.android.R.string.toFoliateMainToolbarOsdSliderKpercent, "7", "21", "33"),
+                viewer.footerMenu.pageText.getText().toString());
         int[] historyAt = new int[2];
         viewer.pageJumpHistory.getLocationInWindow(historyAt);
         assertTrue(viewer.footerMenu.pageSlider.isShown());
@@ -390,22 +394,6 @@ public class EpubViewerActivityTest {
         // a finger's tap on the middle of the slider, under the history, still moves the slider there
         tapWhereItShows(viewer, viewer.footerMenu.pageSlider);
         assertEquals(10, viewer.footerMenu.pageSlider.getProgress());
-    }
-
-    /** The menus shown over the seventh of 21 pages: the footer's slider stands on it, and its text tells it as the slider does. */
-    @Test
-    @Config(application = ApplicationStatus.class)
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void theShownFooterTellsThePageAndItsSliderStandsOnIt() {
-        EpubViewerActivity viewer = resumedViewer();
-        ((unnamed.EventChannel) viewer.getViewModel().component.menuController.loadingFlag).offer(unnamed.IdleState.IDLE);
-        viewer.getViewModel().updatePages(new int[] {7}, 21, unnamed.Orientation.HORIZONTAL, false);
-        viewer.getViewModel().showMenu();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(6, viewer.footerMenu.pageSlider.getProgress());
-        assertEquals(viewer.getString(jp.galnorex.kreader.android.R.string.toFoliateMainToolbarOsdSliderKpercent, "7", "21", "33"),
-                viewer.footerMenu.pageText.getText().toString());
     }
 
     /**
