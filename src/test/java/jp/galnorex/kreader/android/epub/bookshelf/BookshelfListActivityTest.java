@@ -158,6 +158,35 @@ public class BookshelfListActivityTest {
         assertEquals(2, grid.getSpanSizeLookup().getSpanGroupIndex(4, grid.getSpanCount()));
     }
 
+    /** A stack-view (list) cell of a shelf with its cover shows its badge and download mark (BookshelfListAdapter's
+     *  LIST-with-image branch): each takes room beside the cover. */
+    @Test
+    public void aListCellWithItsCoverShowsItsBadgeAndDownloadMark() {
+        BookshelfListActivity activity = laidOutScreen();
+        activity.layoutMode = 1;
+        setUpTheShelves(activity);
+        // the row's type, cover and key are read under hidden names (all ""): an enriched book's type stands for each
+        java.util.HashMap<String, Object> row = new java.util.HashMap<>();
+        row.put("", String.valueOf(unnamed.BookType.ENRICH.value));
+        activity.allBooks.add(row);
+
+        RecyclerView.Adapter adapter = activity.recyclerView.getAdapter();
+        RecyclerView.ViewHolder cell = adapter.onCreateViewHolder(activity.recyclerView, adapter.getItemViewType(1));
+        try {
+            adapter.onBindViewHolder(cell, 1);
+        } catch (IllegalArgumentException e) {
+            // past its show steps the bind reads the shelf's covers through hidden SQL
+        }
+        cell.itemView.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+
+        for (int id : new int[] {R.id.book_badge, R.id.book_download_btn}) {
+            View mark = cell.itemView.findViewById(id);
+            assertEquals(View.VISIBLE, mark.getVisibility());
+            assertNotEquals(0, mark.getMeasuredWidth());
+        }
+    }
+
     /** The list's own first cell: its local, store and list panels each draw a colour of its own and each label a word
      *  of its own; its store panel (FooterClickListener kind 1), tapped where it shows, opens the store. */
     @Test
