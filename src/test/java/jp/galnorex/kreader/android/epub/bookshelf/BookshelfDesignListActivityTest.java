@@ -143,6 +143,27 @@ public class BookshelfDesignListActivityTest {
         assertNotEquals(View.VISIBLE, list.getVisibility());
     }
 
+    /** Back while rearranging (ActivityAction2 kind 3 asks isEditing, which reads the finish button that
+     *  onStartRearrangeClicked shows) ends the rearrange and stays on the list. */
+    @Test
+    public void backWhileRearrangingEndsItAndStays() {
+        // the layout, content, lists and back press set as create and setUpContent set them (create reads the shelves
+        // through hidden SQL)
+        BookshelfDesignListActivity activity = laidOutScreen();
+        activity.contentLayout = (LinearLayout) activity.findViewById(R.id.bookshelf_design_content_wrapper);
+        activity.filterGroup = (RadioGroup) activity.findViewById(2131297194);
+        activity.displayItems = new java.util.ArrayList<>();
+        activity.shelfAdapter = new BookshelfAdapter2();
+        activity.shelfAdapter.data = new ShelfTreeNode(activity.shelfAdapter);
+        activity.getOnBackPressedDispatcher().addCallback(new ActivityAction2(activity, (byte) 3));
+        button(activity, "Rearrange").performClick();
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+
+        assertFalse(activity.isFinishing());
+        assertNotEquals(View.VISIBLE, activity.findViewById(R.id.bookshelf_finish).getVisibility());
+    }
+
     @Test
     public void backOnAFreshDesignListLeavesIt() {
         // the layout set and the back press registered as create does (create reads the shelves through hidden SQL);
