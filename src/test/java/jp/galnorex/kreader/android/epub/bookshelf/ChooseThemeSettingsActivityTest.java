@@ -79,4 +79,18 @@ public class ChooseThemeSettingsActivityTest {
 
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
     }
+
+    /** The screen opens with the stored theme ticked (onStart's checkThemeRadio): the second, in ThemeType's order. */
+    @Test
+    public void theScreenOpensWithTheStoredThemeTicked() {
+        unnamed.PrefKeys.setThemeType(RuntimeEnvironment.getApplication(), unnamed.ThemeType.LIGHT);
+        try {
+            ChooseThemeSettingsActivity screen = started();
+
+            assertTrue(screen.sepiaThemeRadio.isChecked());
+            assertFalse(screen.defaultThemeRadio.isChecked());
+        } finally {
+            unnamed.PrefKeys.prefs(RuntimeEnvironment.getApplication(), unnamed.PrefKeys.APP_PREFS).edit().clear().commit();
+        }
+    }
 }
