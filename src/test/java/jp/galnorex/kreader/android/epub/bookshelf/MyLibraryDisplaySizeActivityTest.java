@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -44,4 +45,16 @@ public class MyLibraryDisplaySizeActivityTest {
         assertEquals(LayoutKey.GRID.toString(), PrefKeys.getListLayout(activity));
     }
 
+    /** The screen opens with the stored size ticked: the large one for the grid. */
+    @Test
+    public void theScreenOpensWithTheStoredSizeTicked() {
+        PrefKeys.setLayoutMode(RuntimeEnvironment.getApplication(), LayoutKey.GRID.toString());
+        try {
+            MyLibraryDisplaySizeActivity activity = Robolectric.buildActivity(MyLibraryDisplaySizeActivity.class).create().get();
+
+            assertTrue(activity.largeSizeRadio.isChecked());
+        } finally {
+            PrefKeys.prefs(RuntimeEnvironment.getApplication(), PrefKeys.APP_PREFS).edit().clear().commit();
+        }
+    }
 }
