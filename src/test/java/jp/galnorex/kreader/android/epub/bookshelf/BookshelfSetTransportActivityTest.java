@@ -101,7 +101,7 @@ public class BookshelfSetTransportActivityTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** A new set's name in katakana starts the set's sync (ClickDispatcher4 kind 4), as the set screen's twin
+    /** The new-set dialog offers a default name; a new set's name in katakana starts the set's sync (ClickDispatcher4 kind 4), as the set screen's twin
      *  (DialogClickHandler2 kind 10: stripPattern, then isNullOrEmpty) takes it, and is not refused as empty. */
     @Test
     public void aNewSetNamedInKatakanaStartsItsSync() {
@@ -114,6 +114,8 @@ public class BookshelfSetTransportActivityTest {
 
         activity.findViewById(R.id.bookshelf_set_transport_view_3).performClick();
         SyncStore nameDialog = (SyncStore) ((ProgressDialog2) ShadowDialog.getLatestDialog()).syncStore;
+        // the field offers the next set's default name (no set yet: the first)
+        assertEquals(activity.getString(2131886293, "1"), ((EditText) nameDialog.inputView).getText().toString());
         ((EditText) nameDialog.inputView).setText("\u30db\u30f3");
         ((TextView) nameDialog.prefs).performClick(); // its OK
 
