@@ -11,7 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -28,12 +27,14 @@ import unnamed.PrefKeys;
 public class MyLibraryDisplaySizeActivityTest {
     /** The screen's footer shows the preference tab selected. On a landscape phone the footer and the close mark fill
      *  the window: the large size is dragged into view. Each radio shows a word of its own, so the two sizes are not
-     *  told apart by their places alone. */
+     *  told apart by their places alone. The screen opens with the stored size ticked: the large one for the grid, the
+     *  list's default. */
     @Test
     @Config(qualifiers = "w640dp-h360dp-land")
     public void choosingTheLargeSizeUnticksTheSmallOneAndStoresItForTheList() {
         MyLibraryDisplaySizeActivity activity = Robolectric.buildActivity(MyLibraryDisplaySizeActivity.class).create().visible().get();
         assertTrue(activity.findViewById(R.id.footer).findViewById(R.id.button_preference).isSelected());
+        assertTrue(activity.largeSizeRadio.isChecked());
         assertNotEquals("", activity.smallSizeRadio.getText().toString());
         assertNotEquals(activity.smallSizeRadio.getText().toString(), activity.largeSizeRadio.getText().toString());
         activity.smallSizeRadio.performClick();
@@ -43,18 +44,5 @@ public class MyLibraryDisplaySizeActivityTest {
         assertFalse(((RadioButton) activity.findViewById(R.id.small_size_radio)).isChecked());
         assertTrue(((RadioButton) activity.findViewById(R.id.large_size_radio)).isChecked());
         assertEquals(LayoutKey.GRID.toString(), PrefKeys.getListLayout(activity));
-    }
-
-    /** The screen opens with the stored size ticked: the large one for the grid. */
-    @Test
-    public void theScreenOpensWithTheStoredSizeTicked() {
-        PrefKeys.setLayoutMode(RuntimeEnvironment.getApplication(), LayoutKey.GRID.toString());
-        try {
-            MyLibraryDisplaySizeActivity activity = Robolectric.buildActivity(MyLibraryDisplaySizeActivity.class).create().get();
-
-            assertTrue(activity.largeSizeRadio.isChecked());
-        } finally {
-            PrefKeys.prefs(RuntimeEnvironment.getApplication(), PrefKeys.APP_PREFS).edit().clear().commit();
-        }
     }
 }
