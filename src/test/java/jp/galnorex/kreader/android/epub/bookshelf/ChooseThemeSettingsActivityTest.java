@@ -69,28 +69,19 @@ public class ChooseThemeSettingsActivityTest {
         assertFalse(screen.defaultThemeRadio.isChecked());
     }
 
+    /** The screen opens with the stored theme ticked (onStart's checkThemeRadio; here the second in ThemeType's order),
+     *  and the night theme chosen there is kept when a screen starts again. */
     @Test
     public void theChosenNightThemeIsKeptWhenAScreenStartsAgain() {
+        unnamed.PrefKeys.setThemeType(RuntimeEnvironment.getApplication(), unnamed.ThemeType.LIGHT);
         ChooseThemeSettingsActivity screen = started();
+        assertTrue(screen.sepiaThemeRadio.isChecked());
+        assertFalse(screen.defaultThemeRadio.isChecked());
         screen.nightThemeRadio.performClick();
 
         // the next screen's start (BaseReaderActivity.onStart) applies the stored night mode (AppHelper.applyNightMode)
         started();
 
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
-    }
-
-    /** The screen opens with the stored theme ticked (onStart's checkThemeRadio): the second, in ThemeType's order. */
-    @Test
-    public void theScreenOpensWithTheStoredThemeTicked() {
-        unnamed.PrefKeys.setThemeType(RuntimeEnvironment.getApplication(), unnamed.ThemeType.LIGHT);
-        try {
-            ChooseThemeSettingsActivity screen = started();
-
-            assertTrue(screen.sepiaThemeRadio.isChecked());
-            assertFalse(screen.defaultThemeRadio.isChecked());
-        } finally {
-            unnamed.PrefKeys.prefs(RuntimeEnvironment.getApplication(), unnamed.PrefKeys.APP_PREFS).edit().clear().commit();
-        }
     }
 }
