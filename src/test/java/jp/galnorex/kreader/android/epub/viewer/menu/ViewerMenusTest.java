@@ -115,6 +115,23 @@ public class ViewerMenusTest {
         return fragment;
     }
 
+    /** The writes menu of a book that is no preview, opened once its state (both lists visible) has reached it. */
+    private MenuTabsFragment aBooksWritesMenuOpened() {
+        ((kotlinx.coroutines.flow.MutableStateFlow) ((unnamed.StateFlowHolder) viewer.getViewModel().component.store.uiState).flow)
+                .setValue(new unnamed.UiState2(true, false, true, true, false, false));
+
+        MenuTabsFragment writes = (MenuTabsFragment) open(MenuTabsFragment.class);
+        // the menu's state is combined on a background dispatcher (ReadingMenuViewModel's flowOn), then handed to the
+        // main thread
+        ShadowPausedLooper main = Shadow.extract(Looper.getMainLooper());
+        long deadline = System.currentTimeMillis() + 5000;
+        while (writes.pendingItems.isEmpty() && System.currentTimeMillis() < deadline) {
+            main.poll(100);
+            main.idle();
+        }
+        return writes;
+    }
+
     /** The viewer settings dialog, made by the viewer's fragment factory and shown. */
     private ViewerSettingsDialog viewerSettingsDialogShown() {
         ViewerSettingsDialog dialog = (ViewerSettingsDialog) viewer.getSupportFragmentManager().getFragmentFactory()
@@ -659,18 +676,7 @@ public class ViewerMenusTest {
      *  ItemDividerDecoration). */
     @Test
     public void aBooksWritesMenuShowsItsTwoListsAsTabs() throws Exception {
-        ((kotlinx.coroutines.flow.MutableStateFlow) ((unnamed.StateFlowHolder) viewer.getViewModel().component.store.uiState).flow)
-                .setValue(new unnamed.UiState2(true, false, true, true, false, false));
-
-        MenuTabsFragment writes = (MenuTabsFragment) open(MenuTabsFragment.class);
-        // the menu's state is combined on a background dispatcher (ReadingMenuViewModel's flowOn), then handed to the
-        // main thread
-        ShadowPausedLooper main = Shadow.extract(Looper.getMainLooper());
-        long deadline = System.currentTimeMillis() + 5000;
-        while (writes.pendingItems.isEmpty() && System.currentTimeMillis() < deadline) {
-            main.poll(100);
-            main.idle();
-        }
+        MenuTabsFragment writes = aBooksWritesMenuOpened();
 
         assertEquals(android.view.View.VISIBLE, writes.tabLayout.getVisibility());
         assertEquals(2, writes.tabLayout.getTabCount());
@@ -681,18 +687,10 @@ public class ViewerMenusTest {
      *  takes the chosen colour and the menu state becomes SECONDARY (TabUiAction kind 2, the pager's page callback). */
     @Test
     public void aTapOnTheWritesMenusSecondTabTurnsToItsListAndMarksIt() throws Exception {
-        ((kotlinx.coroutines.flow.MutableStateFlow) ((unnamed.StateFlowHolder) viewer.getViewModel().component.store.uiState).flow)
-                .setValue(new unnamed.UiState2(true, false, true, true, false, false));
-        MenuTabsFragment writes = (MenuTabsFragment) open(MenuTabsFragment.class);
-        ShadowPausedLooper main = Shadow.extract(Looper.getMainLooper());
-        long deadline = System.currentTimeMillis() + 5000;
-        while (writes.pendingItems.isEmpty() && System.currentTimeMillis() < deadline) {
-            main.poll(100);
-            main.idle();
-        }
+        MenuTabsFragment writes = aBooksWritesMenuOpened();
 
         writes.tabLayout.getTabAt(1).view.performClick();
-        main.idle();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(1, writes.viewPager.getCurrentItem());
         assertEquals(unnamed.DialogState.SECONDARY, writes.getViewModel().dialogState.getValue());

@@ -7,13 +7,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static jp.galnorex.kreader.android.epub.viewer.menu.ViewerMenusTest.colourAtCentre;
 
 import android.app.AlertDialog;
 import android.database.Cursor;
 import android.content.IntentFilter;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.RectF;
 import android.os.Looper;
@@ -209,11 +209,9 @@ public class PreviousFlipperActivityTest {
         activity.addPageSpread(left, right, false, false);
         // neither page is there yet: each half shows its placeholder in its middle
         shadowOf(Looper.getMainLooper()).idle();
-        View spread = activity.pageFlipper2.findViewById(7);
-        Bitmap shot = Bitmap.createBitmap(spread.getWidth(), spread.getHeight(), Bitmap.Config.ARGB_8888);
-        spread.draw(new Canvas(shot));
-        assertNotEquals(0, Color.alpha(shot.getPixel(spread.getWidth() / 4, spread.getHeight() / 2)));
-        assertNotEquals(0, Color.alpha(shot.getPixel(spread.getWidth() * 3 / 4, spread.getHeight() / 2)));
+        ViewGroup spread = activity.pageFlipper2.findViewById(7);
+        assertNotEquals(0, Color.alpha(colourAtCentre(spread.getChildAt(0))));
+        assertNotEquals(0, Color.alpha(colourAtCentre(spread.getChildAt(1))));
 
         // the left page comes
         thePageLoaderHandsOver(activity, "5");
@@ -238,10 +236,7 @@ public class PreviousFlipperActivityTest {
         assertEquals(View.VISIBLE, activity.pageFlipper2.findViewById(4).findViewById(2131297576).getVisibility());
         // page 4's placeholder draws in the page's middle
         shadowOf(Looper.getMainLooper()).idle();
-        View page = activity.pageFlipper2.findViewById(4);
-        Bitmap shot = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
-        page.draw(new Canvas(shot));
-        assertNotEquals(0, Color.alpha(shot.getPixel(page.getWidth() / 2, page.getHeight() / 2)));
+        assertNotEquals(0, Color.alpha(colourAtCentre(activity.pageFlipper2.findViewById(4))));
     }
 
     @Test
