@@ -29,8 +29,8 @@ public class BookItemView2Test {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    /** A row in the first mode indents its cover by two margins and shows the book's title, below it its author's name,
-     *  and the cover kept under its book id. */
+    /** A row in the first mode indents its cover by two margins and shows the book's title, its author's name and the
+     *  cover kept under its book id. */
     @Test
     public void aRowInTheFirstModeIndentsItsCoverByTwoMarginsAndShowsItsTitleItsAuthorAndTheCoverKeptUnderItsBooksId() throws IOException {
         MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();

@@ -101,8 +101,9 @@ public class BookshelfSetTransportActivityTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** The new-set dialog offers a default name; a new set's name in katakana starts the set's sync (ClickDispatcher4 kind 4), as the set screen's twin
-     *  (DialogClickHandler2 kind 10: stripPattern, then isNullOrEmpty) takes it, and is not refused as empty. */
+    /** The new-set dialog offers a default name; a new set's name in katakana starts the set's sync (ClickDispatcher4
+     *  kind 4), as the set screen's twin (DialogClickHandler2 kind 10: stripPattern, then isNullOrEmpty) takes it, and
+     *  is not refused as empty. */
     @Test
     public void aNewSetNamedInKatakanaStartsItsSync() {
         BookshelfSetTransportActivity activity = created(new Intent().putExtra("", TransportMode.IMPORT));
