@@ -338,6 +338,8 @@ public class EpubViewerActivityTest {
         label.getLocationInWindow(labelAt);
         assertEquals(thumbAt, labelAt[0] + label.getWidth() / 2, 2);
         assertEquals(1.0F, label.getScaleX() * viewer.pageSliderBubble.bubbleView.getScaleX(), 0.0F);
+        // the same direction swaps the search popup's previous and next labels
+        assertEquals(viewer.getString(2131887661), viewer.keywordSearchPopup.previousButton.getText().toString());
     }
 
     /**
