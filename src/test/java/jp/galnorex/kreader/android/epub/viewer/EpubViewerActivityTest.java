@@ -437,6 +437,8 @@ public class EpubViewerActivityTest {
 
         assertEquals(2, viewer.pageView.pageController.getCurrentPageIndex());
         assertEquals(shown[0], viewer.getViewModel().uriState.getValue());
+        // the drag's end hides the page bubble its start showed
+        assertFalse(viewer.pageSliderBubble.isShown());
     }
 
     /**
