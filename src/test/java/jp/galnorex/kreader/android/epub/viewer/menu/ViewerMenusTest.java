@@ -602,6 +602,8 @@ public class ViewerMenusTest {
 
         assertEquals(viewer.getString(2131886793), viewer.pageInfoText.getText().toString());
         assertTrue(viewer.pageInfoText.isShown());
+        // a page under the menus' top one: the sheet's back button shows
+        assertTrue(viewer.dimView.isShown());
     }
 
     /** The brightness menu (EpubViewerEventHandler kind 3, OpenBrightnessEvent) slides in over the open page jump panel
