@@ -338,6 +338,8 @@ public class EpubViewerActivityTest {
         label.getLocationInWindow(labelAt);
         assertEquals(thumbAt, labelAt[0] + label.getWidth() / 2, 2);
         assertEquals(1.0F, label.getScaleX() * viewer.pageSliderBubble.bubbleView.getScaleX(), 0.0F);
+        // the same direction swaps the search popup's previous and next labels
+        assertEquals(viewer.getString(2131887661), viewer.keywordSearchPopup.previousButton.getText().toString());
     }
 
     /**
@@ -435,6 +437,8 @@ public class EpubViewerActivityTest {
 
         assertEquals(2, viewer.pageView.pageController.getCurrentPageIndex());
         assertEquals(shown[0], viewer.getViewModel().uriState.getValue());
+        // the drag's end hides the page bubble its start showed
+        assertFalse(viewer.pageSliderBubble.isShown());
     }
 
     /**
