@@ -50,7 +50,7 @@ public class PushNotificationListenerServiceTest {
     }
 
     @Test
-    public void withTheInfoMessageSwitchOnAMessageGoesToTheMessageService() {
+    public void withTheInfoMessageSwitchOnAMessageGoesToTheMessageService() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         try {
             androidx.work.WorkManager.getInstance(app);
@@ -77,6 +77,8 @@ public class PushNotificationListenerServiceTest {
             }
         };
         PushNotificationWorker.launchIntent = null;
+        // the work is tagged under a hidden name ("")
+        int queued = androidx.work.WorkManager.getInstance(app).getWorkInfosByTag("").get().size();
 
         // the message's type is read (as every key of the message) under the hidden key ""
         listener.onMessageReceived(new RemoteMessage.Builder("sender").setData(
@@ -85,5 +87,6 @@ public class PushNotificationListenerServiceTest {
         assertNotNull(PushNotificationWorker.launchIntent);
         assertEquals(PushNotificationMessageService.class.getName(),
                 PushNotificationWorker.launchIntent.getComponent().getClassName());
+        assertEquals(queued + 1, androidx.work.WorkManager.getInstance(app).getWorkInfosByTag("").get().size());
     }
 }
