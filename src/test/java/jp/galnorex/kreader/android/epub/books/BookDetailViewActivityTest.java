@@ -461,6 +461,7 @@ public class BookDetailViewActivityTest {
         FinishReadingClickListener2Test.dragIntoTheWindowAndTap(screen.findViewById(2131297243).findViewById(2131296304));
 
         assertTrue(screen.busy);
+        assertEquals(View.GONE, screen.findViewById(2131297243).findViewById(2131296298).getVisibility());
     }
 
     /** The question (CommonUtils2.showConfirmDialog) sets no message, so its message line (2131297175), which only
