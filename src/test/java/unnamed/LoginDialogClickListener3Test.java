@@ -51,5 +51,6 @@ public class LoginDialogClickListener3Test {
         assertEquals(MyBookListActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(0, started.getFlags() & Intent.FLAG_ACTIVITY_NO_ANIMATION);
         assertTrue(activity.isFinishing());
+        assertTrue(PrefKeys.isLoggedIn(activity));
     }
 }
