@@ -37,10 +37,8 @@ public class BookItemViewTest {
      *  on in the settings, a partly read book's cell shows its read mark, which takes room. */
     @Test
     public void aTapWhereTheDetailButtonShowsOpensTheBooksDetails() {
-        MyBookListActivity list = Robolectric.buildActivity(MyBookListActivity.class).get();
+        MyBookListActivity list = aListOnTheGrid();
         PrefKeys.setUnReadingFinishIconVisible(list, true); // the settings screen's switch (CheckedChangeHandler2 kind 13)
-        list.columnMetrics[5] = 3;
-        list.columnMetrics[0] = list.columnMetrics[1] = 360; // the columns' widths, as the create lays them out (computeColumnLayout)
         DownloadableBook book = new DownloadableBook("b-1");
         book.progress = 40;
         book.lastLocation = "c-3"; // the place it was left at
@@ -61,9 +59,7 @@ public class BookItemViewTest {
      *  details, as the detail button does. */
     @Test
     public void aTapOnTheCellsBookAreaOpensTheBooksDetails() {
-        MyBookListActivity list = Robolectric.buildActivity(MyBookListActivity.class).get();
-        list.columnMetrics[5] = 3;
-        list.columnMetrics[0] = list.columnMetrics[1] = 360; // the columns' widths, as the create lays them out (computeColumnLayout)
+        MyBookListActivity list = aListOnTheGrid();
         DownloadableBook book = new DownloadableBook("b-3");
         book.progress = -1; // not started
         ViewHolder2 holder = boundOutsideTheSelectMode(list, book);
@@ -81,9 +77,7 @@ public class BookItemViewTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void anExpiredBooksMarkReadsOnItsRed() {
-        MyBookListActivity list = Robolectric.buildActivity(MyBookListActivity.class).get();
-        list.columnMetrics[5] = 3;
-        list.columnMetrics[0] = list.columnMetrics[1] = 360; // the columns' widths, as the create lays them out (computeColumnLayout)
+        MyBookListActivity list = aListOnTheGrid();
         DownloadableBook book = new DownloadableBook("b-2");
         book.progress = -1; // not started
         book.setExpiresDate(new Date(System.currentTimeMillis() - 60000L));
@@ -128,6 +122,14 @@ public class BookItemViewTest {
         }
     }
 
+    // The my-books screen, not created, with the grid's columns as the create lays them out (computeColumnLayout).
+    private static MyBookListActivity aListOnTheGrid() {
+        MyBookListActivity list = Robolectric.buildActivity(MyBookListActivity.class).get();
+        list.columnMetrics[5] = 3;
+        list.columnMetrics[0] = list.columnMetrics[1] = 360;
+        return list;
+    }
+
     // The grid layout's cell of the book, made and bound by the list's adapter outside the select mode.
     private static ViewHolder2 boundOutsideTheSelectMode(MyBookListActivity list, DownloadableBook book) {
         SymbolNode node = new SymbolNode();
@@ -143,9 +145,7 @@ public class BookItemViewTest {
 
     // The grid layout's cell of a book not started yet, bound in the select mode and shown.
     private static BookItemView aNotStartedCellInTheSelectMode(String id) {
-        MyBookListActivity list = Robolectric.buildActivity(MyBookListActivity.class).get();
-        list.columnMetrics[5] = 3;
-        list.columnMetrics[0] = list.columnMetrics[1] = 360; // the columns' widths, as the create lays them out (computeColumnLayout)
+        MyBookListActivity list = aListOnTheGrid();
         list.listAdapter = list.adapter = new BookListAdapter(list, new ArrayList(), (byte) 0);
         BookItemView cell = new BookItemView(list, null);
         cell.displayMode = DisplayMode2.SELECT;
