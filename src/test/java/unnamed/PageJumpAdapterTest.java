@@ -52,6 +52,29 @@ public class PageJumpAdapterTest {
         assertEquals(View.VISIBLE, partRow.findViewById(R.id.expand_area).getVisibility());
     }
 
+    /** The contents tree as PageJumpActivity.onCreate builds it (findEntryIndex): a chapter after a nested one goes back
+     *  up to its own level, and one two levels deeper than the last hangs under a row made for the level between. */
+    @Test
+    public void eachChapterOfTheContentsHangsAtItsOwnLevel() {
+        ArrayList entries = new ArrayList();
+        entries.add(new ChapterItem(1, "Part 1", "p1.xhtml"));
+        entries.add(new ChapterItem(2, "Chapter", "c.xhtml"));
+        entries.add(new ChapterItem(1, "Part 2", "p2.xhtml"));
+        entries.add(new ChapterItem(3, "Section", "s.xhtml"));
+        BookTreeNode root = new BookTreeNode(null, (Object) null);
+        BookTreeNode first = root.addChild(entries.get(0));
+
+        PageJumpActivity.findEntryIndex(entries, 1, first, 2);
+
+        assertEquals(2, root.children.size());
+        assertEquals(entries.get(1), ((BookTreeNode) first.children.get(0)).value);
+        BookTreeNode second = (BookTreeNode) root.children.get(1);
+        assertEquals(entries.get(2), second.value);
+        BookTreeNode between = (BookTreeNode) second.children.get(0);
+        assertEquals(2, ((ChapterItem) between.value).pageIndex);
+        assertEquals(entries.get(3), ((BookTreeNode) between.children.get(0)).value);
+    }
+
     private static int titleLeft(View row) {
         row.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));

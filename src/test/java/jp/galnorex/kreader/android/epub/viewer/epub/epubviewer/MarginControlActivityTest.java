@@ -108,6 +108,37 @@ public class MarginControlActivityTest {
         assertTrue(activity.isFinishing());
     }
 
+    /** OK stores each margin typed past its bar's end as the bar's end (parseMarginValue), a number too long to read too. */
+    @Test
+    public void marginsTypedPastTheBarsEndAreStoredAsTheBarsEnd() {
+        ReaderSettings2 settings = FreshReaderSettings.install();
+        anOpenViewerToReload();
+        MarginControlActivity activity = Robolectric.buildActivity(MarginControlActivity.class).create().get();
+        int max = ((SeekBar) activity.findViewById(R.id.margin_bottom_seekBar)).getMax();
+        ((EditText) activity.findViewById(R.id.margin_bottom_edit)).setText(String.valueOf(max + 1));
+        ((EditText) activity.findViewById(R.id.margin_side_edit)).setText("99999999999");
+
+        activity.findViewById(android.R.id.button1).performClick();
+
+        assertEquals(max, settings.wordSpacing);
+        assertEquals(max, settings.lineHeightValue);
+    }
+
+    /** A touch outside the screen's window closes it through OK, which stores the typed margin (dispatchTouchEvent). */
+    @Test
+    public void aTouchOutsideTheWindowStoresATypedTopMarginAndCloses() {
+        ReaderSettings2 settings = FreshReaderSettings.install();
+        anOpenViewerToReload();
+        MarginControlActivity activity = Robolectric.buildActivity(MarginControlActivity.class).create().resume().visible().get();
+        int value = settings.fontWeight == 7 ? 8 : 7;
+        ((EditText) activity.findViewById(R.id.margin_top_edit)).setText(String.valueOf(value));
+
+        activity.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, -50f, -50f, 0));
+
+        assertEquals(value, settings.fontWeight);
+        assertTrue(activity.isFinishing());
+    }
+
     @Test
     public void aTopMarginTypedThenSentWithTheKeyboardsKeyMovesTheTopBar() {
         FreshReaderSettings.install();
