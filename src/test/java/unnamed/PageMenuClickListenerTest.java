@@ -55,6 +55,32 @@ public class PageMenuClickListenerTest {
         assertEquals(View.VISIBLE, popup.bottomBar.getVisibility());
     }
 
+    /** The search bar's next and previous buttons with no word typed start no search (PageMenuClickListener 0 and 1). */
+    @Test
+    public void theNextAndPreviousButtonsWithNoWordTypedSearchNothing() {
+        SearchPopupView popup = aViewersSearchPopup();
+        popup.showSearchResult(null, 0, 0);
+        PageTurnMode shown = popup.state;
+
+        popup.nextButton.performClick();
+        popup.previousButton.performClick();
+
+        assertEquals(shown, popup.state);
+    }
+
+    /** The previous button after a search answer shows the results bar, as the next button does. */
+    @Test
+    public void thePreviousButtonAfterASearchAnswerShowsTheResultsBar() {
+        SearchPopupView popup = aViewersSearchPopup();
+        popup.searchField.setText("word");
+        new ActionHandler(popup, (byte) 19).accept(new ErrorResult2(2, 0));
+        popup.bottomBar.setVisibility(View.INVISIBLE);
+
+        popup.previousButton.performClick();
+
+        assertEquals(View.VISIBLE, popup.bottomBar.getVisibility());
+    }
+
     @Test
     public void theFirstSelectionButtonOpensTheSelectedText() throws Exception {
         ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = new ReaderSettings2();

@@ -63,6 +63,25 @@ public class ViewerOptionsDialogFragmentTest {
 
     @Test
     public void aTapAroundThePanelLeavesWithTheAnswer() throws Exception {
+        EditTapAreaResult tapArea = theAnswerLeftWith(options -> { });
+
+        // onCancel's SettingsUpdateBlock: the size, the reverse switch, and whether either changed (here unchanged)
+        assertEquals("0", tapArea.percentage);
+        assertEquals(true, tapArea.reverse);
+        assertEquals(false, tapArea.changed);
+    }
+
+    /** The reverse switch turned before the tap around the panel: the answer says it changed (onCancel's hasChanged). */
+    @Test
+    public void theReverseSwitchTurnedIsAnsweredAsAChange() throws Exception {
+        EditTapAreaResult tapArea = theAnswerLeftWith(options -> options.toggleSwitch.performClick());
+
+        assertEquals(false, tapArea.reverse);
+        assertEquals(true, tapArea.changed);
+    }
+
+    /** The dialog shown over the reader's view model, changed by change, then left by a tap around its panel. */
+    private static EditTapAreaResult theAnswerLeftWith(java.util.function.Consumer<ViewerOptionsDialogFragment> change) {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
         SyncStore load = new SyncStore();
@@ -82,17 +101,15 @@ public class ViewerOptionsDialogFragmentTest {
         arguments.putString("", "key");
         options.setArguments(arguments);
         options.showNow(activity.getSupportFragmentManager(), null);
+        ShadowLooper.idleMainLooper();
+        change.accept(options);
 
         options.getView().performClick();
         ShadowLooper.idleMainLooper();
 
         Object answers = ((EventSubject) channel.tertiary).getValue();
         assertNotNull(answers);
-        // onCancel's SettingsUpdateBlock: the size, the reverse switch, and whether either changed (here unchanged)
-        EditTapAreaResult tapArea = (EditTapAreaResult) ((TaggedException) ((StringResolver) answers).resolve("key")).tag;
-        assertEquals("0", tapArea.percentage);
-        assertEquals(true, tapArea.reverse);
-        assertEquals(false, tapArea.changed);
+        return (EditTapAreaResult) ((TaggedException) ((StringResolver) answers).resolve("key")).tag;
     }
 
     private static List<Rect> drawn(TapAreaDrawable zones) {

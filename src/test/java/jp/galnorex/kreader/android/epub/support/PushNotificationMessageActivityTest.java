@@ -1,6 +1,7 @@
 package jp.galnorex.kreader.android.epub.support;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +50,19 @@ public class PushNotificationMessageActivityTest {
         // the store's extras (page address, store state) share the hidden key: only the screen can be checked
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(InnerStoreActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    /** Signed in, a tapped push that carries no link closes and opens nothing. */
+    @Test
+    public void signedInAMessageWithNoLinkOpensNothing() {
+        ConfigEntry session = new ConfigEntry();
+        session.token = "token";
+        new BookActionHandler(RuntimeEnvironment.getApplication(), (byte) 24).setPreferences(session);
+        PushNotificationMessageActivity activity =
+                Robolectric.buildActivity(PushNotificationMessageActivity.class).create().get();
+
+        assertNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(activity.isFinishing());
     }
 }

@@ -28,7 +28,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ActivityTracker;
 import unnamed.ComicSettingsClickListener;
+import unnamed.PrefKeys;
 import unnamed.ProgressDialog2;
+import unnamed.ReadingDirection;
 import unnamed.SyncStore;
 
 /** The comic direction screen: right to left, the stored default, is the right radio's choice; its creators' link
@@ -81,6 +83,21 @@ public class ComicViewerDatatypeSettingsActivityTest {
         ((View) question.primaryView).performClick();
         assertTrue(screen.defaultRadio.isChecked());
         assertFalse(screen.alternateRadio.isChecked());
+    }
+
+    /** The other direction stored (as the question's answers store it) is the radio ticked when the screen starts
+     *  (onStart, selectRadioFor). */
+    @Test
+    @Config(application = BookInfoServerManagementActivityTest.OwnFile.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the sandbox of the other tests that start the app (its native library)
+    public void theOtherDirectionStoredIsTheRadioTickedWhenTheScreenStarts() {
+        PrefKeys.setPermissionState(org.robolectric.RuntimeEnvironment.getApplication(), ReadingDirection.SECONDARY);
+
+        ComicViewerDatatypeSettingsActivity screen = BookInfoServerManagementActivityTest.startedPastTheNotice(
+                Robolectric.buildActivity(ComicViewerDatatypeSettingsActivity.class).create()).get();
+
+        assertTrue(screen.alternateRadio.isChecked());
+        assertFalse(screen.defaultRadio.isChecked());
     }
 
     @Test

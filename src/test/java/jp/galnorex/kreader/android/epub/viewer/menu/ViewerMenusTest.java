@@ -455,6 +455,20 @@ public class ViewerMenusTest {
         assertEquals(120, style.fontSeekBar.getProgress());
     }
 
+    /** The style menu's font size slider dragged to its start settles on its first step, the smallest size: 80 %. */
+    @Test
+    public void theStyleMenusFontSliderDraggedToItsStartSettlesOnTheSmallestSize() {
+        StyleMenuFragment2 style = (StyleMenuFragment2) open(StyleMenuFragment2.class);
+        android.widget.SeekBar.OnSeekBarChangeListener slider =
+                Shadows.shadowOf(style.fontSeekBar).getOnSeekBarChangeListener();
+        style.fontSeekBar.setProgress(0);
+        slider.onProgressChanged(style.fontSeekBar, 0, true);
+        slider.onStopTrackingTouch(style.fontSeekBar);
+
+        assertEquals(0, style.fontSeekBar.getProgress());
+        assertEquals(80, viewer.getReaderSettings().textHeight);
+    }
+
     /** The style menu opened again starts its font size slider at the size chosen on it before, and keeps that size. */
     @Test
     public void theStyleMenuOpenedAgainKeepsTheFontSizeChosenOnItsSlider() {
@@ -504,6 +518,23 @@ public class ViewerMenusTest {
 
         assertEquals(viewer.getString(2131887682), panel.subtitleText.getText().toString());
         assertEquals(unnamed.ScrollMode.CURL,
+                ReaderSettings2.toPageAnimation(panel.getViewModel().preferences.resolvePageMode(false, false)));
+    }
+
+    /** The reading settings panel's page turn buttons in the increase and font groups (ViewerControlClickListener
+     *  kinds 2 and 3, the first and fourth page turns) show their own labels and turn pages by slide and by scroll. */
+    @Test
+    public void thePanelsFirstAndFourthPageTurnButtonsShowTheirLabelsAndTurnBySlideAndByScroll() {
+        ReadingSettingsFragment panel = (ReadingSettingsFragment) open(ReadingSettingsFragment.class);
+
+        panel.increaseView.performClick();
+        assertEquals(viewer.getString(2131887683), panel.subtitleText.getText().toString());
+        assertEquals(unnamed.ScrollMode.SLIDE,
+                ReaderSettings2.toPageAnimation(panel.getViewModel().preferences.resolvePageMode(false, false)));
+
+        panel.fontView.performClick();
+        assertEquals(viewer.getString(2131887685), panel.subtitleText.getText().toString());
+        assertEquals(unnamed.ScrollMode.SCROLL,
                 ReaderSettings2.toPageAnimation(panel.getViewModel().preferences.resolvePageMode(false, false)));
     }
 
@@ -1022,6 +1053,21 @@ public class ViewerMenusTest {
         pressTheKeyboardsActionKey(dialog.primaryInput);
 
         assertEquals(value, dialog.primarySeekBar.getProgress());
+    }
+
+    /** A value typed past 400 into the viewer settings dialog's primary field is held at 400 (resolveValue), the field
+     *  showing it too. */
+    @Test
+    public void aValueTypedPast400InTheViewerSettingsPrimaryFieldIsHeldAt400() {
+        ViewerSettingsDialog dialog = viewerSettingsDialogShown();
+        assertTrue(dialog.primaryInput.requestFocus());
+        dialog.primaryInput.setText("999");
+
+        pressTheKeyboardsActionKey(dialog.primaryInput);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(400, dialog.primarySeekBar.getProgress());
+        assertEquals("400", dialog.primaryInput.getText().toString());
     }
 
     /** A step button beside the viewer settings dialog's primary slider, tapped where it shows, moves the slider by one.

@@ -49,4 +49,17 @@ public class EpubViewerMenuTest {
         AlertDialog again = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals("200", ((TextView) again.findViewById(R.id.paramNewSize)).getText().toString());
     }
+
+    /** The settings' expanded footer menu box (justify) on: the page viewer's menu shows its bottom bar and its line. */
+    @Test
+    public void theExpandedFooterMenuSettingShowsTheMenusBottomBar() {
+        FreshReaderSettings.install().justify = true;
+        PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class).get();
+
+        viewer.setContentView(R.layout.activity_page_view);
+
+        EpubViewerMenu menu = viewer.findViewById(R.id.page_view_menu);
+        assertEquals(android.view.View.VISIBLE, menu.findViewById(R.id.bottomBar).getVisibility());
+        assertEquals(android.view.View.VISIBLE, menu.findViewById(R.id.bottomBarHorizontalSeparator).getVisibility());
+    }
 }

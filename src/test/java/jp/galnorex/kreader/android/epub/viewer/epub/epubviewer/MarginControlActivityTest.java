@@ -108,7 +108,8 @@ public class MarginControlActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** OK stores each margin typed past its bar's end as the bar's end (parseMarginValue), a number too long to read too. */
+    /** OK stores each margin typed past its bar's end as the bar's end (parseMarginValue), a number too long to read too;
+     *  an emptied field keeps its margin. */
     @Test
     public void marginsTypedPastTheBarsEndAreStoredAsTheBarsEnd() {
         ReaderSettings2 settings = FreshReaderSettings.install();
@@ -117,9 +118,13 @@ public class MarginControlActivityTest {
         int max = ((SeekBar) activity.findViewById(R.id.margin_bottom_seekBar)).getMax();
         ((EditText) activity.findViewById(R.id.margin_bottom_edit)).setText(String.valueOf(max + 1));
         ((EditText) activity.findViewById(R.id.margin_side_edit)).setText("99999999999");
+        int top = settings.fontWeight;
+        ((EditText) activity.findViewById(R.id.margin_top_edit)).setText("");
 
         activity.findViewById(android.R.id.button1).performClick();
 
+        // a field left empty keeps its margin
+        assertEquals(top, settings.fontWeight);
         assertEquals(max, settings.wordSpacing);
         assertEquals(max, settings.lineHeightValue);
     }

@@ -196,6 +196,21 @@ public class PreviousFlipperActivityTest {
         assertEquals(7, activity.pageFlipper2.getChildAt(1).getId());
     }
 
+    /** A spread with its left page alone (a book's last) asks for that page only and shows no placeholder in its empty
+     *  half; a spread met turning back goes before the pages already there (addPageSpread's atEnd). */
+    @Test
+    public void aSpreadOfOnePageShowsNoPlaceholderInItsEmptyHalfAndOneMetTurningBackGoesFirst() throws Exception {
+        PreviousFlipperActivity activity = flipperScreenWithABookOfTenPages();
+        activity.addPage(new Segment2(new JSONObject("{\"pageNumber\":4}")), false, false);
+
+        activity.addPageSpread(new Segment2(new JSONObject("{\"index\":9,\"side\":1,\"viewId\":7}")), null, true, false);
+
+        View spread = activity.pageFlipper2.getChildAt(0);
+        assertEquals(7, spread.getId());
+        assertEquals(View.VISIBLE, spread.findViewById(R.id.favorite_left).getVisibility());
+        assertEquals(View.GONE, spread.findViewById(R.id.favorite_right).getVisibility());
+    }
+
     @Test
     public void anUprightSpreadPageThatComesLaterLeansOnTheSpreadsMiddle() throws Exception {
         PreviousFlipperActivity activity = flipperScreenWithABookOfTenPages();
