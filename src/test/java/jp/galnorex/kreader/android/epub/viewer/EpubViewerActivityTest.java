@@ -653,6 +653,28 @@ public class EpubViewerActivityTest {
      * Closing the keyword search popup drops the place and word it kept for a viewer shown again (the view model's
      * pendingSearch, which onCreate reads to reopen it).
      */
+    /** The shown keyword search's next button searches the book for the typed word (onSearchNextClick, searchNext); with
+     *  nothing typed it searches nothing. */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theKeywordSearchsNextButtonSearchesTheTypedWordAndNothingWithoutOne() {
+        EpubViewerActivity viewer = openedViewer();
+        KeywordSearchPopupView popup = viewer.keywordSearchPopup;
+        popup.state = PopupState.SHOWN;
+        // the keyboard service's name is hidden ("")
+        ((org.robolectric.shadows.ShadowContextImpl) org.robolectric.shadow.api.Shadow.extract(viewer.getBaseContext()))
+                .setSystemService("", viewer.getSystemService(android.content.Context.INPUT_METHOD_SERVICE));
+
+        popup.nextButton.performClick();
+        assertEquals(PopupState.SHOWN, popup.state);
+
+        popup.searchEditText.setText("word");
+        popup.nextButton.performClick();
+        assertEquals(PopupState.SEARCHING, popup.state);
+        assertEquals("word", popup.lastSearchWord);
+    }
+
     @Test
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
