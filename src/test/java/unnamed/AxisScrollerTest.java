@@ -71,5 +71,13 @@ public class AxisScrollerTest {
         assertEquals(120, back.mStart);
         assertEquals(100, back.mFinal);
         assertEquals((int) (1000 * Math.sqrt(20 / 1000.0)), back.mDuration);
+
+        // flung back hard enough to pass the bound: a fling from where it is, stopped at the other bound
+        AxisScroller hard = new AxisScroller(RuntimeEnvironment.getApplication());
+        hard.fling(120, -30000, 0, 100, 30);
+        assertEquals(0, hard.mState);
+        assertEquals(120, hard.mStart);
+        assertEquals(0, hard.mFinal);
+        assertTrue(hard.mDuration < hard.mSplineDuration);
     }
 }

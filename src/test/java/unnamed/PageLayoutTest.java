@@ -151,6 +151,22 @@ public class PageLayoutTest {
         assertEquals(500f, after.rect.left + pageX * after.getScale(), 0.5f);
     }
 
+    @Test
+    public void aSlowSwipePastHalfThePageTurnsItAndAShorterOneSnapsBack() throws Exception {
+        PagerView view = new PagerView(RuntimeEnvironment.getApplication());
+        view.pageSize = new Size(1000, 1600);
+        view.setPageChangingGesture(ControllerPageGesture.SWIPE);
+        PageLayout pager = readyPager(view, 0);
+
+        drag(view, 800f, 200f);
+        assertEquals((int) pager.getPageOffsetX(1), view.scroller.getFinalX());
+
+        view.scroller.abortAnimation();
+        pager.moveToPage(0);
+        drag(view, 800f, 500f);
+        assertEquals((int) pager.getPageOffsetX(0), view.scroller.getFinalX());
+    }
+
     // the book's files as the viewer's source reads them (its own source, CachedResourceStream, decrypts them with a
     // hidden digest name, so it cannot run here)
     private CacheBackedSource comic(String pack) throws Exception {
@@ -193,6 +209,16 @@ public class PageLayoutTest {
         view.onTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, fromX, 800f, 0));
         view.onTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_MOVE, (fromX + toX) / 2, 800f, 0));
         view.onTouchEvent(MotionEvent.obtain(time, time + 20, MotionEvent.ACTION_UP, toX, 800f, 0));
+    }
+
+    // a slow horizontal drag, let go where it ends
+    private static void drag(PagerView view, float fromX, float toX) {
+        long time = SystemClock.uptimeMillis();
+        view.onTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, fromX, 800f, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.onTouchEvent(MotionEvent.obtain(time, time + i * 200, MotionEvent.ACTION_MOVE, fromX + (toX - fromX) * i / 10, 800f, 0));
+        }
+        view.onTouchEvent(MotionEvent.obtain(time, time + 3000, MotionEvent.ACTION_UP, toX, 800f, 0));
     }
 
     private static String describe(ArrayList pages) {
