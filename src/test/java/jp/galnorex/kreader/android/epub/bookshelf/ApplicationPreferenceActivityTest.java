@@ -58,6 +58,11 @@ import unnamed.SubscriptionHelper;
 import unnamed.SyncStore;
 import unnamed.SyncSwitchListener;
 import unnamed.TaskHandler;
+import unnamed.TaskManager;
+import unnamed.Book;
+import unnamed.BookInfo2;
+import unnamed.DefaultValues;
+import unnamed.ReadingDirection;
 
 /**
  * The app settings: a tap on the safe search row or another settings row opens its screen; a failed storage move's notice shows
@@ -490,6 +495,30 @@ public class ApplicationPreferenceActivityTest {
 
         assertEquals(BookshelfSetPreferenceActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** While a download runs (TaskManager.hasItems), the rows that touch the stored books or fonts show the busy
+     *  notice and do nothing else. */
+    @Test
+    public void whileADownloadRunsTheStorageAndFontRowsOnlyShowTheBusyNotice() {
+        ApplicationPreferenceActivity activity = screenWithItsLayout();
+        BookInfo2 download = new BookInfo2("b-2", DefaultValues.STANDARD, false, false, Book.INTERNAL,
+                ReadingDirection.PACKAGED, false);
+        TaskManager.active.add(download);
+        try {
+            for (int row : new int[] {R.id.bs_ll_sync_ok, R.id.bs_ll_sync_invalid, R.id.bs_ll_sync_bookshelf,
+                    R.id.bs_ll_incompleted_files_delete, R.id.bs_ll_archive_sdcard, R.id.bs_ll_booklist_update,
+                    R.id.taketoverbook_layout}) {
+                activity.findViewById(row).performClick();
+                assertEquals(activity.getString(R.string.now_downloading),
+                        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+                ShadowAlertDialog.getLatestAlertDialog().dismiss();
+                ShadowAlertDialog.reset();
+            }
+            assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        } finally {
+            TaskManager.active.remove(download);
+        }
     }
 
     /** The settings screen, not created (its create stops on hidden names), with its layout set by hand. */
