@@ -93,6 +93,23 @@ public class SearchPopupViewTest {
         assertEquals("selected words", popup.searchField.getText().toString());
     }
 
+    /** The search dialog asked for near the page's lower right corner is pulled back to lie wholly on the page. */
+    @Test
+    public void theDialogAskedForNearThePagesCornerStaysOnThePage() {
+        PageViewActivity viewer = aLaidOutViewer(0);
+        viewer.bookPageView.layout(0, 0, 300, 400);
+        SearchPopupView popup = viewer.searchPopupView;
+        // the dialog as it lies before it shows, hidden and of its measured size
+        popup.dialogLayout.layout(0, 0, 150, 100);
+        popup.dialogLayout.setVisibility(View.INVISIBLE);
+        popup.showSearchResult(null, 200, 350);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View dialog = popup.dialogLayout;
+        assertEquals(300, dialog.getRight());
+        assertEquals(400, dialog.getBottom());
+    }
+
     // The page viewer (not created) laid out with its menus, its page view given the top margin, and its search
     // popup, as its create sets them.
     private static PageViewActivity aLaidOutViewer(int topMargin) {
