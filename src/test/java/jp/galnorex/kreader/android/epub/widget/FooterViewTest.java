@@ -96,4 +96,18 @@ public class FooterViewTest {
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(NonDrmBookListActivity.class.getName(), next.getComponent().getClassName());
     }
+
+    /** On a screen 900 px wide the footer lays its buttons' text out at 12 sp (9 sp under 710 px). */
+    @Test
+    @Config(qualifiers = "w900dp-h600dp-mdpi")
+    public void onAWideScreenTheFootersTextIsLarger() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        FooterView footer = new FooterView(host, null);
+
+        footer.measure(0, 0);
+        footer.layout(0, 0, 900, 100);
+
+        android.widget.TextView store = (android.widget.TextView) footer.findViewById(R.id.button_store);
+        assertEquals(12f, store.getTextSize(), 0.01f);
+    }
 }
