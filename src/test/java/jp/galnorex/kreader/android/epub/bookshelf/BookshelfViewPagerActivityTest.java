@@ -357,6 +357,26 @@ public class BookshelfViewPagerActivityTest {
         assertSame(dragView.cardView, dragView.coverView.getParent().getParent());
     }
 
+    /** The drag card held past 500 ms and dragged beyond the shelf's left or right edge stops at that edge. */
+    @Test
+    public void theDragCardDraggedPastTheShelfsEdgeStopsAtIt() throws InterruptedException {
+        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
+        DragView dragView = new DragView(activity, null);
+        dragView.setColumn(3);
+        android.widget.FrameLayout shelf = new android.widget.FrameLayout(activity);
+        shelf.addView(dragView);
+        shelf.layout(0, 0, 500, 800);
+        dragView.layout(100, 100, 200, 250);
+        long time = SystemClock.uptimeMillis();
+        dragView.onTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 150, 150, 0));
+        Thread.sleep(550); // the hold: the card measures it by the wall clock
+
+        dragView.onTouchEvent(MotionEvent.obtain(time, time + 600, MotionEvent.ACTION_MOVE, -300, 150, 0));
+        assertEquals(0f, dragView.getX(), 0f);
+        dragView.onTouchEvent(MotionEvent.obtain(time, time + 700, MotionEvent.ACTION_MOVE, 900, 150, 0));
+        assertEquals(500f - dragView.getWidth(), dragView.getX(), 0f);
+    }
+
     /** The shelf's delete of the chosen books (ShelfActionHandler.applySelection's startDeleteTask) takes them off the
      *  shelf on screen once its task has run, as the screen answers a deleted book (onBookDeleted). */
     @Test
