@@ -97,4 +97,22 @@ public class CoverSelectImageActivityTest {
 
         assertTrue(activity.isFinishing());
     }
+
+    /** A refused storage permission asks, in the builder's dialog, with its title and message, whether to go to the
+     *  settings. */
+    @Test
+    public void aRefusedPermissionAsksWithItsTitleAndMessage() {
+        // the sync that create starts is held, as above
+        ShadowPausedAsyncTask.overrideExecutor(task -> { });
+        CoverSelectImageActivity activity = Robolectric.buildActivity(CoverSelectImageActivity.class).create().get();
+
+        activity.onRequestPermissionsResult(1001, new String[] {"p"}, new int[] {-1});
+
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        android.widget.TextView title = dialog.findViewById(androidx.appcompat.R.id.alertTitle);
+        assertEquals(activity.getString(2131888084), title.getText().toString());
+        android.widget.TextView message = dialog.findViewById(android.R.id.message);
+        assertEquals(activity.getString(2131888081), message.getText().toString());
+    }
 }
