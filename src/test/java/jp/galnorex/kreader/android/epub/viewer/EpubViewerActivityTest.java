@@ -649,10 +649,6 @@ public class EpubViewerActivityTest {
         assertEquals(session.container, viewer.overlayContainer.getChildAt(0));
     }
 
-    /**
-     * Closing the keyword search popup drops the place and word it kept for a viewer shown again (the view model's
-     * pendingSearch, which onCreate reads to reopen it).
-     */
     /** The shown keyword search's next button searches the book for the typed word (onSearchNextClick, searchNext); with
      *  nothing typed it searches nothing. */
     @Test
@@ -675,6 +671,10 @@ public class EpubViewerActivityTest {
         assertEquals("word", popup.lastSearchWord);
     }
 
+    /**
+     * Closing the keyword search popup drops the place and word it kept for a viewer shown again (the view model's
+     * pendingSearch, which onCreate reads to reopen it).
+     */
     @Test
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
