@@ -892,6 +892,91 @@ public class BookListActivityTest {
         assertEquals("L", ((BookTreeNode) publisherNode.children.get(0)).value);
     }
 
+    // The orders' own comparators (the first commit's BookListComparator kinds, BookListActivity.comparators) as
+    // applySortMode sorts the shown books with them in place; ties go to the first title comparator (the books' own
+    // order) or, for two undated books, the second (their sort name).
+    @Test
+    public void theAuthorOrderSortsTheBooksByTheirAuthorsAndTiesByTheirOwnOrder() {
+        DownloadableBook beta = aBook("beta", 1);
+        beta.authors = new String[]{"Beta"};
+        DownloadableBook alphaSecond = aBook("alphaSecond", 2);
+        alphaSecond.authors = new String[]{"Alpha"};
+        DownloadableBook alphaFirst = aBook("alphaFirst", 1);
+        alphaFirst.authors = new String[]{"Alpha"};
+
+        assertEquals(java.util.Arrays.asList(alphaFirst, alphaSecond, beta),
+                sortedOnTheTree(BookSorter.BY_AUTHOR, beta, alphaSecond, alphaFirst));
+    }
+
+    @Test
+    public void thePurchaseDateOrderSortsTheBooksByTitleReadingFromLastToFirst() {
+        DownloadableBook a = aBook("a", 1);
+        a.setTitleKana("a");
+        DownloadableBook bSecond = aBook("bSecond", 2);
+        bSecond.setTitleKana("b");
+        DownloadableBook bFirst = aBook("bFirst", 1);
+        bFirst.setTitleKana("b");
+
+        assertEquals(java.util.Arrays.asList(bFirst, bSecond, a),
+                sortedOnTheTree(BookSorter.BY_PURCHASE_DATE, a, bSecond, bFirst));
+    }
+
+    @Test
+    public void theReadDateOrderPutsTheNewestFirstAndTheUndatedLastByTheirSortName() {
+        DownloadableBook old = aBook("old", 1);
+        old.dateText = "then";
+        old.date = new java.util.Date(1000L);
+        DownloadableBook newer = aBook("newer", 2);
+        newer.dateText = "now";
+        newer.date = new java.util.Date(2000L);
+        DownloadableBook undatedB = aBook("undatedB", 3);
+        undatedB.setSortKey("b");
+        DownloadableBook undatedA = aBook("undatedA", 4);
+        undatedA.setSortKey("a");
+
+        assertEquals(java.util.Arrays.asList(newer, old, undatedA, undatedB),
+                sortedOnTheTree(BookSorter.BY_READ_DATE, undatedB, old, undatedA, newer));
+    }
+
+    @Test
+    public void theSeriesOrderPutsTheVolumesByNumberThenRatingThenTheirOwnOrder() {
+        DownloadableBook second = aBook("second", 1);
+        second.setSeriesIndex(2);
+        DownloadableBook first = aBook("first", 2);
+        first.setSeriesIndex(1);
+        DownloadableBook rated = aBook("rated", 3);
+        rated.setSeriesIndex(3);
+        rated.setRating(4.0);
+        DownloadableBook ratedLess = aBook("ratedLess", 4);
+        ratedLess.setSeriesIndex(3);
+        ratedLess.setRating(3.0);
+        DownloadableBook unratedLater = aBook("unratedLater", 6);
+        unratedLater.setSeriesIndex(4);
+        DownloadableBook unrated = aBook("unrated", 5);
+        unrated.setSeriesIndex(4);
+        for (DownloadableBook each : new DownloadableBook[]{second, first, rated, ratedLess, unratedLater, unrated}) {
+            each.series = "saga";
+            each.setSortKey("saga");
+        }
+
+        assertEquals(java.util.Arrays.asList(first, second, ratedLess, rated, unrated, unratedLater),
+                sortedOnTheTree(BookSorter.BY_SERIES, unratedLater, rated, second, unrated, ratedLess, first));
+    }
+
+    @Test
+    public void thePublisherOrderPutsTheBooksWithNoSeriesFirstThenTheSeriesByNameAndTiesByTheirOwnOrder() {
+        DownloadableBook loose = aBook("loose", 9);
+        DownloadableBook zSaga = aBook("zSaga", 1);
+        zSaga.series = "z";
+        DownloadableBook aSagaSecond = aBook("aSagaSecond", 2);
+        aSagaSecond.series = "a";
+        DownloadableBook aSagaFirst = aBook("aSagaFirst", 1);
+        aSagaFirst.series = "a";
+
+        assertEquals(java.util.Arrays.asList(loose, aSagaFirst, aSagaSecond, zSaga),
+                sortedOnTheTree(BookSorter.BY_PUBLISHER, zSaga, aSagaSecond, loose, aSagaFirst));
+    }
+
     @Test
     public void aBookWithAStoredKeyReachesTheDetailScreenThroughTheParcel() {
         BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
@@ -1564,6 +1649,23 @@ public class BookListActivityTest {
         activity.bookStore = new BookRepository2(activity, db);
         activity.appDatabase = new AppDatabase(db);
         return activity;
+    }
+
+    private static DownloadableBook aBook(String key, int order) {
+        DownloadableBook book = new DownloadableBook(key);
+        book.setTitle(key);
+        book.setOrder(order);
+        return book;
+    }
+
+    // the books as the grouped (tree) list shows them after the order's sort
+    private static java.util.List<BookItem> sortedOnTheTree(BookSorter order, BookItem... books) {
+        BookListActivity activity = filteringScreen(books);
+        activity.listAdapter = new BookListAdapter4(activity);
+        // the grouped (tree) list is shown while the plain list is hidden (isAvailableMode)
+        activity.findViewById(R.id.listlayout).setVisibility(View.GONE);
+        activity.applySortMode(order);
+        return java.util.Arrays.asList(activity.getVisibleItems());
     }
 
     private static BookListActivity filteringScreen(BookItem... books) {
