@@ -350,7 +350,7 @@ public class AdditionalBookListOnlineStartTest {
 
     /** The filter row's select-all button (the filter cell's searchLayout, ActionClickListener8 kind 4), tapped where
      *  its label shows, picks every book of the list and turns its label to the "all picked" one; the add button, off
-     *  with nothing picked, turns on. */
+     *  with nothing picked, turns on; tapped again, it lets them all go and the add button turns off. */
     @Test
     public void theFilterRowsSelectAllTappedWhereItShowsPicksEveryBook() {
         AdditionalBookListActivity list = startedInSavedStyle(ModeConst.LIST, volume("b1", "Alpha", 1), volume("b2", "Beta", 2));
@@ -364,6 +364,14 @@ public class AdditionalBookListOnlineStartTest {
         assertEquals(list.getString(2131886396), filterRow.keywordText.getText().toString());
         assertEquals(list.getString(2131887753, "2"), list.selectionCountView.getText().toString());
         assertTrue(list.confirmButton.isEnabled());
+
+        // tapped again, it lets every book go: "none picked" and the add button off again
+        ViewerMenusTest.tapWhereItShows(filterRow.keywordText, filterRow);
+
+        assertEquals(0, list.selectedItems.size());
+        assertEquals(list.getString(2131887756), list.selectionCountView.getText().toString());
+        assertFalse(list.confirmButton.isEnabled());
+        assertEquals(0.38f, list.confirmButton.getAlpha(), 0.001f);
     }
 
     /** The confirm button (ActionClickListener8 kind 9), tapped where it shows in the window beside the list, opens the
