@@ -112,4 +112,21 @@ public class GooglePlaySubscPaymentActivityTest {
         assertTrue(activity.isFinishing());
         assertTrue(PrefKeys.hasSession(activity));
     }
+
+    @Test
+    public void aPendingPurchaseEndsInTheBillingErrorAndSendsNothingForVerification() throws Exception {
+        GooglePlaySubscPaymentActivity activity = aCreatedScreen();
+        activity.billingClient = new ConnectionManager(null, activity, activity, null);
+
+        // Play Billing's answer: the purchase waits on its payment (its state 4 read as PENDING)
+        Purchase pending = new Purchase("{\"purchaseToken\":\"t\",\"purchaseState\":4}", "");
+        activity.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(0).build(), List.of(pending));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Purchase.PurchaseState.PENDING, pending.getPurchaseState());
+        TextView message = activity.dialog.findViewById(android.R.id.message);
+        assertTrue(message.getText().toString().startsWith(activity.getString(2131887102)));
+        assertEquals(0, activity.failureCount);
+        assertFalse(activity.getSharedPreferences("app", 0).contains("subsc_purchase_completed"));
+    }
 }
