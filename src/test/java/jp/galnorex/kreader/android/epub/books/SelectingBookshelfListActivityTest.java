@@ -1,5 +1,9 @@
 package jp.galnorex.kreader.android.epub.books;
 
+import static org.junit.Assert.assertEquals;
+
+import static org.robolectric.Shadows.shadowOf;
+
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -98,6 +102,43 @@ public class SelectingBookshelfListActivityTest {
             question.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
             assertTrue(activity.isFinishing());
+        } finally {
+            KanaTextUtils.cachedValue = guard;
+            db.close();
+        }
+    }
+
+    /** Two shelves ticked for a book on no other shelf: the apply asks the origin notice first, once, and its OK hands
+     *  the shelves back (applySelection's more-than-one-shelf side). */
+    @Test
+    public void twoShelvesTickedAskTheOriginNoticeAndItsOkHandsTheShelvesBack() throws Exception {
+        ActivityController<SelectingBookshelfListActivity> controller =
+                Robolectric.buildActivity(SelectingBookshelfListActivity.class);
+        SelectingBookshelfListActivity activity = controller.get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(jp.galnorex.kreader.android.R.layout.activity_selecting_bookshelf_list);
+        controller.visible();
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
+        DatabaseUpgradeHelper.createTables(db);
+        activity.shelfDatabase = new BookRepository2(activity, db);
+        activity.selectedJson = new JSONObject().put("b1", "");
+        activity.selectedBooks = new LinkedHashMap();
+        activity.selectedBooks.put("1", 1L);
+        activity.selectedBooks.put("2", 2L);
+        long guard = KanaTextUtils.cachedValue;
+        KanaTextUtils.cachedValue = 0L;
+        try {
+            activity.findViewById(jp.galnorex.kreader.android.R.id.bookshelf_apply_view_button).performClick();
+
+            AlertDialog notice = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+            assertTrue(notice.isShowing());
+            assertFalse(activity.isFinishing());
+
+            notice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+
+            assertTrue(activity.isFinishing());
+            assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).getResultCode());
         } finally {
             KanaTextUtils.cachedValue = guard;
             db.close();
