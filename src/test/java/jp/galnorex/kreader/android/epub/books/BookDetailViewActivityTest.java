@@ -215,6 +215,32 @@ public class BookDetailViewActivityTest {
         assertTrue(SdkResponseHandler.sharedParams != before);
     }
 
+    /** A book of the device's own (local) started on the screen hides the action row and the store row that
+     *  renderBookDetails shows for the others (onCreate's hideActions side), and shows no rating bar. */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aLocalBooksScreenHidesTheActionAndStoreRows() {
+        DownloadableBook book = new DownloadableBook("b-local");
+        book.setTitle("b-local");
+        book.local = true;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OwnFile.class).putExtra("", book);
+        ChooseThemeSettingsActivity.isForeground = true;
+        BookDetailViewActivity screen;
+        try {
+            screen = Robolectric.buildActivity(OwnFile.class, intent).create().get();
+        } finally {
+            ChooseThemeSettingsActivity.isForeground = false;
+        }
+        screen.bookRepository.insert(book);
+
+        screen.onCreate2(); // as the base's start draws the screen
+
+        assertEquals(View.GONE, screen.findViewById(2131296522).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(2131296307).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(2131297847).getVisibility());
+    }
+
     /** The screen of a book not on the device, started with the book in its intent as the program starts it. */
     private static org.robolectric.android.controller.ActivityController<OwnFile> aStartedScreen(String bookId) {
         DownloadableBook book = new DownloadableBook(bookId);
