@@ -114,4 +114,20 @@ public class GooglePlayCoinPaymentActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Activity.RESULT_CANCELED, shadowOf(pending).getResultCode());
     }
+
+    /** Play's OK answer with no purchases listed: the screen asks the store for them (CallbackHub kind 8), and the
+     *  stand-in's empty list ends in the error message with nothing sent as paid. */
+    @Test
+    public void anOkAnswerWithNoPurchasesListedAsksTheStoreAndNoneFoundEndsInTheErrorMessage() throws Exception {
+        GooglePlayCoinPaymentActivity activity = screen();
+        answerTheProductRequest(activity);
+        activity.billingClient.state = 2;
+
+        activity.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(0).build(), null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(activity.getString(2131887086), ((ThemedAlertDialog) activity.progressDialog).controller.message);
+        assertTrue(activity.finished);
+        assertEquals(null, activity.orderId);
+    }
 }
