@@ -1,6 +1,7 @@
 package jp.galnorex.kreader.android.epub.books.mybook;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -31,6 +32,8 @@ public class SecondaryHeaderBookListCellTest {
         // setValue pins it to the section's end, 12 dp in (not compact)
         int margin = (int) (12 * screen.getResources().getDisplayMetrics().density + 0.5f);
         assertEquals(cell.mainSection.getWidth() - margin, cell.folderImage.getRight());
+        // beside the depth text it is centred on, not over it
+        assertTrue(cell.folderImage.getLeft() >= cell.depthText.getRight());
     }
 
     @Test
