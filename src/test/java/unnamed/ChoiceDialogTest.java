@@ -45,6 +45,8 @@ public class ChoiceDialogTest {
     public void theOrderChosenIsCheckedWhenTheChoiceOpensAgain() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ChoiceDialog first = new ChoiceDialog(activity, activity.getSupportFragmentManager(), null);
+        // no order chosen yet: the default, title ascending, is checked
+        assertTrue(((RadioButton) first.rootView.findViewById(R.id.title_asc)).isChecked());
         BookSorter[] chosen = new BookSorter[1];
         first.tag = (BookDataCallback) sorter -> chosen[0] = sorter;
         first.show();
@@ -84,6 +86,9 @@ public class ChoiceDialogTest {
         question.tag = new AppActionHandler(list, (byte) 20);
         question.show();
         ShadowLooper.idleMainLooper();
+        // its count line counts the pages listed (none, so the plural form)
+        assertEquals(String.format(host.getString(2131886255), 0),
+                ((TextView) question.rootView.findViewById(R.id.page_count_view)).getText().toString());
         for (int id : new int[] {R.id.reader_opt1, R.id.reader_opt2}) {
             ViewGroup option = (ViewGroup) question.rootView.findViewById(id);
             assertNotEquals(0, option.getChildCount());

@@ -278,6 +278,8 @@ public class BookshelfListActivityTest {
         }
         PageFlipDialogFragment tutorial = activity.bookshelfController;
         assertEquals(3, tutorial.flipper.getChildCount());
+        // shown once: the mark setupBookshelf reads is set, so the next start shows it no more
+        assertTrue(activity.getSharedPreferences(PrefKeys.loadStatePrefs, 0).getBoolean(PrefKeys.loadedKey, false));
 
         for (int page = 0; page < 2; page++) {
             swipe(tutorial.flipper.getCurrentView(), 500, 100, 500);

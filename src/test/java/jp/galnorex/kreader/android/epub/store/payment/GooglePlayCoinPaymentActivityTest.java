@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -95,6 +96,9 @@ public class GooglePlayCoinPaymentActivityTest {
         GooglePlayCoinPaymentActivity cancelled = screen();
         cancelled.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(1).build(), null);
         assertEquals(cancelled.getString(2131887087), shownMessage(cancelled));
+        // its one button is the positive one (DialogBuilder.create), under the OK label
+        assertEquals(cancelled.getString(2131887352),
+                ((ThemedAlertDialog) cancelled.progressDialog).getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         assertTrue(cancelled.finished);
 
         GooglePlayCoinPaymentActivity refused = screen();
