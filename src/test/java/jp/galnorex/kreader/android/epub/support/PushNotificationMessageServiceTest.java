@@ -1,6 +1,7 @@
 package jp.galnorex.kreader.android.epub.support;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,6 +102,8 @@ public class PushNotificationMessageServiceTest {
         assertEquals(0, shown.flags & Notification.FLAG_ONGOING_EVENT);
         assertTrue((shown.flags & Notification.FLAG_AUTO_CANCEL) != 0);
         assertTrue((shown.flags & Notification.FLAG_HIGH_PRIORITY) != 0);
+        // on the channel the service made for it (NotificationChannelWrapper.createChannel)
+        assertNotNull(manager.getNotificationChannel(shown.getChannelId()));
         // a tap opens the message screen
         assertEquals(PushNotificationMessageActivity.class.getName(),
                 shadowOf(shown.contentIntent).getSavedIntent().getComponent().getClassName());
