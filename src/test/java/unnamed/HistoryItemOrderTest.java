@@ -18,11 +18,14 @@ public class HistoryItemOrderTest {
         second.setOrder(2);
         HistoryItem first = new HistoryItem("a");
         first.setOrder(1);
-        BookItem[] items = {second, first};
+        // a stored book that no group placed (its sort_order column is null) goes before the placed ones
+        HistoryItem unplaced = new HistoryItem("c");
+        BookItem[] items = {second, unplaced, first};
 
         Arrays.sort(items, new TitleComparator2((byte) 4));
 
-        assertSame(first, items[0]);
-        assertSame(second, items[1]);
+        assertSame(unplaced, items[0]);
+        assertSame(first, items[1]);
+        assertSame(second, items[2]);
     }
 }
