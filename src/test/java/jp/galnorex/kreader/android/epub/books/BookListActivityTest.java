@@ -292,12 +292,16 @@ public class BookListActivityTest {
         second.setNew(true);
         first.setSeriesIndex(1);
         DownloadableBook alone = new DownloadableBook("alone");
+        DownloadableBook newer = new DownloadableBook("newer");
+        alone.date = new java.util.Date(0);
+        newer.date = new java.util.Date(1000);
 
-        BookListActivity activity = theListButtonTappedSortedByCategory(first, alone, second);
+        BookListActivity activity = theListButtonTappedSortedByCategory(first, alone, second, newer);
 
         // the eighth order's own comparator, as the tree's case 7 sorts: the new volume before the older one
         assertEquals(java.util.Arrays.asList(second, first), activity.childItems.get(0));
-        assertEquals(java.util.Arrays.asList(alone), activity.childItems.get(1));
+        // two old books with no reading tie there and go to the volume order (kind 6): the newer first
+        assertEquals(java.util.Arrays.asList(newer, alone), activity.childItems.get(1));
     }
 
     @Test
