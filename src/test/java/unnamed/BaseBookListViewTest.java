@@ -209,7 +209,12 @@ public class BaseBookListViewTest {
         // the book's shelf as SqliteRecordStore reads it (setShelf), apart from its time
         comic.setShelf(7);
         comic.setTimestamp(9);
-        list.allItems = new BookItem[]{comic};
+        comic.setOrder(2);
+        // a second book of the category, placed before the first (its sort_order): the default order puts it first
+        DownloadableBook placedFirst = book("Beta", "Abe");
+        placedFirst.setShelf(7);
+        placedFirst.setOrder(1);
+        list.allItems = new BookItem[]{comic, placedFirst};
         // a category (shelf) as AppDatabase.getItemsFor reads it: its id and its name
         BookRecord comics = new BookRecord();
         comics.id = 7;
@@ -222,7 +227,8 @@ public class BaseBookListViewTest {
             BaseBookListView.currentSelection = null;
         }
 
-        assertEquals(1, ((SymbolNode) list.listeners.get(0)).children.size());
+        assertEquals(2, ((SymbolNode) list.listeners.get(0)).children.size());
+        assertEquals("Comics Beta Alpha ", rows(list));
     }
 
     static MyBookListActivity sortableList() {
