@@ -165,12 +165,13 @@ public class NonDrmBookListActivityTest {
     @Test
     public void theSecondOrderPutsTheFileAccessedLastFirst() {
         DownloadedBook older = new DownloadedBook();
-        older.fileName = "b.epub";
-        older.displayName = "b.epub";
+        // named first, so the name order (the list's first order) would put it first
+        older.fileName = "a.epub";
+        older.displayName = "a.epub";
         older.lastAccessed = new Date(1000L);
         DownloadedBook newer = new DownloadedBook();
-        newer.fileName = "a.epub";
-        newer.displayName = "a.epub";
+        newer.fileName = "b.epub";
+        newer.displayName = "b.epub";
         newer.lastAccessed = new Date(2000L);
         StorageRepository repository = StorageRepository.getInstance();
         repository.entries.add(older);
