@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -93,6 +94,7 @@ public class MarkingListAdapterTest {
         HeaderView header = (HeaderView) activity.getParent().findViewById(R.id.pj_heder);
         header.setOnRearrangeButtonClickListener(new ActivityHolder(activity, (byte) 14));
         header.findViewById(R.id.button_arrange_text).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(2131297870).getVisibility());
         // a marking checked in the rearrange mode, as a checked row does
         activity.adapter.selectedItems.add(new CacheRecord());
         activity.findViewById(2131297089).setEnabled(true);

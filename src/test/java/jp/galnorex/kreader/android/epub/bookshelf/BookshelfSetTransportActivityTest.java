@@ -30,6 +30,7 @@ import jp.galnorex.kreader.android.R;
 import jp.galnorex.kreader.android.epub.auth.LoginActivity;
 
 import unnamed.ContentSyncTask;
+import unnamed.PrefKeys;
 import unnamed.ProgressDialog2;
 import unnamed.ResultCode;
 import unnamed.ShelfActionHandler;
@@ -51,11 +52,14 @@ public class BookshelfSetTransportActivityTest {
     public void theImportOldSetsButtonAsksToImportThem() {
         // the screen in its import mode (its intent's mode key is hidden: "")
         BookshelfSetTransportActivity activity = created(new Intent().putExtra("", TransportMode.IMPORT));
+        // the empty account id a sign-out without an account stores (StoreWebViewClient2) is no account
+        PrefKeys.setAccountId(activity, "");
 
         activity.findViewById(2131296544).performClick();
 
         SyncStore question = (SyncStore) ((ProgressDialog2) ShadowDialog.getLatestDialog()).syncStore;
         assertEquals(activity.getString(2131887142), ((TextView) question.titleView).getText().toString());
+        assertEquals(activity.getString(2131887145), ((TextView) question.secondaryView).getText().toString());
     }
 
     /** On a phone's screen both set lists (the fragments 2131296473 and 2131296324 that onResume reloads, and the link
