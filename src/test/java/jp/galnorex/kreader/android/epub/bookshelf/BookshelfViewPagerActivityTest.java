@@ -359,7 +359,7 @@ public class BookshelfViewPagerActivityTest {
 
     /** The drag card held past 500 ms and dragged beyond the shelf's left or right edge stops at that edge. */
     @Test
-    public void theDragCardDraggedPastTheShelfsEdgeStopsAtIt() throws InterruptedException {
+    public void theDragCardDraggedPastTheShelfsEdgeStopsAtIt() {
         BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
         DragView dragView = new DragView(activity, null);
         dragView.setColumn(3);
@@ -369,7 +369,7 @@ public class BookshelfViewPagerActivityTest {
         dragView.layout(100, 100, 200, 250);
         long time = SystemClock.uptimeMillis();
         dragView.onTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 150, 150, 0));
-        Thread.sleep(550); // the hold: the card measures it by the wall clock
+        dragView.downTime -= 600; // held past the long press
 
         dragView.onTouchEvent(MotionEvent.obtain(time, time + 600, MotionEvent.ACTION_MOVE, -300, 150, 0));
         assertEquals(0f, dragView.getX(), 0f);
