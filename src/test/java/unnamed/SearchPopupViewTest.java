@@ -45,7 +45,8 @@ import org.robolectric.shadows.ShadowContextImpl;
 public class SearchPopupViewTest {
     @Test
     public void theHiddenDialogShownForTheSearchIsPlacedBelowThePageViewsTopMargin() {
-        SearchPopupView popup = aLaidOutViewer(40).searchPopupView;
+        PageViewActivity viewer = aLaidOutViewer(40);
+        SearchPopupView popup = viewer.searchPopupView;
         popup.dialogLayout.setVisibility(View.INVISIBLE);
 
         // the search from the menu (PageMenuClickListener) asks for the dialog at (0, 0)
@@ -55,6 +56,15 @@ public class SearchPopupViewTest {
         assertEquals(View.VISIBLE, popup.dialogLayout.getVisibility());
         // (0, 0) is held below the page view's top margin
         assertEquals(40, popup.dialogLayout.getTop());
+
+        // a long press near the page's lower right corner (handleTap) asks for the hidden dialog, of its measured
+        // size, there: it is pulled back to lie wholly on the page, whose bottom is below the top margin
+        viewer.bookPageView.layout(0, 0, 300, 400);
+        popup.dialogLayout.layout(0, 0, 150, 100);
+        popup.dialogLayout.setVisibility(View.INVISIBLE);
+        popup.showSearchResult(null, 200, 350);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("300,440", popup.dialogLayout.getRight() + "," + popup.dialogLayout.getBottom());
     }
 
     /** The dialog's two arrow keys (ActionTextView) show their arrows readably on their own key background. */
@@ -91,23 +101,6 @@ public class SearchPopupViewTest {
         query.source.accept("selected words");
 
         assertEquals("selected words", popup.searchField.getText().toString());
-    }
-
-    /** The search dialog asked for near the page's lower right corner is pulled back to lie wholly on the page. */
-    @Test
-    public void theDialogAskedForNearThePagesCornerStaysOnThePage() {
-        PageViewActivity viewer = aLaidOutViewer(0);
-        viewer.bookPageView.layout(0, 0, 300, 400);
-        SearchPopupView popup = viewer.searchPopupView;
-        // the dialog as it lies before it shows, hidden and of its measured size
-        popup.dialogLayout.layout(0, 0, 150, 100);
-        popup.dialogLayout.setVisibility(View.INVISIBLE);
-        popup.showSearchResult(null, 200, 350);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        View dialog = popup.dialogLayout;
-        assertEquals(300, dialog.getRight());
-        assertEquals(400, dialog.getBottom());
     }
 
     // The page viewer (not created) laid out with its menus, its page view given the top margin, and its search
