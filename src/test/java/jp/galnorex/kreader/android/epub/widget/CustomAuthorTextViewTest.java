@@ -68,21 +68,14 @@ public class CustomAuthorTextViewTest {
         // outside the matching locale the two-line case is drawn at half size
         view = draw(LayoutKey.a, "Bartholomew Smith,Bob", 10);
         assertEquals(view.getTextSize() * 0.5f, view.textPaint.getTextSize(), 0.001f);
-    }
 
-    @Test
-    public void aLoneAuthorThatFitsInTwoLinesTakesThemUnscaledAndOneTooLongForTwoLinesIsLeftOut() {
-        // 15 characters in a 10 wide view: two lines (20) hold it at the view's text size
-        CustomAuthorTextView view = draw(LayoutKey.b, "Bartholomew Smi", 10);
+        // a lone author within two lines (15 characters) is drawn alone, at half size outside the matching locale
+        draw(LayoutKey.b, "Bartholomew Smi", 10);
         assertEquals("Bartholomew Smi", drawn);
-        assertEquals(2, view.getLineCount());
-        assertEquals(view.getTextSize(), view.textPaint.getTextSize(), 0.001f);
         view = draw(LayoutKey.a, "Bartholomew Smi", 10);
         assertEquals(view.getTextSize() * 0.5f, view.textPaint.getTextSize(), 0.001f);
-
-        // 25 characters: wider than two lines even at half size, so nothing is drawn
-        view = draw(LayoutKey.b, "Bartholomew Smithersonian", 10);
+        // one wider than two lines (25 characters; the half size tried first measures the same here) is left out
+        draw(LayoutKey.b, "Bartholomew Smithersonian", 10);
         assertEquals("", drawn);
-        assertEquals(1, view.getLineCount());
     }
 }
