@@ -59,7 +59,8 @@ public class DownloadStatusActivityTest {
         DatabaseUpgradeHelper.instance = null;
     }
 
-    /** A tap on a download that ended in a failure shows the failure's dialog with its message. */
+    /** A download that ended in a failure stays listed through the reload its end starts, and a tap on it shows the
+     *  failure's dialog with its message. */
     @Test
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -69,6 +70,13 @@ public class DownloadStatusActivityTest {
         DownloadStatusActivity activity = aScreenListing(item);
         // the download ended offline, as the download worker reports its end
         TaskManager.onFinished(activity, item, DownloadError.OFFLINE, null);
+        // its FAILED broadcast (the receiver's slot 2, whose extra keys are hidden) reloads only the listed rows
+        // (startLoading(false)): the ended download stays listed, as its book is stored
+        new BookRepository2(DatabaseUpgradeHelper.getInstance(activity).getWritableDatabase())
+                .updateBook(new DownloadableBook("b-5"), null);
+        activity.onDownloadComplete("b-5", item);
+        loaded(activity);
+        assertEquals(1, activity.listView.getAdapter().getCount());
 
         activity.listView.performItemClick(null, 0, 0L);
 
@@ -330,7 +338,11 @@ public class DownloadStatusActivityTest {
         // as the start does (the base start reads hidden preferences that the create's hidden ones fill with a number):
         // the list is loaded in the background (startLoading's Task) and its end is posted back to the screen
         activity.startLoading(true);
-        // the screen's one loading thread has ended the load (its done posts the list) once a later job has run
+        return loaded(activity);
+    }
+
+    /** The screen's one loading thread has ended the load (its done posts the list) once a later job has run. */
+    private static DownloadStatusActivity loaded(DownloadStatusActivity activity) throws Exception {
         ((java.util.concurrent.ExecutorService) activity.downloadState.secondary).submit(() -> { }).get();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         return activity;
