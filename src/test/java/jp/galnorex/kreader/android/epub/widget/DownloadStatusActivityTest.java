@@ -57,6 +57,7 @@ public class DownloadStatusActivityTest {
         TaskManager.clearQueued();
         TaskManager.deferred.clear();
         DatabaseUpgradeHelper.instance = null;
+        unnamed.ActivityTracker.currentActivityName = "";
     }
 
     /** A download that ended in a failure stays listed through the reload its end starts, and a tap on it shows the
@@ -84,6 +85,30 @@ public class DownloadStatusActivityTest {
         assertTrue(shown.isShowing());
         assertEquals(activity.getString(R.string.network_error),
                 org.robolectric.Shadows.shadowOf(shown).getMessage().toString());
+    }
+
+    /** A failed download's end, heard by a screen behind another, stays quiet over the comic viewer and the shelf
+     *  pages and shows the general failure over any other screen (BaseReaderActivity.onDownloadComplete). */
+    @Test
+    public void aFailedDownloadIsToastedExceptOverTheComicViewerAndTheShelfPages() {
+        DownloadStatusActivity activity = Robolectric.buildActivity(DownloadStatusActivity.class).get();
+        BookInfo2 item = new BookInfo2("b-5", DefaultValues.STANDARD, false, false, Book.INTERNAL,
+                ReadingDirection.DEFAULT, false);
+        item.downloadError = DownloadError.OFFLINE;
+        // the screen in front, as the app's tracker hears it resumed
+        unnamed.ActivityTracker tracker = new unnamed.ActivityTracker();
+        tracker.onActivityResumed(Robolectric.buildActivity(
+                jp.galnorex.kreader.android.epub.viewer.comicviewer.ComicViewerActivity.class).get());
+        activity.onDownloadComplete("b-5", item);
+        tracker.onActivityResumed(Robolectric.buildActivity(
+                jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity.class).get());
+        activity.onDownloadComplete("b-5", item);
+        assertEquals(0, org.robolectric.shadows.ShadowToast.shownToastCount());
+
+        tracker.onActivityResumed(activity);
+        activity.onDownloadComplete("b-5", item);
+
+        assertEquals(activity.getString(2131886673), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     /** Cancel all takes the running and queued downloads off the list, and deletes the part folder of one whose
