@@ -57,9 +57,11 @@ public class DownloadStatusActivityTest {
         TaskManager.clearQueued();
         TaskManager.deferred.clear();
         DatabaseUpgradeHelper.instance = null;
+        unnamed.ActivityTracker.currentActivityName = "";
     }
 
-    /** A tap on a download that ended in a failure shows the failure's dialog with its message. */
+    /** A download that ended in a failure stays listed through the reload its end starts, and a tap on it shows the
+     *  failure's dialog with its message. */
     @Test
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -69,6 +71,13 @@ public class DownloadStatusActivityTest {
         DownloadStatusActivity activity = aScreenListing(item);
         // the download ended offline, as the download worker reports its end
         TaskManager.onFinished(activity, item, DownloadError.OFFLINE, null);
+        // its FAILED broadcast (the receiver's slot 2, whose extra keys are hidden) reloads only the listed rows
+        // (startLoading(false)): the ended download stays listed, as its book is stored
+        new BookRepository2(DatabaseUpgradeHelper.getInstance(activity).getWritableDatabase())
+                .updateBook(new DownloadableBook("b-5"), null);
+        activity.onDownloadComplete("b-5", item);
+        loaded(activity);
+        assertEquals(1, activity.listView.getAdapter().getCount());
 
         activity.listView.performItemClick(null, 0, 0L);
 
@@ -76,6 +85,30 @@ public class DownloadStatusActivityTest {
         assertTrue(shown.isShowing());
         assertEquals(activity.getString(R.string.network_error),
                 org.robolectric.Shadows.shadowOf(shown).getMessage().toString());
+    }
+
+    /** A failed download's end, heard by a screen behind another, stays quiet over the comic viewer and the shelf
+     *  pages and shows the general failure over any other screen (BaseReaderActivity.onDownloadComplete). */
+    @Test
+    public void aFailedDownloadIsToastedExceptOverTheComicViewerAndTheShelfPages() {
+        DownloadStatusActivity activity = Robolectric.buildActivity(DownloadStatusActivity.class).get();
+        BookInfo2 item = new BookInfo2("b-5", DefaultValues.STANDARD, false, false, Book.INTERNAL,
+                ReadingDirection.DEFAULT, false);
+        item.downloadError = DownloadError.OFFLINE;
+        // the screen in front, as the app's tracker hears it resumed
+        unnamed.ActivityTracker tracker = new unnamed.ActivityTracker();
+        tracker.onActivityResumed(Robolectric.buildActivity(
+                jp.galnorex.kreader.android.epub.viewer.comicviewer.ComicViewerActivity.class).get());
+        activity.onDownloadComplete("b-5", item);
+        tracker.onActivityResumed(Robolectric.buildActivity(
+                jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity.class).get());
+        activity.onDownloadComplete("b-5", item);
+        assertEquals(0, org.robolectric.shadows.ShadowToast.shownToastCount());
+
+        tracker.onActivityResumed(activity);
+        activity.onDownloadComplete("b-5", item);
+
+        assertEquals(activity.getString(2131886673), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     /** Cancel all takes the running and queued downloads off the list, and deletes the part folder of one whose
@@ -330,7 +363,11 @@ public class DownloadStatusActivityTest {
         // as the start does (the base start reads hidden preferences that the create's hidden ones fill with a number):
         // the list is loaded in the background (startLoading's Task) and its end is posted back to the screen
         activity.startLoading(true);
-        // the screen's one loading thread has ended the load (its done posts the list) once a later job has run
+        return loaded(activity);
+    }
+
+    /** The screen's one loading thread has ended the load (its done posts the list) once a later job has run. */
+    private static DownloadStatusActivity loaded(DownloadStatusActivity activity) throws Exception {
         ((java.util.concurrent.ExecutorService) activity.downloadState.secondary).submit(() -> { }).get();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         return activity;
