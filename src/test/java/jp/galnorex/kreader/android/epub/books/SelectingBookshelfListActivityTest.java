@@ -130,9 +130,9 @@ public class SelectingBookshelfListActivityTest {
         try {
             activity.findViewById(jp.galnorex.kreader.android.R.id.bookshelf_apply_view_button).performClick();
 
+            assertFalse(activity.isFinishing());
             AlertDialog notice = (AlertDialog) ShadowAlertDialog.getLatestDialog();
             assertTrue(notice.isShowing());
-            assertFalse(activity.isFinishing());
 
             notice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             shadowOf(android.os.Looper.getMainLooper()).idle();
