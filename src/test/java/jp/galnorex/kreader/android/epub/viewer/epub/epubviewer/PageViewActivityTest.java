@@ -514,6 +514,9 @@ public class PageViewActivityTest {
             EpubViewerActivityTest.assertShowsItsWholeLabel(viewer.viewerMenu.findViewById(id));
         }
         assertEquals(View.VISIBLE, viewer.headerMenu.getVisibility());
+        // the filled icon only a fixed-layout book and the tilted one only a stored bookmark show (setBookMarkIcon*)
+        assertFalse(viewer.headerMenu.findViewById(R.id.btn_bookmark_fill).isShown());
+        assertFalse(viewer.headerMenu.findViewById(R.id.btn_bookmark_incline).isShown());
     }
 
     /** A book opens with its menus away: the create hides the menu panel, which the menu key and a tap show and put
