@@ -517,6 +517,8 @@ public class PageViewActivityTest {
         // the filled icon only a fixed-layout book and the tilted one only a stored bookmark show (setBookMarkIcon*)
         assertFalse(viewer.headerMenu.findViewById(R.id.btn_bookmark_fill).isShown());
         assertFalse(viewer.headerMenu.findViewById(R.id.btn_bookmark_incline).isShown());
+        // before the pages are counted the page-number button stands alone (setBookPageNoVisible(false))
+        assertFalse(viewer.headerMenu.findViewById(R.id.btn_number).isShown());
     }
 
     /** A book opens with its menus away: the create hides the menu panel, which the menu key and a tap show and put
