@@ -53,26 +53,6 @@ public class PageLayoutTest {
         assertEquals(1, pager.findIndex("4"));
     }
 
-    /** In continuous scroll the double-page setting spreads the pages only across a view wider than tall, and never
-     *  while the pages scroll down (PagerView.isSpreadActive). */
-    @Test
-    public void inContinuousScrollOnlyAWideViewScrollingAcrossSpreadsThePages() throws Exception {
-        Book2 comic = comic("{\"configuration\":{\"page-progression-direction\":\"ltr\",\"contents\":["
-                + "{\"file\":\"a\",\"index\":1,\"type\":\"jpeg\",\"original-file-path\":\"p1\"},"
-                + "{\"file\":\"b\",\"index\":2,\"type\":\"jpeg\",\"original-file-path\":\"p2\"},"
-                + "{\"file\":\"c\",\"index\":3,\"type\":\"jpeg\",\"original-file-path\":\"p3\"}]}}").loadBook();
-        PagerView view = new PagerView(RuntimeEnvironment.getApplication());
-        view.applyScaleType(true, PageSizeMode.SINGLE);
-        view.setPageTransitionAnimation(ControllerPageAnimation.CONTINUOUS);
-
-        view.layout(0, 0, 1000, 1600);
-        assertEquals("p1 SINGLE 0|p2 SINGLE 1|p3 SINGLE 2", describe(view.createPager(comic).pages));
-        view.layout(0, 0, 1600, 1000);
-        assertEquals("p1 SINGLE 0|p2 LEFT 1|p3 RIGHT 1", describe(view.createPager(comic).pages));
-        view.setVerticalScroll(true);
-        assertEquals("p1 SINGLE 0|p2 SINGLE 1|p3 SINGLE 2", describe(view.createPager(comic).pages));
-    }
-
     @Test
     public void aPageWhoseFileEntryHasLinksButNoFixedLayoutSpecStillOpens() throws Exception {
         Book2 comic = comic("{\"a\":{\"FileLinkInfo\":{\"PageLinkInfoList\":[]}},\"configuration\":{\"contents\":["
@@ -94,6 +74,14 @@ public class PageLayoutTest {
 
         assertFalse(pager.rightToLeft);
         assertEquals("p1 SINGLE 0|p2 LEFT 1|p3 RIGHT 1", describe(pager.pages));
+        // in continuous scroll only a view wider than tall spreads them, and none while the pages scroll down
+        view.setPageTransitionAnimation(ControllerPageAnimation.CONTINUOUS);
+        view.layout(0, 0, 1000, 1600);
+        assertEquals("p1 SINGLE 0|p2 SINGLE 1|p3 SINGLE 2", describe(view.createPager(comic).pages));
+        view.layout(0, 0, 1600, 1000);
+        assertEquals("p1 SINGLE 0|p2 LEFT 1|p3 RIGHT 1", describe(view.createPager(comic).pages));
+        view.setVerticalScroll(true);
+        assertEquals("p1 SINGLE 0|p2 SINGLE 1|p3 SINGLE 2", describe(view.createPager(comic).pages));
     }
 
     @Test
