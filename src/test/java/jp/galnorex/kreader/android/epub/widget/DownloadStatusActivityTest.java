@@ -75,7 +75,19 @@ public class DownloadStatusActivityTest {
         // (startLoading(false)): the ended download stays listed, as its book is stored
         new BookRepository2(DatabaseUpgradeHelper.getInstance(activity).getWritableDatabase())
                 .updateBook(new DownloadableBook("b-5"), null);
+        // heard behind the comic viewer and the shelf pages (as the app's tracker hears them resumed) it is quiet,
+        // over any other screen it toasts the general failure (BaseReaderActivity.onDownloadComplete)
+        unnamed.ActivityTracker tracker = new unnamed.ActivityTracker();
+        tracker.onActivityResumed(Robolectric.buildActivity(
+                jp.galnorex.kreader.android.epub.viewer.comicviewer.ComicViewerActivity.class).get());
         activity.onDownloadComplete("b-5", item);
+        tracker.onActivityResumed(Robolectric.buildActivity(
+                jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity.class).get());
+        activity.onDownloadComplete("b-5", item);
+        assertEquals(0, org.robolectric.shadows.ShadowToast.shownToastCount());
+        tracker.onActivityResumed(activity);
+        activity.onDownloadComplete("b-5", item);
+        assertEquals(activity.getString(2131886673), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         loaded(activity);
         assertEquals(1, activity.listView.getAdapter().getCount());
 
@@ -85,30 +97,6 @@ public class DownloadStatusActivityTest {
         assertTrue(shown.isShowing());
         assertEquals(activity.getString(R.string.network_error),
                 org.robolectric.Shadows.shadowOf(shown).getMessage().toString());
-    }
-
-    /** A failed download's end, heard by a screen behind another, stays quiet over the comic viewer and the shelf
-     *  pages and shows the general failure over any other screen (BaseReaderActivity.onDownloadComplete). */
-    @Test
-    public void aFailedDownloadIsToastedExceptOverTheComicViewerAndTheShelfPages() {
-        DownloadStatusActivity activity = Robolectric.buildActivity(DownloadStatusActivity.class).get();
-        BookInfo2 item = new BookInfo2("b-5", DefaultValues.STANDARD, false, false, Book.INTERNAL,
-                ReadingDirection.DEFAULT, false);
-        item.downloadError = DownloadError.OFFLINE;
-        // the screen in front, as the app's tracker hears it resumed
-        unnamed.ActivityTracker tracker = new unnamed.ActivityTracker();
-        tracker.onActivityResumed(Robolectric.buildActivity(
-                jp.galnorex.kreader.android.epub.viewer.comicviewer.ComicViewerActivity.class).get());
-        activity.onDownloadComplete("b-5", item);
-        tracker.onActivityResumed(Robolectric.buildActivity(
-                jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity.class).get());
-        activity.onDownloadComplete("b-5", item);
-        assertEquals(0, org.robolectric.shadows.ShadowToast.shownToastCount());
-
-        tracker.onActivityResumed(activity);
-        activity.onDownloadComplete("b-5", item);
-
-        assertEquals(activity.getString(2131886673), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     /** Cancel all takes the running and queued downloads off the list, and deletes the part folder of one whose
