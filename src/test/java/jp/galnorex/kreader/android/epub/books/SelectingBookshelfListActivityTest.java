@@ -1,11 +1,9 @@
 package jp.galnorex.kreader.android.epub.books;
 
 import static org.junit.Assert.assertEquals;
-
-import static org.robolectric.Shadows.shadowOf;
-
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;

@@ -152,13 +152,13 @@ public class ViewerMenusTest {
         return fragments;
     }
 
-    /** The style menu opened, its font size slider dragged to the eighth of its nine steps: 200 %. */
-    private StyleMenuFragment2 styleMenuWithItsFontSliderAt200() {
+    /** The style menu opened, its font size slider dragged to progress (140: the eighth of its nine steps, 200 %). */
+    private StyleMenuFragment2 styleMenuWithItsFontSliderAt(int progress) {
         StyleMenuFragment2 style = (StyleMenuFragment2) open(StyleMenuFragment2.class);
         android.widget.SeekBar.OnSeekBarChangeListener slider =
                 Shadows.shadowOf(style.fontSeekBar).getOnSeekBarChangeListener();
-        style.fontSeekBar.setProgress(140);
-        slider.onProgressChanged(style.fontSeekBar, 140, true);
+        style.fontSeekBar.setProgress(progress);
+        slider.onProgressChanged(style.fontSeekBar, progress, true);
         slider.onStopTrackingTouch(style.fontSeekBar);
         return style;
     }
@@ -431,7 +431,7 @@ public class ViewerMenusTest {
     /** The font size chosen on the style menu's slider is the size the viewer lays its pages out at when it loads. */
     @Test
     public void theFontSizeChosenOnTheStyleMenusSliderIsTheOneTheViewerLoadsItsPagesAt() {
-        StyleMenuFragment2 style = styleMenuWithItsFontSliderAt200();
+        StyleMenuFragment2 style = styleMenuWithItsFontSliderAt(140);
         viewer.pageView = new com.talbeza.bookreader.BookPageView(viewer, null);
 
         try {
@@ -458,12 +458,7 @@ public class ViewerMenusTest {
     /** The style menu's font size slider dragged to its start settles on its first step, the smallest size: 80 %. */
     @Test
     public void theStyleMenusFontSliderDraggedToItsStartSettlesOnTheSmallestSize() {
-        StyleMenuFragment2 style = (StyleMenuFragment2) open(StyleMenuFragment2.class);
-        android.widget.SeekBar.OnSeekBarChangeListener slider =
-                Shadows.shadowOf(style.fontSeekBar).getOnSeekBarChangeListener();
-        style.fontSeekBar.setProgress(0);
-        slider.onProgressChanged(style.fontSeekBar, 0, true);
-        slider.onStopTrackingTouch(style.fontSeekBar);
+        StyleMenuFragment2 style = styleMenuWithItsFontSliderAt(0);
 
         assertEquals(0, style.fontSeekBar.getProgress());
         assertEquals(80, viewer.getReaderSettings().textHeight);
@@ -473,7 +468,7 @@ public class ViewerMenusTest {
     @Test
     public void theStyleMenuOpenedAgainKeepsTheFontSizeChosenOnItsSlider() {
         controller.resume();
-        StyleMenuFragment2 style = styleMenuWithItsFontSliderAt200();
+        StyleMenuFragment2 style = styleMenuWithItsFontSliderAt(140);
         viewer.getSupportFragmentManager().beginTransaction().remove(style).commitNow();
 
         StyleMenuFragment2 again = (StyleMenuFragment2) open(StyleMenuFragment2.class);
@@ -519,14 +514,8 @@ public class ViewerMenusTest {
         assertEquals(viewer.getString(2131887682), panel.subtitleText.getText().toString());
         assertEquals(unnamed.ScrollMode.CURL,
                 ReaderSettings2.toPageAnimation(panel.getViewModel().preferences.resolvePageMode(false, false)));
-    }
 
-    /** The reading settings panel's page turn buttons in the increase and font groups (ViewerControlClickListener
-     *  kinds 2 and 3, the first and fourth page turns) show their own labels and turn pages by slide and by scroll. */
-    @Test
-    public void thePanelsFirstAndFourthPageTurnButtonsShowTheirLabelsAndTurnBySlideAndByScroll() {
-        ReadingSettingsFragment panel = (ReadingSettingsFragment) open(ReadingSettingsFragment.class);
-
+        // the buttons in the increase and font groups (kinds 2 and 3, the first and fourth page turns): slide, scroll
         panel.increaseView.performClick();
         assertEquals(viewer.getString(2131887683), panel.subtitleText.getText().toString());
         assertEquals(unnamed.ScrollMode.SLIDE,
@@ -932,7 +921,7 @@ public class ViewerMenusTest {
     /** A size chosen on the style menu's slider (200 %) is the one that the font size settings then open on. */
     @Test
     public void theFontSizeSettingsOpenOnTheSizeChosenInTheStyleMenu() {
-        styleMenuWithItsFontSliderAt200();
+        styleMenuWithItsFontSliderAt(140);
 
         StyleSettingsFragment sizes = (StyleSettingsFragment) open(StyleSettingsFragment.class);
 
@@ -1042,7 +1031,8 @@ public class ViewerMenusTest {
         }
     }
 
-    /** A value typed into the viewer settings dialog's primary field moves its slider when the keyboard's key sends it. */
+    /** A value typed into the viewer settings dialog's primary field moves its slider when the keyboard's key sends it;
+     *  past 400 it is held at 400. */
     @Test
     public void aValueTypedInTheViewerSettingsPrimaryFieldMovesItsSlider() {
         ViewerSettingsDialog dialog = viewerSettingsDialogShown();
@@ -1053,19 +1043,12 @@ public class ViewerMenusTest {
         pressTheKeyboardsActionKey(dialog.primaryInput);
 
         assertEquals(value, dialog.primarySeekBar.getProgress());
-    }
 
-    /** A value typed past 400 into the viewer settings dialog's primary field is held at 400 (resolveValue), the field
-     *  showing it too. */
-    @Test
-    public void aValueTypedPast400InTheViewerSettingsPrimaryFieldIsHeldAt400() {
-        ViewerSettingsDialog dialog = viewerSettingsDialogShown();
+        // a value typed past 400 is held at 400 (resolveValue), the field showing it too
         assertTrue(dialog.primaryInput.requestFocus());
         dialog.primaryInput.setText("999");
-
         pressTheKeyboardsActionKey(dialog.primaryInput);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-
         assertEquals(400, dialog.primarySeekBar.getProgress());
         assertEquals("400", dialog.primaryInput.getText().toString());
     }
