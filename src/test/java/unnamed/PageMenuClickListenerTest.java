@@ -39,44 +39,28 @@ public class PageMenuClickListenerTest {
         popup.nextButton.performClick();
 
         assertEquals(View.VISIBLE, popup.bottomBar.getVisibility());
+        // the previous button after the next answer does the same
+        new ActionHandler(popup, (byte) 19).accept(new ErrorResult2(2, 0));
+        popup.bottomBar.setVisibility(View.INVISIBLE);
+        popup.previousButton.performClick();
+        assertEquals(View.VISIBLE, popup.bottomBar.getVisibility());
     }
 
     /** The next button of a search dialog just opened, with a word typed, starts the search (its answer comes to the
-     *  results bar), as the EPUB twin's next searches from its shown popup. */
+     *  results bar), as the EPUB twin's next searches from its shown popup; with no word typed, next and previous
+     *  (PageMenuClickListener 0 and 1) start none. */
     @Test
     public void theNextButtonOfANewlyShownDialogStartsTheSearch() {
         SearchPopupView popup = aViewersSearchPopup();
         // the search from the menu shows the dialog (PageMenuClickListener's default, the header's search button)
         popup.showSearchResult(null, 0, 0);
-        popup.searchField.setText("word");
-
-        popup.nextButton.performClick();
-
-        assertEquals(View.VISIBLE, popup.bottomBar.getVisibility());
-    }
-
-    /** The search bar's next and previous buttons with no word typed start no search (PageMenuClickListener 0 and 1). */
-    @Test
-    public void theNextAndPreviousButtonsWithNoWordTypedSearchNothing() {
-        SearchPopupView popup = aViewersSearchPopup();
-        popup.showSearchResult(null, 0, 0);
         PageTurnMode shown = popup.state;
-
         popup.nextButton.performClick();
         popup.previousButton.performClick();
-
         assertEquals(shown, popup.state);
-    }
-
-    /** The previous button after a search answer shows the results bar, as the next button does. */
-    @Test
-    public void thePreviousButtonAfterASearchAnswerShowsTheResultsBar() {
-        SearchPopupView popup = aViewersSearchPopup();
         popup.searchField.setText("word");
-        new ActionHandler(popup, (byte) 19).accept(new ErrorResult2(2, 0));
-        popup.bottomBar.setVisibility(View.INVISIBLE);
 
-        popup.previousButton.performClick();
+        popup.nextButton.performClick();
 
         assertEquals(View.VISIBLE, popup.bottomBar.getVisibility());
     }
