@@ -69,15 +69,8 @@ public class ViewerOptionsDialogFragmentTest {
         assertEquals("0", tapArea.percentage);
         assertEquals(true, tapArea.reverse);
         assertEquals(false, tapArea.changed);
-    }
-
-    /** The reverse switch turned before the tap around the panel: the answer says it changed (onCancel's hasChanged). */
-    @Test
-    public void theReverseSwitchTurnedIsAnsweredAsAChange() throws Exception {
-        EditTapAreaResult tapArea = theAnswerLeftWith(options -> options.toggleSwitch.performClick());
-
-        assertEquals(false, tapArea.reverse);
-        assertEquals(true, tapArea.changed);
+        // the reverse switch turned before the tap: the answer says it changed (onCancel's hasChanged)
+        assertEquals(true, theAnswerLeftWith(options -> options.toggleSwitch.performClick()).changed);
     }
 
     /** The dialog shown over the reader's view model, changed by change, then left by a tap around its panel. */

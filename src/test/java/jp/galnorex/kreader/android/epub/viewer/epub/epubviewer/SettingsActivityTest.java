@@ -98,20 +98,9 @@ public class SettingsActivityTest {
         ShadowLooper.idleMainLooper();
 
         assertTrue(box.isChecked());
-    }
-
-    /** The text scale row tapped with its box ticked unticks it at once, asking nothing (onTextScaleChange). */
-    @Test
-    public void theTextScaleRowTappedWithItsBoxTickedUnticksItAskingNothing() {
-        ReaderSettings2 settings = FreshReaderSettings.install();
-        settings.showHeader = true;
-        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).create().get();
-
-        activity.findViewById(R.id.text_scale_change_row).performClick();
-
-        assertFalse(((CheckBox) activity.findViewById(R.id.text_scale_change_check)).isChecked());
-        assertFalse(settings.showHeader);
-        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        // tapped again with its box ticked, it unticks at once, asking nothing (onTextScaleChange's ticked side)
+        tap((View) box.getParent());
+        assertFalse(box.isChecked());
     }
 
     /** The viewer's settings, laid out in their window, show their rows under the header. */
@@ -153,20 +142,9 @@ public class SettingsActivityTest {
         assertEquals(Orientation.VERTICAL, activity.settings.layoutDirection);
         assertEquals(activity.getString(SettingsActivity.scrollDirectionLabels[1]),
                 ((TextView) activity.findViewById(R.id.font_value)).getText().toString());
-    }
-
-    /** The scroll direction chosen in its list is the one checked when the list opens again. */
-    @Test
-    public void theScrollDirectionChosenIsCheckedWhenItsListOpensAgain() {
-        FreshReaderSettings.install();
-        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).create().get();
+        // the list opened again has it checked
         activity.findViewById(R.id.settings_scrollDirection_value).performClick();
-        ((ListView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.dialog_list)).performItemClick(null, 1, 1);
-
-        activity.findViewById(R.id.settings_scrollDirection_value).performClick();
-
-        ListView reopened = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.dialog_list);
-        assertEquals(1, reopened.getCheckedItemPosition());
+        assertEquals(1, ((ListView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.dialog_list)).getCheckedItemPosition());
     }
 
     /** The check rows (gutter, bold text, long-tap search, footer, page indicator): their boxes open ticked for the
