@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -11,6 +12,8 @@ import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.wifi.WifiManager;
+import androidx.work.Data;
+import androidx.work.WorkerParameters;
 
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -29,6 +32,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import java.util.ArrayDeque;
 import java.util.Collections;
 import java.util.Deque;
+import java.util.UUID;
 
 /** The push listener: FCM hands a message to the service that its messaging event resolves to in the app. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,8 +72,10 @@ public class PushNotificationListenerServiceTest {
         shadowOf(onWifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), onWifi);
         PushNotificationListenerService listener = Robolectric.buildService(PushNotificationListenerService.class).create().get();
-        // the system services are asked for by hidden names (""): the Wi-Fi manager, then the connectivity manager
-        Deque<Object> services = new ArrayDeque<>(java.util.Arrays.asList(wifi, connectivity));
+        // the system services are asked for by hidden names (""): the Wi-Fi manager, then the connectivity manager, then
+        // (in the queued work's message service) the notification manager
+        NotificationManager notices = app.getSystemService(NotificationManager.class);
+        Deque<Object> services = new ArrayDeque<>(java.util.Arrays.asList(wifi, connectivity, notices));
         listener.context = new ContextWrapper(app) {
             @Override
             public Object getSystemService(String name) {
@@ -88,5 +94,14 @@ public class PushNotificationListenerServiceTest {
         assertEquals(PushNotificationMessageService.class.getName(),
                 PushNotificationWorker.launchIntent.getComponent().getClassName());
         assertEquals(queued + 1, androidx.work.WorkManager.getInstance(app).getWorkInfosByTag("").get().size());
+        // the queued work, run as the system runs it, hands the message to the message service, which shows it once
+        // its picture task ends (the picture's address is read under the same hidden key, so it is the message's type)
+        new PushNotificationWorker(app, new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
+                null, 0, 0, null, null, null, null, null)).doWork();
+        for (long end = System.currentTimeMillis() + 5000; shadowOf(notices).getAllNotifications().isEmpty()
+                && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, shadowOf(notices).getAllNotifications().size());
     }
 }
