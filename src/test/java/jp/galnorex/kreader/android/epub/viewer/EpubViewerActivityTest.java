@@ -1255,6 +1255,8 @@ public class EpubViewerActivityTest {
         choices.accept(settings);
         ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = settings;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EpubViewerActivity.class).putExtra("", book);
+        // the book's file and the flag, as DownloadedBook.open gives them
+        intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT).setData(Uri.fromFile(new File(RuntimeEnvironment.getApplication().getFilesDir(), "b1")));
         ActivityController<EpubViewerActivity> controller = Robolectric.buildActivity(EpubViewerActivity.class, intent);
         try {
             controller.create();

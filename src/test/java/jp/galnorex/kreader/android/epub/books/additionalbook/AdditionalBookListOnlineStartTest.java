@@ -10,7 +10,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
-import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.os.Looper;
 import android.widget.TextView;
@@ -57,7 +56,6 @@ import unnamed.BookListHolder;
 import unnamed.BookListItemView2;
 import unnamed.ChoiceDialog;
 import unnamed.BookRecord;
-import unnamed.BookRepository2;
 import unnamed.LayoutKey;
 import unnamed.ModeConst;
 import unnamed.PrefKeys;
@@ -103,17 +101,13 @@ public class AdditionalBookListOnlineStartTest {
 
     @Test
     public void theOnlineStartReadsTheStoredBooks() throws Exception {
-        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
-        DatabaseUpgradeHelper.createTables(db);
-        BookRepository2 store = new BookRepository2(db);
+        // the screen is created as the program creates it, and its store holds a book; then its tasks run, and the
+        // list's own network check asks for the connectivity service under a hidden name ("")
+        AdditionalBookListActivity list = startedList(new Intent(RuntimeEnvironment.getApplication(), AdditionalBookListActivity.class));
         DownloadableBook book = new DownloadableBook("b1");
         book.setTitle("Alpha");
-        store.updateBook(book, null);
-        // the screen is not created (its create opens a database under a hidden name): what it sets is set by hand;
-        // the list's own network check asks for the connectivity service under a hidden name ("")
-        AdditionalBookListActivity list = Robolectric.buildActivity(AdditionalBookListActivity.class).get();
-        list.activity2 = list;
-        list.bookLoader = store;
+        list.bookLoader.updateBook(book, null);
+        ShadowPausedAsyncTask.overrideExecutor(null);
         ((ShadowContextImpl) Shadow.extract(list.getBaseContext()))
                 .setSystemService("", list.getSystemService(Context.CONNECTIVITY_SERVICE));
 

@@ -92,6 +92,8 @@ public class ViewerMenusTest {
         DownloadableBook book = new DownloadableBook("b1");
         book.contentId = "c1";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EpubViewerActivity.class).putExtra("", book);
+        // the book's file and the flag, as DownloadedBook.open gives them
+        intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT).setData(android.net.Uri.fromFile(new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "b1")));
         ActivityController<EpubViewerActivity> controller = Robolectric.buildActivity(EpubViewerActivity.class, intent);
         try {
             controller.create();
