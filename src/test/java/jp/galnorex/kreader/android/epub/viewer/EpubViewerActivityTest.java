@@ -61,6 +61,7 @@ import unnamed.Alignment3;
 import unnamed.AudioHolder;
 import unnamed.BookBounds;
 import unnamed.CacheBackedSource;
+import unnamed.ControllerPageAnimation;
 import unnamed.DownloadableBook;
 import unnamed.EpubDialogFragment;
 import unnamed.EpubViewerEventHandler;
@@ -547,6 +548,18 @@ public class EpubViewerActivityTest {
         activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
 
         assertEquals((int) layout.getPageOffsetX(1), pager.scroller.getFinalX());
+        // in continuous scroll, at twice the size, it scrolls back to the end of the page before (its last view width)
+        pager.scroller.abortAnimation();
+        pager.setPageTransitionAnimation(ControllerPageAnimation.CONTINUOUS);
+        layout.layoutHelper.width = 1000;
+        layout.layoutHelper.height = 1600;
+        layout.layoutHelper.sizes = new Size[] {new Size(2000, 1600), new Size(2000, 1600), new Size(2000, 1600)};
+        layout.layoutHelper.checkAndLayout();
+        layout.setReady(true);
+        layout.setScale(2f);
+        layout.moveToPage(2);
+        activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertEquals((int) layout.getPageOffsetX(1) - 1000, pager.scroller.getFinalX());
     }
 
     /**
