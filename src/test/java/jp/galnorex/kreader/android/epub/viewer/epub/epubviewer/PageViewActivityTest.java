@@ -65,6 +65,7 @@ import unnamed.Orientation;
 import unnamed.Pack;
 import unnamed.PageLayout;
 import unnamed.PageLoadCallback;
+import unnamed.PageSizeMode;
 import unnamed.PageProgression;
 import unnamed.PageUriConsumer;
 import unnamed.PageViewCrashHandler;
@@ -72,6 +73,7 @@ import unnamed.PageViewRefresherTest;
 import unnamed.PagerView;
 import unnamed.ReaderSettings2;
 import unnamed.ScrollMode;
+import unnamed.Size;
 import unnamed.TextStyle;
 import unnamed.TocGroup;
 import unnamed.UriReference;
@@ -243,6 +245,17 @@ public class PageViewActivityTest {
                 new KeyEvent(0L, 0L, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN, 5));
 
         assertEquals((int) layout.getPageOffsetX(1), pager.scroller.getFinalX());
+        // pages scrolling down, fitted to the width, twice as long as the view: the strip moves down a page, and the
+        // page it leaves stands at its bottom, next to the page after it (the sizes as the size lookup reads them)
+        pager.scroller.abortAnimation();
+        layout.moveToPage(0);
+        layout.layoutHelper.sizes = new Size[] {new Size(1000, 3200), new Size(1000, 3200)};
+        pager.applyScaleType(false, PageSizeMode.FIT_WIDTH);
+        pager.setVerticalScroll(true);
+        viewer.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN,
+                new KeyEvent(0L, 0L, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN, 5));
+        assertEquals((int) layout.getPageOffsetY(1), pager.scroller.getFinalY());
+        assertEquals(-1600f, layout.sheets[4].scrollY, 0f);
     }
 
     /** The page viewer with a book of its own, stored in db, on the last of its 120 laid-out pages. */
