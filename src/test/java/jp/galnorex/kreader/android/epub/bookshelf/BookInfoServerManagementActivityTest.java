@@ -125,6 +125,25 @@ public class BookInfoServerManagementActivityTest {
                 ((android.widget.TextView) question.titleView).getText().toString());
     }
 
+    /** The bulk data movement button (its android:onClick, onBulkDataMovementButtonClick) asks where to, with its first
+     *  choice ticked (ChoiceDialog2's ticked form), so that its OK goes ahead at once: the question closes and the
+     *  move's wait shows (the move itself then opens the book database, whose name is hidden). */
+    @Test
+    public void theBulkDataMovementsOkGoesAheadWithItsFirstChoiceTicked() {
+        BookInfoServerManagementActivity screen = started();
+        // the question's inflater is asked for under a hidden name
+        ((org.robolectric.shadows.ShadowContextImpl) org.robolectric.shadow.api.Shadow.extract(screen.getBaseContext()))
+                .setSystemService("", android.view.LayoutInflater.from(screen));
+
+        screen.findViewById(R.id.data_management_movie_settings_layout).performClick();
+
+        unnamed.ChoiceDialog2 question = (unnamed.ChoiceDialog2) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(((android.widget.RadioButton) question.inputView).isChecked());
+        question.confirmView.performClick();
+        assertFalse(question.isShowing());
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof unnamed.ProgressDialog2);
+    }
+
     /** The other service's login button (its android:onClick, onNicoMemberToBwButtonClicked) asks about it first. */
     @Test
     public void theOtherServiceLoginButtonAsksFirst() {
