@@ -312,9 +312,19 @@ public class ViewerMenusTest {
             }
         }, false);
 
+        controller.resume();
+        // opened two menu pages deep
+        fragments.beginTransaction().add(android.R.id.content, new Fragment()).addToBackStack(null).commit();
+        fragments.beginTransaction().add(android.R.id.content, new Fragment()).addToBackStack(null).commit();
+        fragments.executePendingTransactions();
         StyleMenuFragment language = (StyleMenuFragment) open(StyleMenuFragment.class);
 
         assertNotNull(language.getView().findViewById(jp.galnorex.kreader.android.R.id.button_style_lang1));
+        // the header's back on it leaves every menu page at once (its end state MarkerForwardEntry: the menu events
+        // SingletonMarker5 and EventPopForward, which the viewer's menu collector takes)
+        viewer.getViewModel().component.menuHeader.backs.tryEmit(kotlin.Unit.INSTANCE);
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(0, fragments.getBackStackEntryCount());
     }
 
     /** The style menu laid out over the viewer leaves its slider and texts room below its overlay and buttons. */
