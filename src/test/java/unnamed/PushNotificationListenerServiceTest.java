@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.ArrayDeque;
 import java.util.Collections;
@@ -40,6 +41,8 @@ public class PushNotificationListenerServiceTest {
     @After
     public void forgetTheLaunch() {
         PushNotificationWorker.launchIntent = null;
+        PushNotificationWorker.appContext = null;
+        ShadowPausedAsyncTask.reset();
     }
 
     @Test
@@ -96,12 +99,10 @@ public class PushNotificationListenerServiceTest {
         assertEquals(queued + 1, androidx.work.WorkManager.getInstance(app).getWorkInfosByTag("").get().size());
         // the queued work, run as the system runs it, hands the message to the message service, which shows it once
         // its picture task ends (the picture's address is read under the same hidden key, so it is the message's type)
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         new PushNotificationWorker(app, new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
                 null, 0, 0, null, null, null, null, null)).doWork();
-        for (long end = System.currentTimeMillis() + 5000; shadowOf(notices).getAllNotifications().isEmpty()
-                && System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(1, shadowOf(notices).getAllNotifications().size());
     }
 }
