@@ -127,6 +127,8 @@ public class BaseBookshelfActivityTest {
         adapter.data = root;
         android.widget.FrameLayout list = new android.widget.FrameLayout(activity);
         View row = adapter.getView(1, null, list);
+        assertEquals("design", ((android.widget.TextView) row.findViewById(R.id.list_table_title)).getText().toString());
+        assertEquals("subtitle", ((android.widget.TextView) row.findViewById(R.id.text_event)).getText().toString());
 
         adapter.getView(0, row, list);
 
@@ -168,6 +170,10 @@ public class BaseBookshelfActivityTest {
         activity.onThumbnailOnButtonClicked(null);
         View row = adapter.getView(0, null, list);
         assertTrue(shownInRow(row.findViewById(R.id.recommended_size_cover), row));
+        // a design with no cover file shows the no-image picture
+        android.graphics.drawable.Drawable cover = ((ImageView) row.findViewById(R.id.recommended_size_cover)).getDrawable();
+        boolean drawn = cover instanceof android.graphics.drawable.BitmapDrawable && ((android.graphics.drawable.BitmapDrawable) cover).getBitmap() != null;
+        assertEquals(R.drawable.no_image, drawn ? shadowOf(cover).getCreatedFromResId() : 0);
 
         try {
             activity.onThumbnailOffButtonClicked(null);
@@ -247,10 +253,12 @@ public class BaseBookshelfActivityTest {
         ImageView want = (ImageView) cell.findViewById(R.id.ic_want);
         want.setImageDrawable(sized(10, 10));
 
-        adapter.bindCell(cell, 200, 0, new BookEntry4());
+        adapter.bindCell(cell, 200, 1, new BookEntry4());
 
         // the cell's centre (100) plus half the shown cover (40), less half the icon (5)
         assertEquals(135, ((ViewGroup.MarginLayoutParams) want.getLayoutParams()).leftMargin);
+        // the second column's cell stands one cell width along the row
+        assertEquals(200, ((ViewGroup.MarginLayoutParams) cell.getLayoutParams()).leftMargin);
     }
 
     /** The design list laid out as its create lays it out (the create itself reads the shelves through hidden SQL). */

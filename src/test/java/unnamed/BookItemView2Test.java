@@ -154,10 +154,12 @@ public class BookItemView2Test {
             SymbolNode node = new SymbolNode();
             DownloadableBook book = new DownloadableBook("b-8");
             book.progress = -1; // not started
+            book.setTitle("A Title");
             node.value = book;
             row.bookListTree = node;
             row.setValue(node);
             Robolectric.buildActivity(android.app.Activity.class).setup().get().setContentView(row);
+            assertEquals("A Title", row.titleText.getText().toString());
 
             jp.galnorex.kreader.android.epub.viewer.menu.ViewerMenusTest.tapWhereItShows(row.previewContainer.getChildAt(0), row);
 
@@ -245,8 +247,8 @@ public class BookItemView2Test {
         TaskManager.clearQueued();
     }
 
-    /** A secondary layout row in the first mode indents its panel by two margins and shows the days left of a book
-     *  with an expiry date. */
+    /** A secondary layout row in the first mode indents its panel by two margins and shows the book's title, its
+     *  author's name and the days left of a book with an expiry date. */
     @Test
     public void aSecondaryLayoutRowInTheFirstModeIndentsItsPanelByTwoMargins() {
         MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();
@@ -255,6 +257,8 @@ public class BookItemView2Test {
         SymbolNode node = new SymbolNode();
         DownloadableBook book = new DownloadableBook("b-4");
         book.setCount(3);
+        book.setTitle("A Title");
+        book.authors = new String[] {"An Author"};
         // five days and an hour left
         book.setExpiresDate(new Date(System.currentTimeMillis() + 5 * 86400000L + 3600000L));
         node.value = book;
@@ -263,6 +267,8 @@ public class BookItemView2Test {
 
         int margin = screen.getResources().getDimensionPixelSize(R.dimen.book_list_item_margin) << 1;
         assertEquals(margin, ((RelativeLayout.LayoutParams) row.m_rightPanel.getLayoutParams()).leftMargin);
+        assertEquals("A Title", row.m_titleText.getText().toString());
+        assertEquals("An Author", row.m_authorText.getText().toString());
         TextView info = (TextView) row.m_expiredPanel.findViewById(R.id.expiry_info_text);
         assertEquals(String.format(screen.getString(R.string.book_list_product_expiring_message), 5),
                 info == null ? null : info.getText().toString());

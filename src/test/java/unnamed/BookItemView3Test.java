@@ -114,6 +114,7 @@ public class BookItemView3Test {
         BookItemView3 card = myBooksCardOf(new DownloadableBook("b-4"));
 
         assertEquals(View.VISIBLE, card.statusText.getVisibility());
+        assertEquals(card.getContext().getString(2131886317), card.statusText.getText().toString());
     }
 
     @Test
@@ -152,6 +153,7 @@ public class BookItemView3Test {
         TextView label = (TextView) badge.findViewById(2131296858);
         assertTrue(label.getMeasuredHeight() > 0);
         assertTrue(frame.getMeasuredHeight() >= label.getMeasuredHeight());
+        assertEquals(2131231642, frame.getBackground() == null ? 0 : org.robolectric.Shadows.shadowOf(frame.getBackground()).getCreatedFromResId());
     }
 
     /** A book due in five days shows its days left on its card, as its twin cells (BookItemView, BookItemView2) do. */

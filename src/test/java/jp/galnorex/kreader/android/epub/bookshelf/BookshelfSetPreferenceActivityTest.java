@@ -220,6 +220,7 @@ public class BookshelfSetPreferenceActivityTest {
 
         activity.showDeleteConfirm(false);
         Dialog choice = ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(2131886306), ((TextView) choice.findViewById(2131297175)).getText().toString());
         choice.findViewById(R.id.choice_dialog_radio_button_2).performClick();
         choice.findViewById(R.id.primary_view).performClick();
 

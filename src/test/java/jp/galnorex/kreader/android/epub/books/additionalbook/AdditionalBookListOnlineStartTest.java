@@ -305,6 +305,8 @@ public class AdditionalBookListOnlineStartTest {
         android.graphics.Rect cover = new android.graphics.Rect();
         cell.offsetDescendantRectToMyCoords(cell.coverImage, cover);
         assertEquals(list.columnMetrics[4], cover.left);
+        // the first column's cell takes the edge width, the column's width and the grid's start padding
+        assertEquals(list.columnMetrics[0], cell.itemContainer.getLayoutParams().width);
     }
 
     /** Started in the saved compact style, then switched to the cover style and to the default style in the style
