@@ -113,8 +113,8 @@ public class ContinuationsPurchaseActivityTest {
         initWorkManager(context);
         BookInfo2 download = new BookInfo2("b-6", DefaultValues.DEFAULT, false, false, Book.INTERNAL, ReadingDirection.DEFAULT, false);
         TaskManager.processItem(context, download);
-        TaskManager.getGroup("b-6").maxProgress = 100;
-        TaskManager.getGroup("b-6").progress = 40;
+        TaskManager.setMaxProgress(100, "b-6");
+        TaskManager.setProgress2(40, "b-6");
         ContinuationsPurchaseActivity activity = screenWithTheContinuationRow("b-6");
         ViewGroup rows = activity.findViewById(R.id.row_view);
         ViewGroup progress = rows.getChildAt(rows.getChildCount() - 1).findViewById(R.id.terms_container);
