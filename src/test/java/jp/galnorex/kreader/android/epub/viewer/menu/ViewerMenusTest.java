@@ -979,7 +979,7 @@ public class ViewerMenusTest {
     }
 
     /** The style menu's third text width choice (ActionClickListener2 kind 5, SettingsViewModel.applyTheme) gives the
-     *  reader that text width. */
+     *  reader that text width, and the menu marks that choice on and the first one off (ReaderSettingsUpdater kind 2). */
     @Test
     public void theStyleMenusThirdTextWidthChoiceSetsTheTextWidth() {
         StyleMenuFragment2 style = (StyleMenuFragment2) open(StyleMenuFragment2.class);
@@ -987,6 +987,8 @@ public class ViewerMenusTest {
         style.themeButton.performClick();
 
         assertEquals((Object) 3, viewer.getReaderSettings().textWidth);
+        assertTrue(style.themeButton.isSelected());
+        assertFalse(style.backButton.isSelected());
     }
 
     /** The style menu's font row (ActionClickListener2 kind 18) shows the option groups of the style in use (the
