@@ -47,6 +47,8 @@ public class SearchPopupViewTest {
     public void theHiddenDialogShownForTheSearchIsPlacedBelowThePageViewsTopMargin() {
         PageViewActivity viewer = aLaidOutViewer(40);
         SearchPopupView popup = viewer.searchPopupView;
+        // the results bar starts put away (isResultBarShown reads it)
+        assertEquals(View.INVISIBLE, popup.bottomBar.getVisibility());
         popup.dialogLayout.setVisibility(View.INVISIBLE);
 
         // the search from the menu (PageMenuClickListener) asks for the dialog at (0, 0)
@@ -65,6 +67,13 @@ public class SearchPopupViewTest {
         popup.showSearchResult(null, 200, 350);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("300,440", popup.dialogLayout.getRight() + "," + popup.dialogLayout.getBottom());
+
+        // with the header shown over the page, (0, 0) is held below the status bar and the header
+        viewer.headerMenu.layout(0, 0, 300, 100);
+        popup.dialogLayout.setVisibility(View.INVISIBLE);
+        popup.showSearchResult(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(CollectionUtils.getStatusBarHeight(viewer) + 100, popup.dialogLayout.getTop());
     }
 
     /** The dialog's two arrow keys (ActionTextView) show their arrows readably on their own key background. */
