@@ -69,6 +69,10 @@ public class DownloadStatusActivityTest {
         BookInfo2 item = new BookInfo2("b-5", DefaultValues.STANDARD, false, false, Book.INTERNAL,
                 ReadingDirection.DEFAULT, false);
         DownloadStatusActivity activity = aScreenListing(item);
+        // the download worker takes it (TaskManager.scheduleNext moves it from the queue to the running downloads)
+        try { androidx.work.WorkManager.getInstance(activity); } catch (IllegalStateException notYet) {
+            androidx.work.WorkManager.initialize(activity, new androidx.work.Configuration.Builder().setExecutor(c -> { }).build()); }
+        TaskManager.scheduleNext(activity);
         // the download ended offline, as the download worker reports its end
         TaskManager.onFinished(activity, item, DownloadError.OFFLINE, null);
         // its FAILED broadcast (the receiver's slot 2, whose extra keys are hidden) reloads only the listed rows
