@@ -44,6 +44,7 @@ public class KeywordSearchPopupViewTest {
 
         assertEquals(PopupState.SEARCHING, popup.state);
         assertEquals("keyword", popup.lastSearchWord);
+        assertEquals(android.view.View.VISIBLE, popup.searchStatusView.getVisibility());
     }
 
     /** The popup over a page, "keyword" typed in its search field. */
