@@ -1078,6 +1078,9 @@ public class ViewerMenusTest {
         tapWhereItShows(dialog.primaryIncreaseButton, dialog.getView());
 
         assertEquals(before - 1, dialog.primarySeekBar.getProgress());
+        // the plus one (primaryDecreaseButton, kind 12, the default case) steps it up again
+        tapWhereItShows(dialog.primaryDecreaseButton, dialog.getView());
+        assertEquals(before, dialog.primarySeekBar.getProgress());
     }
 
     /** The colour the view draws at its centre. */
