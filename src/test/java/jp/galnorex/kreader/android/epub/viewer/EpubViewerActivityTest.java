@@ -550,12 +550,8 @@ public class EpubViewerActivityTest {
         assertEquals((int) layout.getPageOffsetX(1), pager.scroller.getFinalX());
         // in continuous scroll, at twice the size, it scrolls back to the end of the page before (its last view width)
         pager.scroller.abortAnimation();
-        pager.setPageTransitionAnimation(ControllerPageAnimation.CONTINUOUS);
-        layout.layoutHelper.width = 1000;
-        layout.layoutHelper.height = 1600;
         layout.layoutHelper.sizes = new Size[] {new Size(2000, 1600), new Size(2000, 1600), new Size(2000, 1600)};
-        layout.layoutHelper.checkAndLayout();
-        layout.setReady(true);
+        pager.setPageTransitionAnimation(ControllerPageAnimation.CONTINUOUS);
         layout.setScale(2f);
         layout.moveToPage(2);
         activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
