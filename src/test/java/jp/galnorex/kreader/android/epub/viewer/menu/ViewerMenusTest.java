@@ -929,7 +929,8 @@ public class ViewerMenusTest {
         assertEquals(200, sizes.seekBar.getProgress());
     }
 
-    /** The font size settings' plus button (TimePickerClickListener kind 1) raises the size in the field by one. */
+    /** The font size settings' plus button (TimePickerClickListener kind 1) raises the size in the field by one, and
+     *  holds a size typed past the top at 350. */
     @Test
     public void theFontSizeSettingsPlusButtonRaisesTheSizeByOne() {
         StyleSettingsFragment sizes = (StyleSettingsFragment) open(StyleSettingsFragment.class);
@@ -940,6 +941,10 @@ public class ViewerMenusTest {
 
         assertEquals(121, sizes.getViewModel().numberValue.getValue());
         assertEquals("121", sizes.inputField.getText().toString());
+        // a size typed past the page's top (350) is held there (ResultCache.commitInput) before the plus adds to it
+        sizes.inputField.setText("999");
+        sizes.increaseButton.performClick();
+        assertEquals("350", sizes.inputField.getText().toString());
     }
 
     /** The viewer settings dialog's line height slider (SeekBarListener kind 0), let go, gives the reader its value;
