@@ -66,6 +66,20 @@ public class BaseBookListViewTest {
         }
 
         assertEquals("Abe Alpha Suzuki Zeta ", rows(list));
+
+        // one author's books with no volume count or rating apart: the one stored first (the lower id) comes first
+        // (TitleComparator2 kind 26, by which the author sort orders each author's books)
+        DownloadableBook storedFirst = book("Zeta", "Abe");
+        storedFirst.setId(1L);
+        DownloadableBook storedLater = book("Alpha", "Abe");
+        storedLater.setId(2L);
+        list.allItems = new BookItem[]{storedLater, storedFirst};
+        try {
+            list.applySort(BookSorter.BY_AUTHOR);
+        } finally {
+            BaseBookListView.currentSelection = null;
+        }
+        assertEquals("Abe Zeta Alpha ", rows(list));
     }
 
     @Test
