@@ -402,7 +402,7 @@ public class MyBookListActivityTest {
 
     /** On a mobile network, a downloaded book's open first asks (BaseReaderActivity.showConfirmDialog); once either
      * button has answered (ClickHandler4 clears the flag), the next open goes straight on.
-     * The question sets no close mark, so none shows. */
+     * The question shows its title, closes at a touch outside, and sets no close mark, so none shows. */
     @Test
     public void theMobileNetworkQuestionIsAskedOnlyOnceWithNoCloseMark() {
         MyBookListActivity screen = shownScreen();
@@ -423,6 +423,10 @@ public class MyBookListActivityTest {
         assertEquals(View.GONE, question.findViewById(jp.galnorex.kreader.android.epub.bookshelf.R.id.button_neutral).getVisibility());
         assertEquals(screen.getString(2131886892), ((TextView) question.findViewById(
                 jp.galnorex.kreader.android.epub.bookshelf.R.id.button_positive)).getText().toString());
+        // its title (AlertDialogBuilder.setTitle), and a touch outside closes it (buildDialog)
+        assertEquals(screen.getString(2131886938), ((TextView) question.findViewById(
+                jp.galnorex.kreader.android.epub.bookshelf.R.id.dialog_title)).getText().toString());
+        assertTrue(((ShadowDialog) Shadow.extract(question)).isCancelableOnTouchOutside());
         question.findViewById(jp.galnorex.kreader.android.epub.bookshelf.R.id.button_negative).performClick();
 
         new MyBookListAction(screen, book, (byte) 1).refresh();
