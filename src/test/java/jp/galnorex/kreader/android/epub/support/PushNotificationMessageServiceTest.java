@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -102,8 +103,11 @@ public class PushNotificationMessageServiceTest {
         assertEquals(0, shown.flags & Notification.FLAG_ONGOING_EVENT);
         assertTrue((shown.flags & Notification.FLAG_AUTO_CANCEL) != 0);
         assertTrue((shown.flags & Notification.FLAG_HIGH_PRIORITY) != 0);
-        // on the channel the service made for it (NotificationChannelWrapper.createChannel)
-        assertNotNull(manager.getNotificationChannel(shown.getChannelId()));
+        // on the channel the service made for it (NotificationChannelWrapper.createChannel): it sounds and blinks
+        NotificationChannel channel = manager.getNotificationChannel(shown.getChannelId());
+        assertNotNull(channel);
+        assertEquals(NotificationManager.IMPORTANCE_DEFAULT, channel.getImportance());
+        assertTrue(channel.shouldShowLights());
         // a tap opens the message screen
         assertEquals(PushNotificationMessageActivity.class.getName(),
                 shadowOf(shown.contentIntent).getSavedIntent().getComponent().getClassName());
