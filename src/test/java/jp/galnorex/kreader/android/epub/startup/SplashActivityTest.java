@@ -53,6 +53,8 @@ public class SplashActivityTest {
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SelectBookshelfDesignActivity.class.getName(), next.getComponent().getClassName());
+        // a design choice already open is brought forward rather than opened twice
+        assertEquals(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, next.getFlags());
         assertTrue(activity.isFinishing());
     }
 
