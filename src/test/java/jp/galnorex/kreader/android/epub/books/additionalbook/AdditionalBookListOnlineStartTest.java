@@ -348,6 +348,21 @@ public class AdditionalBookListOnlineStartTest {
         assertTrue(dialog.getDialog() == null || !dialog.getDialog().isShowing());
     }
 
+    /** The style dialog shows its night switch's day icon while the list is not in night mode, and its OK button
+     *  (AdditionalBookClickListener kind 0) closes it. */
+    @Test
+    public void theStyleDialogShowsTheDayIconAndItsOkButtonClosesIt() {
+        AdditionalBookListActivity list = startedInSavedStyle(ModeConst.LIST, volume("b1", "Alpha", 1));
+        ThemeSettingsDialog dialog = styleDialogOf(list);
+        assertEquals(2131231485, shadowOf(dialog.toggleButton.getDrawable()).getCreatedFromResId());
+        assertTrue(dialog.getDialog().isShowing());
+
+        dialog.rootView.findViewById(R.id.ok_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(dialog.getDialog() == null || !dialog.getDialog().isShowing());
+    }
+
     /** The filter row's select-all button (the filter cell's searchLayout, ActionClickListener8 kind 4), tapped where
      *  its label shows, picks every book of the list and turns its label to the "all picked" one; the add button, off
      *  with nothing picked, turns on; tapped again, it lets them all go and the add button turns off. */
