@@ -242,6 +242,25 @@ public class BookDetailViewActivityTest {
     }
 
     /** The screen of a book not on the device, started with the book in its intent as the program starts it. */
+    /** A return while a viewer is to open again (pendingRestart, as the finish-reading screen sets it) holds the screen
+     *  as it is turned: a portrait screen turned upside down stays upside down (DeviceUtil.setOrientationLock). */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aReturnToRestartTheViewerHoldsAnUpsideDownScreenUpsideDown() {
+        BookDetailViewActivity.pendingBookId = null;
+        BookDetailViewActivity.reloadPending = false;
+        BookDetailViewActivity.pendingOpen = false;
+        BookDetailViewActivity.pendingRestart = true;
+        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = new ReaderSettings2();
+        org.robolectric.Shadows.shadowOf(org.robolectric.shadows.ShadowDisplay.getDefaultDisplay())
+                .setRotation(android.view.Surface.ROTATION_180);
+
+        BookDetailViewActivity screen = aStartedScreen("b-8").get();
+
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT, screen.getRequestedOrientation());
+    }
+
     private static org.robolectric.android.controller.ActivityController<OwnFile> aStartedScreen(String bookId) {
         DownloadableBook book = new DownloadableBook(bookId);
         book.setTitle(bookId);
