@@ -114,6 +114,7 @@ public class AdditionalBookListOnlineStartTest {
         list.loadBooks();
         ApplicationPreferenceActivityTest.waitOnTheMainLooper(5000, () -> list.pinnedItems.length != 0);
 
+        assertEquals(1, list.pinnedItems.length);
         assertEquals("b1", list.pinnedItems[0].getBookId());
     }
 
