@@ -133,6 +133,7 @@ public class AdditionalBookListOnlineStartTest {
 
         list.applySort(list.filterState); // as its dispatchTouchEvent sorts again
 
+        assertEquals(2, list.listeners.size()); // its category's node, then the book
         assertEquals(comic, ((SymbolNode) list.listeners.get(1)).value);
     }
 
