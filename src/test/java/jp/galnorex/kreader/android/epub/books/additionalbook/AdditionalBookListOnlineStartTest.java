@@ -114,6 +114,7 @@ public class AdditionalBookListOnlineStartTest {
         list.loadBooks();
         ApplicationPreferenceActivityTest.waitOnTheMainLooper(5000, () -> list.pinnedItems.length != 0);
 
+        assertEquals(1, list.pinnedItems.length);
         assertEquals("b1", list.pinnedItems[0].getBookId());
     }
 
@@ -132,6 +133,7 @@ public class AdditionalBookListOnlineStartTest {
 
         list.applySort(list.filterState); // as its dispatchTouchEvent sorts again
 
+        assertEquals(2, list.listeners.size()); // its category's node, then the book
         assertEquals(comic, ((SymbolNode) list.listeners.get(1)).value);
     }
 
