@@ -241,7 +241,6 @@ public class BookDetailViewActivityTest {
         assertEquals(View.GONE, screen.findViewById(2131297847).getVisibility());
     }
 
-    /** The screen of a book not on the device, started with the book in its intent as the program starts it. */
     /** A return while a viewer is to open again (pendingRestart, as the finish-reading screen sets it) holds the screen
      *  as it is turned: a portrait screen turned upside down stays upside down (DeviceUtil.setOrientationLock). */
     @Test
@@ -261,6 +260,7 @@ public class BookDetailViewActivityTest {
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT, screen.getRequestedOrientation());
     }
 
+    /** The screen of a book not on the device, started with the book in its intent as the program starts it. */
     private static org.robolectric.android.controller.ActivityController<OwnFile> aStartedScreen(String bookId) {
         DownloadableBook book = new DownloadableBook(bookId);
         book.setTitle(bookId);
