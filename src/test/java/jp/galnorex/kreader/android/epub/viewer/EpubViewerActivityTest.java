@@ -965,6 +965,26 @@ public class EpubViewerActivityTest {
     }
 
     /**
+     * A long press on the EPUB viewer's text, with the settings' long-tap search box ticked (as a fresh store loads it)
+     * and the keyword search closed, asks the engine to select there (command 35 with the point) through the tap
+     * listener the create sets (ReaderGestureListener kind 0), as the page viewer's twin does (BookPageViewTest).
+     */
+    @Test
+    @Config(application = ApplicationStatus.class, instrumentedPackages = "jp.welvimex.android.mars.core")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aLongPressOnTheTextSelectsThere() throws Exception {
+        EpubViewerActivity viewer = openedViewer();
+        java.nio.ByteBuffer commands = com.talbeza.bookreader.BookPageViewTest.openedBook(
+                com.talbeza.bookreader.BookPageViewTest.document(viewer.pageView));
+
+        viewer.pageView.getTapEventListener().onLongPress(new unnamed.TouchPoint(100f, 200f));
+
+        assertEquals(35, commands.get(0));
+        assertEquals(100f, commands.getFloat(1), 0f);
+        assertEquals(200f, commands.getFloat(5), 0f);
+    }
+
+    /**
      * The keyword search popup starts closed (its box invisible, as its close leaves it, and with it the search field
      * and buttons that the box moves); the header's search button, with no text selected, shows it at its usual place,
      * with an empty field and no search status line (each search shows it, the close hides it). Put away with the
