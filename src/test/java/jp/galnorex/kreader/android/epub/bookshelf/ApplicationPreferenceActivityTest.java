@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -276,6 +277,40 @@ public class ApplicationPreferenceActivityTest {
         assertEquals(activity.getString(R.string.view_holder_adapter_label),
                 ((android.widget.TextView) notice.findViewById(R.id.secondary_view)).getText().toString());
         assertEquals(View.GONE, notice.findViewById(R.id.primary_view).getVisibility());
+    }
+
+    /** With no books' folder stored, the comic data archive's OK (PositiveClickListener kind 1) asks for a storage, and
+     *  that question's button (DialogClickHandler2 kind 1) opens the custom storage screen. */
+    @Test
+    public void theComicDataArchiveWithNoFolderStoredOpensTheCustomStorageScreen() {
+        ApplicationPreferenceActivity activity = screenWithItsLayout();
+        activity.findViewById(R.id.bs_ll_archive_sdcard).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebBrowserCustomStorageActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+    }
+
+    /** The book data takeover's twin (PositiveClickListener kind 0, DialogClickHandler2 kind 0), online. */
+    @Test
+    public void theBookDataTakeoverWithNoFolderStoredOpensTheCustomStorageScreen() {
+        ApplicationPreferenceActivity activity = screenWithItsLayout();
+        // the connectivity service, under its hidden name
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext()))
+                .setSystemService("", activity.getSystemService(android.content.Context.CONNECTIVITY_SERVICE));
+        activity.findViewById(R.id.taketoverbook_layout).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebBrowserCustomStorageActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
     }
 
     // The stored books' folder (under the hidden preference key, "") archived from the settings' row, confirmed: the
