@@ -251,6 +251,25 @@ public class DownloadStatusActivityTest {
         assertNull(org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity());
     }
 
+    /** With the question setting off, the cancel of a queued download asks only "now downloading", and its OK
+     *  (DialogClickHandler2 kind 17, TaskManager.finishItem) takes the download off the queue. */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theCancelsOkWithTheQuestionSettingOffTakesTheDownloadOffTheQueue() throws Exception {
+        ownDatabase();
+        DownloadStatusActivity activity = Robolectric.buildActivity(DownloadStatusActivity.class).create().get();
+        activity.dataStore.updateBook(new DownloadableBook("b-7"), null);
+        TaskManager.queued.add(new BookInfo2("b-7", DefaultValues.STANDARD, false, false, Book.INTERNAL,
+                ReadingDirection.DEFAULT, false));
+        cancelTapped(activity, "b-7");
+
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+
+        assertTrue(TaskManager.queued.isEmpty());
+    }
+
     /** The go-on answer for a queued download that is not running yet stores its book in the book's own row
      *  (the first commit's saveBook, as the chosen-shelves step joins it) before the download. */
     @Test
@@ -322,6 +341,16 @@ public class DownloadStatusActivityTest {
     private static void goOnAnswered(DownloadStatusActivity activity, String bookId) {
         // the cancel asks first only with the question setting on
         PrefKeys.prefs(activity, PrefKeys.APP_PREFS).edit().putBoolean(PrefKeys.CONFIRM_ENABLED, true).commit();
+        cancelTapped(activity, bookId);
+        // the two-choice question (CommonUtils2.showConfirmDialog with AsyncCallbackHost kind 9): its first choice
+        ChoiceDialog2 question = (ChoiceDialog2) ShadowDialog.getLatestDialog();
+        ((RadioGroup) question.findViewById(2131297174)).check(2131297287);
+        question.confirmView.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    /** The row's cancel button tapped. */
+    private static void cancelTapped(DownloadStatusActivity activity, String bookId) {
         // the row's cancel button beside the row's book id and status, as onCancelButton reads them
         android.widget.LinearLayout row = new android.widget.LinearLayout(activity);
         android.widget.TextView id = new android.widget.TextView(activity);
@@ -339,11 +368,6 @@ public class DownloadStatusActivityTest {
                 .setSystemService("", activity.getSystemService(android.content.Context.LAYOUT_INFLATER_SERVICE));
 
         activity.onCancelButton(cancel);
-        // the two-choice question (CommonUtils2.showConfirmDialog with AsyncCallbackHost kind 9): its first choice
-        ChoiceDialog2 question = (ChoiceDialog2) ShadowDialog.getLatestDialog();
-        ((RadioGroup) question.findViewById(2131297174)).check(2131297287);
-        question.confirmView.performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 
     /** The created screen's list loaded as its start loads it. */
