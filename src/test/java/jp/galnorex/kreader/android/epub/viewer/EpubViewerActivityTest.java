@@ -965,23 +965,23 @@ public class EpubViewerActivityTest {
     }
 
     /**
-     * A long press on the EPUB viewer's text, with the settings' long-tap search box ticked (as a fresh store loads it)
-     * and the keyword search closed, asks the engine to select there (command 35 with the point) through the tap
-     * listener the create sets (ReaderGestureListener kind 0), as the page viewer's twin does (BookPageViewTest).
+     * A long press on the EPUB viewer's text, with the settings' long-tap search box ticked (as a fresh store loads it),
+     * a flowing book and the keyword search closed, goes past the gates of the tap listener the create sets
+     * (ReaderGestureListener kind 0) and places the highlight popup by the point and the custom line height, as the
+     * page viewer's twin places its popup (ReaderGestureListenerTest).
      */
     @Test
-    @Config(application = ApplicationStatus.class, instrumentedPackages = "jp.welvimex.android.mars.core")
+    @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void aLongPressOnTheTextSelectsThere() throws Exception {
-        EpubViewerActivity viewer = openedViewer();
-        java.nio.ByteBuffer commands = com.talbeza.bookreader.BookPageViewTest.openedBook(
-                com.talbeza.bookreader.BookPageViewTest.document(viewer.pageView));
+    public void aLongPressOnTheTextPlacesTheHighlightPopupByThePoint() {
+        EpubViewerActivity viewer = openedViewer(settings -> { settings.margin = 400; settings.immersive = false; });
 
-        viewer.pageView.getTapEventListener().onLongPress(new unnamed.TouchPoint(100f, 200f));
+        viewer.pageView.getTapEventListener().onLongPress(new unnamed.TouchPoint(500f, 500f));
 
-        assertEquals(35, commands.get(0));
-        assertEquals(100f, commands.getFloat(1), 0f);
-        assertEquals(200f, commands.getFloat(5), 0f);
+        float density = viewer.getResources().getDisplayMetrics().density;
+        // right half (the unlaid page view is 0 wide): x - (sqrt(400) * density + 204 * density); above the finger
+        assertEquals((int) (500f - (20f * density + 204f * density)), viewer.highlightPopup.highlightPosition.x);
+        assertEquals((int) (500f - 20f * 80f * density / 10f), viewer.highlightPopup.highlightPosition.y);
     }
 
     /**
