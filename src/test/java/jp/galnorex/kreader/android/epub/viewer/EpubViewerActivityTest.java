@@ -961,6 +961,26 @@ public class EpubViewerActivityTest {
     }
 
     /**
+     * A long press on the EPUB viewer's text, with the settings' long-tap search box ticked (as a fresh store loads it),
+     * a flowing book and the keyword search closed, goes past the gates of the tap listener the create sets
+     * (ReaderGestureListener kind 0) and places the highlight popup by the point and the custom line height, as the
+     * page viewer's twin places its popup (ReaderGestureListenerTest).
+     */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aLongPressOnTheTextPlacesTheHighlightPopupByThePoint() {
+        EpubViewerActivity viewer = openedViewer(settings -> { settings.margin = 400; settings.immersive = false; });
+
+        viewer.pageView.getTapEventListener().onLongPress(new unnamed.TouchPoint(500f, 500f));
+
+        float density = viewer.getResources().getDisplayMetrics().density;
+        // right half (the unlaid page view is 0 wide): x - (sqrt(400) * density + 204 * density); above the finger
+        assertEquals((int) (500f - (20f * density + 204f * density)), viewer.highlightPopup.highlightPosition.x);
+        assertEquals((int) (500f - 20f * 80f * density / 10f), viewer.highlightPopup.highlightPosition.y);
+    }
+
+    /**
      * The keyword search popup starts closed (its box invisible, as its close leaves it, and with it the search field
      * and buttons that the box moves); the header's search button, with no text selected, shows it at its usual place,
      * with an empty field and no search status line (each search shows it, the close hides it). Put away with the
