@@ -123,12 +123,14 @@ public class BaseBookshelfActivityTest {
         BookEntry4 design = new BookEntry4();
         design.title = "design";
         design.subtitle = "subtitle";
+        design.previewUrl = "https://designs.example/preview"; // a design to preview, its files not on the device
         root.addChild(design);
         adapter.data = root;
         android.widget.FrameLayout list = new android.widget.FrameLayout(activity);
         View row = adapter.getView(1, null, list);
         assertEquals("design", ((android.widget.TextView) row.findViewById(R.id.list_table_title)).getText().toString());
         assertEquals("subtitle", ((android.widget.TextView) row.findViewById(R.id.text_event)).getText().toString());
+        assertEquals(activity.getResources().getColor(R.color.subtitle_color), ((android.widget.TextView) row.findViewById(R.id.text_event)).getCurrentTextColor());
 
         adapter.getView(0, row, list);
 

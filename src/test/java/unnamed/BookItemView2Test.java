@@ -160,6 +160,10 @@ public class BookItemView2Test {
             row.setValue(node);
             Robolectric.buildActivity(android.app.Activity.class).setup().get().setContentView(row);
             assertEquals("A Title", row.titleText.getText().toString());
+            // a book not picked and under no group, in the plain mode: the unpicked mark, the plain background, no detail button
+            assertEquals(2131231497, org.robolectric.Shadows.shadowOf(row.iconImage.getDrawable()).getCreatedFromResId());
+            assertEquals(screen.getResources().getColor(2131099676), ((android.graphics.drawable.ColorDrawable) row.getBackground()).getColor());
+            assertEquals(View.GONE, row.detailLayout.getVisibility());
 
             jp.galnorex.kreader.android.epub.viewer.menu.ViewerMenusTest.tapWhereItShows(row.previewContainer.getChildAt(0), row);
 

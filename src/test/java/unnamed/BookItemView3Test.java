@@ -130,10 +130,13 @@ public class BookItemView3Test {
         book.setLastLocation("content://b-7/page-12"); // as the viewers store the place
         SymbolNode node = new SymbolNode();
         node.value = book;
+        node.kind = 2; // a book under a group's header (BaseBookListView.newTreeNode's depth)
 
         card.setValue(node);
 
         assertTrue(card.progressText.getText().toString().contains("42"));
+        // a book two levels down takes the second level's background
+        assertEquals(screen.getResources().getColor(2131100752), ((android.graphics.drawable.ColorDrawable) card.getBackground()).getColor());
         Object request = card.coverImage.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
         assertTrue(String.valueOf(request).contains(new java.io.File(screen.getFilesDir(), "b-7").getPath()));
     }

@@ -36,6 +36,8 @@ public class BookshelfCellViewTest {
         assertTrue(params.width > 0 && params.height > 0);
         // the top cover is inset by two margin steps from the cell's right edge
         assertTrue(params.rightMargin + params.width <= cell.metrics.width);
+        // a closed series shows its overlay alone: the views of its open state are hidden
+        assertEquals(View.GONE, cell.contentLayout2.getVisibility());
     }
 
     /** A series row shows its books' covers upright, at the addresses the book table hands on, its text beside them. */
@@ -154,6 +156,9 @@ public class BookshelfCellViewTest {
         cell.setDisplayMode(DisplayMode.SELECTION);
         assertEquals("0", selector.label.getText().toString());
         assertTrue(readable(selector));
+        // a tap on the open series with no book ticked leaves its pick overlay hidden
+        cell.onClick(cell);
+        assertEquals(View.INVISIBLE, cell.coverView.getVisibility());
     }
 
     // the picker's count against its frame's solid background

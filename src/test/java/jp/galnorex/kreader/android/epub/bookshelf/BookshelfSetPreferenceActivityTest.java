@@ -200,6 +200,8 @@ public class BookshelfSetPreferenceActivityTest {
         } catch (SQLiteException hiddenSql) {
             // the screen's redraw after the failure (updateState) stops on the current set's hidden SQL
         }
+        // with no sync warning the redraw has set the sync status's name in the plain weight before that stop
+        assertEquals(android.graphics.Typeface.DEFAULT, ((TextView) activity.findViewById(R.id.bookshelf_set_preference_text_2)).getTypeface());
 
         assertFalse(activity.autoSyncSwitch.isChecked());
         assertFalse(PrefKeys.getAutoSyncFlag(activity));

@@ -494,6 +494,12 @@ public class BookshelfViewPagerActivityTest {
         dragView.setClickListener(new ShelfDragController(activity, layoutManager, rows, adapter, 4L, shelf, page, dragView));
         // the finger, past the touch slop, scrolls the shelf just past its header row and rests before it lifts
         layOut(page);
+        // the header row in the edit mode: its labels disabled, half-transparent, its menu button hidden in its place,
+        // and its count (no episode: the count's query is hidden) in the plural text
+        unnamed.ShelfHeaderHolder header = (unnamed.ShelfHeaderHolder) shelf.findViewHolderForAdapterPosition(0);
+        assertEquals(0.5f, header.statusLabel.getAlpha(), 0f);
+        assertEquals(View.INVISIBLE, header.menuButton.getVisibility());
+        assertEquals(activity.getString(2131886290, 0), header.countText.getText().toString());
         int restY = 1780 - layoutManager.findViewByPosition(1).getTop() - 40;
         long now = SystemClock.uptimeMillis();
         shelf.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 500, 1800, 0));
@@ -510,6 +516,9 @@ public class BookshelfViewPagerActivityTest {
         dragView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, fifth.centerX(), fifth.centerY(), 0));
         layOut(page);
         assertTrue(rows.get(5) instanceof ProfileRecord);
+        // the blank the card leaves shows its label
+        Object blank = ((unnamed.ShelfHolder) shelf.findViewHolderForAdapterPosition(5)).container.getTag();
+        assertEquals(activity.getString(2131886266), ((unnamed.ShelfItemHolder) blank).labelView.getText().toString());
         // on to the next book, which the blank put at the sixth place
         Rect sixth = new Rect();
         layoutManager.findViewByPosition(6).getGlobalVisibleRect(sixth);

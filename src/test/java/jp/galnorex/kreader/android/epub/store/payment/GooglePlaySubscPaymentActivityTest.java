@@ -107,6 +107,8 @@ public class GooglePlaySubscPaymentActivityTest {
 
         TextView message = activity.dialog.findViewById(android.R.id.message);
         assertTrue(message.getText().toString().startsWith(activity.getString(2131887102)));
+        // the failed acknowledgement counts once of the three after which the billing error (2131887103) ends the retries
+        assertEquals(1, activity.failureCount);
         activity.dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
