@@ -560,6 +560,16 @@ public class EpubViewerActivityTest {
         layout.moveToPage(2);
         activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
         assertEquals((int) layout.getPageOffsetX(1) - 1000, pager.scroller.getFinalX());
+        // turning page by page, the zoomed page it leaves, panned to its middle, slides out at its start
+        pager.scroller.abortAnimation();
+        pager.setPageTransitionAnimation(ControllerPageAnimation.ANIMATED);
+        layout.moveToPage(2);
+        layout.setScale(2f);
+        layout.scrollTo(-500, 0, true);
+
+        activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+
+        assertEquals(0f, layout.sheets[4].scrollX, 0f);
     }
 
     /**
