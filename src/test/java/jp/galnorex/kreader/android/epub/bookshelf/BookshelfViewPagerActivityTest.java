@@ -47,6 +47,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import jp.galnorex.kreader.android.epub.books.BookListActivityTest;
 import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
 import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivityTest;
+import jp.galnorex.kreader.android.epub.support.AboutActivity;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.widget.CustomCoverImageView;
 import jp.galnorex.kreader.android.epub.widget.DragView;
@@ -331,6 +332,23 @@ public class BookshelfViewPagerActivityTest {
 
         assertEquals(MyBookListActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The book list left for another screen (here the about screen: BaseReaderActivity.onResume keeps the shelf list as
+     *  the screen left last for any screen but the book list, the shelf and the viewers) is not opened again by the
+     *  next start (launchStartScreen). */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    // one sandbox with the other tests whose application loads the protection library
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theBookListLeftForAnotherScreenIsNotOpenedAgainByTheNextStart() {
+        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
+        PrefKeys.saveLastActivity(activity, MyBookListActivity.class.getName()); // as the book list's resume keeps it
+
+        Robolectric.buildActivity(AboutActivity.class).create().resume();
+        activity.launchStartScreen();
+
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     /** A tap on the shelf header's cover shows the cover alone in the cover dialog, whose close badge closes it. */
