@@ -1043,6 +1043,12 @@ public class ViewerMenusTest {
 
             assertFalse(field.hasFocus());
         }
+        // a number too long to read gives the third field's slider its default, 100 (resolveValue)
+        assertTrue(dialog.tertiaryInput.requestFocus());
+        dialog.tertiaryInput.setText("99999999999");
+        pressTheKeyboardsActionKey(dialog.tertiaryInput);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(100, dialog.tertiarySeekBar.getProgress());
     }
 
     /** A value typed into the viewer settings dialog's primary field moves its slider when the keyboard's key sends it;
