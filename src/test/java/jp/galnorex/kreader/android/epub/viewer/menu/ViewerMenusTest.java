@@ -1027,6 +1027,8 @@ public class ViewerMenusTest {
         StyleMenuFragment2 style = (StyleMenuFragment2) open(StyleMenuFragment2.class);
 
         assertEquals(viewer.getString(2131887682), style.subtitleText.getText().toString());
+        // the header enabled (SettingsViewModel.isEligible false here), its label is drawn undimmed
+        assertEquals(1f, style.subtitleText.getAlpha(), 0f);
     }
 
     /** Each of the viewer settings dialog's three fields, sent with the keyboard's key, gives up the focus. */
