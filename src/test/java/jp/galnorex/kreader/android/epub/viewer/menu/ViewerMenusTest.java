@@ -1032,6 +1032,8 @@ public class ViewerMenusTest {
         StyleMenuFragment2 style = (StyleMenuFragment2) open(StyleMenuFragment2.class);
 
         assertEquals(viewer.getString(2131887682), style.subtitleText.getText().toString());
+        // the header enabled (SettingsViewModel.isEligible false here), its label is drawn undimmed
+        assertEquals(1f, style.subtitleText.getAlpha(), 0f);
     }
 
     /** Each of the viewer settings dialog's three fields, sent with the keyboard's key, gives up the focus. */
@@ -1048,6 +1050,12 @@ public class ViewerMenusTest {
 
             assertFalse(field.hasFocus());
         }
+        // a number too long to read gives the third field's slider its default, 100 (resolveValue)
+        assertTrue(dialog.tertiaryInput.requestFocus());
+        dialog.tertiaryInput.setText("99999999999");
+        pressTheKeyboardsActionKey(dialog.tertiaryInput);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(100, dialog.tertiarySeekBar.getProgress());
     }
 
     /** A value typed into the viewer settings dialog's primary field moves its slider when the keyboard's key sends it;
