@@ -14,7 +14,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import java.io.File;
-import java.util.ArrayList;
 
 import jp.galnorex.kreader.android.epub.bookshelf.ApplicationPreferenceActivityTest;
 import jp.galnorex.kreader.android.epub.bookshelf.BookInfoServerManagementActivityTest;

@@ -284,15 +284,8 @@ public class ApplicationPreferenceActivityTest {
     @Test
     public void theComicDataArchiveWithNoFolderStoredOpensTheCustomStorageScreen() {
         ApplicationPreferenceActivity activity = screenWithItsLayout();
-        activity.findViewById(R.id.bs_ll_archive_sdcard).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(WebBrowserCustomStorageActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+        assertEquals(WebBrowserCustomStorageActivity.class.getName(),
+                screenOpenedByTheRowsTwoOks(activity, R.id.bs_ll_archive_sdcard));
     }
 
     /** The book data takeover's twin (PositiveClickListener kind 0, DialogClickHandler2 kind 0), online. */
@@ -302,15 +295,19 @@ public class ApplicationPreferenceActivityTest {
         // the connectivity service, under its hidden name
         ((ShadowContextImpl) Shadow.extract(activity.getBaseContext()))
                 .setSystemService("", activity.getSystemService(android.content.Context.CONNECTIVITY_SERVICE));
-        activity.findViewById(R.id.taketoverbook_layout).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(WebBrowserCustomStorageActivity.class.getName(),
+                screenOpenedByTheRowsTwoOks(activity, R.id.taketoverbook_layout));
+    }
 
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
+    // The row tapped, then its question's OK and the storage question's button: the screen that opens next.
+    private static String screenOpenedByTheRowsTwoOks(ApplicationPreferenceActivity activity, int row) {
+        activity.findViewById(row).performClick();
+        for (int question = 0; question < 2; question++) {
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(WebBrowserCustomStorageActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+        return next == null ? null : next.getComponent().getClassName();
     }
 
     // The stored books' folder (under the hidden preference key, "") archived from the settings' row, confirmed: the

@@ -450,8 +450,6 @@ public class AdditionalBookListOnlineStartTest {
         return book;
     }
 
-    /** The list created and started with the intent, its database a file of the test's folder and its load task
-     *  held. */
     /** The list started in the style saved under its (hidden, so "") key, showing the books in publisher order. */
     private AdditionalBookListActivity startedInSavedStyle(ModeConst style, BookItem... books) {
         RuntimeEnvironment.getApplication().getSharedPreferences(RuntimeEnvironment.getApplication().getPackageName(), 0)
@@ -463,6 +461,8 @@ public class AdditionalBookListOnlineStartTest {
         return list;
     }
 
+    /** The list created and started with the intent, its database a file of the test's folder and its load task
+     *  held. */
     private AdditionalBookListActivity startedList(Intent intent) {
         ownDatabase();
         ShadowPausedAsyncTask.overrideExecutor(task -> { });
