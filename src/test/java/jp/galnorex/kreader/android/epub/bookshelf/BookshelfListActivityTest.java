@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import jp.galnorex.kreader.android.R;
+import jp.galnorex.kreader.android.epub.books.BookListActivityTest;
 import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
@@ -305,14 +306,7 @@ public class BookshelfListActivityTest {
         ActivityController<BookshelfListActivity> controller = Robolectric.buildActivity(BookshelfListActivity.class, intent);
         useItsOwnDatabase(controller.get());
         BookshelfSyncManager.databaseHelper = new SyncStore(); // the shelf sync's store, whose SQL is hidden
-        // the one hidden-key ("") slot: the base screen's create keeps its process id there, which this create would
-        // read as the store flag
-        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).registerOnSharedPreferenceChangeListener(
-                (prefs, key) -> {
-                    if (prefs.getAll().get("") instanceof Integer) {
-                        prefs.edit().remove("").commit();
-                    }
-                });
+        dropTheProcessIdFromTheHiddenSlot();
         BaseReaderActivity.launchPending = true;
         try {
             controller.create();
@@ -322,6 +316,54 @@ public class BookshelfListActivityTest {
 
         assertEquals(2, shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().size());
         assertFalse(BaseReaderActivity.launchPending);
+    }
+
+    /** The shelf pages' start keeps their shelf (PrefKeys.saveCurrentShelf), which a shelf list created anew with
+     *  nothing else to open opens again (onCreate's openBookshelfById). */
+    @Test
+    @Config(application = ApplicationStatus.class, shadows = {BookListActivityTest.CategoriesUnderAHiddenTable.class,
+            BookshelfViewPagerActivityTest.TheSeriesSwitchOn.class}) // the shelf's hidden existence query answers 1
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aShelfListCreatedAgainOpensTheShelfItsPagesWereLeftOn() {
+        ActivityController<BookshelfViewPagerActivity> pages = Robolectric.buildActivity(BookshelfViewPagerActivity.class);
+        useItsOwnDatabase(pages.get());
+        ApplicationStatus app = (ApplicationStatus) pages.get().getApplication();
+        app.lastEventTime = 4L; // the shelf opened, as openBookshelfById keeps it
+        ChooseThemeSettingsActivity.isForeground = true; // the base create then writes no pid under the hidden key
+        try {
+            pages.create();
+        } catch (StringIndexOutOfBoundsException hiddenColour) {
+            // past the footer, create parses the placeholder's colour, whose name is hidden
+        }
+        ShadowPausedAsyncTask.overrideExecutor(task -> { }); // the shelf's reload, held
+        app.getSharedPreferences("", 0).edit().clear().commit(); // the base start's hidden slot
+        pages.start();
+        ChooseThemeSettingsActivity.isForeground = false;
+        app.lastEventTime = Long.MIN_VALUE;
+
+        ActivityController<BookshelfListActivity> controller = Robolectric.buildActivity(BookshelfListActivity.class);
+        BookshelfSyncManager.databaseHelper = new SyncStore(); // the shelf sync's store, whose SQL is hidden
+        dropTheProcessIdFromTheHiddenSlot();
+        try {
+            controller.create();
+        } catch (RuntimeException e) {
+            // past the shelf's opening the create stops at a step whose name is hidden
+        }
+
+        Intent next = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(BookshelfViewPagerActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+        assertEquals(Long.valueOf(4L), app.lastEventTime);
+    }
+
+    /** The one hidden-key ("") slot: the base screen's create keeps its process id there, which the shelf list's create
+     *  would read as the store flag. */
+    private static void dropTheProcessIdFromTheHiddenSlot() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).registerOnSharedPreferenceChangeListener(
+                (prefs, key) -> {
+                    if (prefs.getAll().get("") instanceof Integer) {
+                        prefs.edit().remove("").commit();
+                    }
+                });
     }
 
     /** The app's database file has a hidden name: the screen's DAOs open a file of the test's own. */
