@@ -15,22 +15,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The viewer's note input dialog: its two buttons show a word each, and the done button, tapped where it shows,
- *  hands the typed note back under the request's key. */
+/** The viewer's note input dialog: its two buttons show a word each; the done button, tapped where it shows,
+ *  hands the typed note back under the request's key, and the cancel button cancels. */
 @RunWith(RobolectricTestRunner.class)
 public class InputDialogFragmentTest {
     @Test
     public void doneHandsTheTypedNoteBack() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
         EventSender answers = new EventSender();
-        InputDialogFragment dialog = new InputDialogFragment(new ViewModelFactory(answers, null));
-        // as EpubViewerEventHandler opens it for a NoteEditEvent (the arguments' key is hidden, so "")
-        Bundle arguments = new Bundle();
-        arguments.putString("", "note-1");
-        dialog.setArguments(arguments);
-        dialog.show(activity.getSupportFragmentManager(), "input");
-        ShadowLooper.idleMainLooper();
+        InputDialogFragment dialog = shownNoteDialog(answers);
         assertNotEquals("", ((TextView) dialog.getView().findViewById(R.id.view_by_id3)).getText().toString());
         assertNotEquals("", ((TextView) dialog.getView().findViewById(R.id.view_by_id4)).getText().toString());
 
@@ -44,5 +36,32 @@ public class InputDialogFragmentTest {
         InputAnswer answer = (InputAnswer) sent;
         assertEquals("note-1", answer.key);
         assertEquals("my note", answer.text);
+    }
+
+    /** The cancel button, tapped where it shows, cancels: the note's key goes back as a cancel, not the typed text. */
+    @Test
+    public void cancelHandsNoNoteBack() {
+        EventSender answers = new EventSender();
+        InputDialogFragment dialog = shownNoteDialog(answers);
+        dialog.editText.setText("my note");
+
+        jp.galnorex.kreader.android.epub.viewer.menu.ViewerMenusTest.tapWhereItShows(
+                dialog.getView().findViewById(R.id.view_by_id3), dialog.getView());
+
+        Object sent = answers.channel.poll();
+        assertEquals(CancelAction.class, sent == null ? null : sent.getClass());
+    }
+
+    /** The dialog shown as EpubViewerEventHandler opens it for a NoteEditEvent (the arguments' key is hidden, so ""). */
+    private static InputDialogFragment shownNoteDialog(EventSender answers) {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        InputDialogFragment dialog = new InputDialogFragment(new ViewModelFactory(answers, null));
+        Bundle arguments = new Bundle();
+        arguments.putString("", "note-1");
+        dialog.setArguments(arguments);
+        dialog.show(activity.getSupportFragmentManager(), "input");
+        ShadowLooper.idleMainLooper();
+        return dialog;
     }
 }
