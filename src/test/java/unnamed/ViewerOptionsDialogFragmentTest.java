@@ -18,12 +18,16 @@ import androidx.lifecycle.Lifecycle;
 import java.util.ArrayList;
 import java.util.List;
 
+import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
+
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -62,6 +66,8 @@ public class ViewerOptionsDialogFragmentTest {
     }
 
     @Test
+    @Config(application = ApplicationStatus.class) // the slider's step keeps the settings through the app
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the sandbox of the other tests that start the app (its native library)
     public void aTapAroundThePanelLeavesWithTheAnswer() throws Exception {
         EditTapAreaResult tapArea = theAnswerLeftWith(options -> { });
 
@@ -69,8 +75,12 @@ public class ViewerOptionsDialogFragmentTest {
         assertEquals("0", tapArea.percentage);
         assertEquals(true, tapArea.reverse);
         assertEquals(false, tapArea.changed);
-        // the reverse switch turned before the tap: the answer says it changed (onCancel's hasChanged)
-        assertEquals(true, theAnswerLeftWith(options -> options.toggleSwitch.performClick()).changed);
+        // the reverse switch turned before the tap: the answer says it changed (onCancel's hasChanged) and carries it
+        EditTapAreaResult turned = theAnswerLeftWith(options -> options.toggleSwitch.performClick());
+        assertEquals(true, turned.changed);
+        assertEquals(false, turned.reverse);
+        // the slider moved before the tap: the answer carries the size it was moved to
+        assertEquals("30", theAnswerLeftWith(options -> options.brightnessSeekBar.setProgress(30)).percentage);
     }
 
     /** The dialog shown over the reader's view model, changed by change, then left by a tap around its panel. */
@@ -83,13 +93,18 @@ public class ViewerOptionsDialogFragmentTest {
         chapters.secondaryClickListener = StateFlowKt.MutableStateFlow(BookBounds.DEFAULT);
         AsyncCallbackHost channel = new AsyncCallbackHost((byte) 15);
         ReaderSettings2 settings = new ReaderSettings2();
+        // the reader's settings are the app's, with the modes its load would give (the load reads hidden keys)
+        ApplicationStatus app = (ApplicationStatus) activity.getApplication();
+        app.settingsStore = settings;
+        settings.slideMode = settings.scrollMode = settings.curlMode = Alignment3.DEFAULT;
+        settings.layoutDirection = Orientation.HORIZONTAL;
         // the slider's own start, so that showing the state moves nothing
         settings.fontFamily = "0";
         settings.pageNumberVisible = true;
         ViewerOptionsDialogFragment options = new ViewerOptionsDialogFragment(null);
         // the view model that the reader's settings store would make
         options.viewModel.value = new PageViewModel(load, chapters, settings, channel,
-                new ContactRepository(null, (byte) 0), new AppActionHandler((byte) 0));
+                new ContactRepository(app, (byte) 0), new AppActionHandler((byte) 0));
         Bundle arguments = new Bundle();
         arguments.putString("", "key");
         options.setArguments(arguments);
