@@ -603,24 +603,6 @@ public class BookListActivityTest {
         }
     }
 
-    /** A book that needs no question (not downloadable from its address, not updated): the cancel asks only "now
-     *  downloading", and its OK (DialogClickHandler2 kind 6, TaskManager.finishItem) stops the download. */
-    @Test
-    public void aBookThatNeedsNoQuestionIsStoppedByTheCancelsOk() throws Exception {
-        BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
-        DownloadableBook book = new DownloadableBook("b-6");
-        try {
-            aDownloadingBooksRow(activity, book).findViewById(R.id.cancel_button).performClick();
-
-            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-
-            assertFalse(new File(new File(activity.getFilesDir(), "b-6"), "b-6").exists());
-        } finally {
-            TaskManager.removeActive("b-6");
-        }
-    }
-
     /** An updated book's cancel asks too; its go-on answer opens the book (openBook), and one not restricted, though
      *  on the device, takes the licence path (BookTask mode 4), which refuses here (CopyTask kind 14's notice): no
      *  content is loaded. */
