@@ -89,6 +89,7 @@ public class BookDetailViewActivityTest {
         BookLoader2.resetInProgress = false;
         BookDetailViewActivity.downloadPending = false;
         BookDetailViewActivity.pendingBookId = null;
+        BookDetailViewActivity.pendingRestart = false;
         AsyncBookTask.progressDialog = null;
         // the device sync a start runs (MultiDownloadTask kind 2) marks itself running until its end reaches the main thread
         MultiDownloadTask.running = false;

@@ -53,6 +53,7 @@ public class DownloadStatusActivityTest {
         TaskManager.removeActive("b-1");
         TaskManager.removeActive("b-4");
         TaskManager.removeActive("b-9");
+        TaskManager.removeActive("b-5"); // aTapOnAFailedDownloadShowsItsError hands it to the worker (scheduleNext)
         unnamed.AsyncBookTask.progressDialog = null;
         TaskManager.clearQueued();
         TaskManager.deferred.clear();
