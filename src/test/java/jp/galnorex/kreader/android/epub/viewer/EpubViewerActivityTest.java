@@ -556,6 +556,16 @@ public class EpubViewerActivityTest {
         layout.moveToPage(2);
         activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
         assertEquals((int) layout.getPageOffsetX(1) - 1000, pager.scroller.getFinalX());
+        // turning page by page, the zoomed page it leaves, panned to its middle, slides out at its start
+        pager.scroller.abortAnimation();
+        pager.setPageTransitionAnimation(ControllerPageAnimation.ANIMATED);
+        layout.moveToPage(2);
+        layout.setScale(2f);
+        layout.scrollTo(-500, 0, true);
+
+        activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+
+        assertEquals(0f, layout.sheets[4].scrollX, 0f);
     }
 
     /**
@@ -958,6 +968,26 @@ public class EpubViewerActivityTest {
         viewer.pageView.getTapEventListener().onSingleTap(new unnamed.TouchPoint(540f, 960f));
 
         assertEquals(0, viewer.getWindow().getInsetsController().getRequestedVisibleTypes() & bars);
+    }
+
+    /**
+     * A long press on the EPUB viewer's text, with the settings' long-tap search box ticked (as a fresh store loads it),
+     * a flowing book and the keyword search closed, goes past the gates of the tap listener the create sets
+     * (ReaderGestureListener kind 0) and places the highlight popup by the point and the custom line height, as the
+     * page viewer's twin places its popup (ReaderGestureListenerTest).
+     */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aLongPressOnTheTextPlacesTheHighlightPopupByThePoint() {
+        EpubViewerActivity viewer = openedViewer(settings -> { settings.margin = 400; settings.immersive = false; });
+
+        viewer.pageView.getTapEventListener().onLongPress(new unnamed.TouchPoint(500f, 500f));
+
+        float density = viewer.getResources().getDisplayMetrics().density;
+        // right half (the unlaid page view is 0 wide): x - (sqrt(400) * density + 204 * density); above the finger
+        assertEquals((int) (500f - (20f * density + 204f * density)), viewer.highlightPopup.highlightPosition.x);
+        assertEquals((int) (500f - 20f * 80f * density / 10f), viewer.highlightPopup.highlightPosition.y);
     }
 
     /**
