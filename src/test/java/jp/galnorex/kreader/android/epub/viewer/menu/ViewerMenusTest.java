@@ -1050,12 +1050,6 @@ public class ViewerMenusTest {
 
             assertFalse(field.hasFocus());
         }
-        // a number too long to read gives the third field's slider its default, 100 (resolveValue)
-        assertTrue(dialog.tertiaryInput.requestFocus());
-        dialog.tertiaryInput.setText("99999999999");
-        pressTheKeyboardsActionKey(dialog.tertiaryInput);
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(100, dialog.tertiarySeekBar.getProgress());
     }
 
     /** A value typed into the viewer settings dialog's primary field moves its slider when the keyboard's key sends it;
@@ -1137,6 +1131,11 @@ public class ViewerMenusTest {
 
         // the top margin (fontWeight) falls back to the default that the stored settings give it (loadSettings)
         assertEquals(unnamed.ReaderConst.MINIMUM_LETTER_SPACING, dialog.secondarySeekBar.getProgress());
+        // the third field's slider falls back to its default, 100 (resolveValue's third kind)
+        assertTrue(dialog.tertiaryInput.requestFocus());
+        dialog.tertiaryInput.setText("99999999999");
+        pressTheKeyboardsActionKey(dialog.tertiaryInput);
+        assertEquals(100, dialog.tertiarySeekBar.getProgress());
     }
 
     /** The window's insets tell the viewer's views that the keyboard is up or down; what they post runs. */
