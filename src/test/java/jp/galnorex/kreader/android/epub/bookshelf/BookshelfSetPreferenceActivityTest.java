@@ -207,6 +207,25 @@ public class BookshelfSetPreferenceActivityTest {
         assertFalse(PrefKeys.getAutoSyncFlag(activity));
     }
 
+    /** A new set's name emptied and confirmed (DialogClickHandler2 kind 10) starts no sync: the empty-name warning
+     *  shows and the name dialog is offered again. */
+    @Test
+    @Config(application = BookshelfSetListFragmentTest.OwnFile.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anEmptiedNewSetNameShowsTheWarningAndAsksAgain() {
+        BookshelfSetPreferenceActivity activity = createdScreen().get();
+        activity.showRenameDialog();
+        AlertDialog nameDialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        ((EditText) shadowOf(nameDialog).getView()).setText("");
+
+        nameDialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        AlertDialog warning = (AlertDialog) ShadowDialog.getShownDialogs().get(ShadowDialog.getShownDialogs().size() - 2);
+        assertEquals(activity.getString(R.string.dialog_click_handler_message), shadowOf(warning).getMessage().toString());
+        assertTrue(ShadowAlertDialog.getLatestDialog() != nameDialog && ShadowAlertDialog.getLatestDialog().isShowing());
+    }
+
     /** With one to nine sets the shelf-set question is a choice (showDeleteConfirm's ChoiceDialog2, TypedDispatcher
      *  kind 9): its second choice, confirmed, opens the new set's name dialog, as the question's button with that
      *  label does when there is no set. */
