@@ -61,6 +61,8 @@ public class BookshelfCellViewTest {
             hidden |= view.getVisibility() == View.GONE;
         }
         assertTrue(hidden);
+        // the list layout (the fewest columns) lays the cover and text over the whole row: the toolbar row is hidden
+        assertEquals(View.GONE, row.toolbar.getVisibility());
 
         row.measure(View.MeasureSpec.makeMeasureSpec(row.metrics.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(row.metrics.height, View.MeasureSpec.EXACTLY));
         row.layout(0, 0, row.metrics.width, row.metrics.height);
