@@ -1008,6 +1008,18 @@ public class ViewerMenusTest {
         assertFalse(style.backButton.isSelected());
     }
 
+    /** The style menu's column button (ActionClickListener2 kind 6, SettingsViewModel.setFontScale(2)) marks itself on
+     *  and the layout button off (ReaderSettingsUpdater kind 4). */
+    @Test
+    public void theStyleMenusColumnButtonMarksItselfOnAndTheLayoutButtonOff() {
+        StyleMenuFragment2 style = (StyleMenuFragment2) open(StyleMenuFragment2.class);
+
+        style.columnButton.performClick();
+
+        assertTrue(style.columnButton.isSelected());
+        assertFalse(style.layoutButton.isSelected());
+    }
+
     /** The style menu's font row (ActionClickListener2 kind 18) shows the option groups of the style in use (the
      *  first: all but the palette) and, tapped again, hides them. */
     @Test
