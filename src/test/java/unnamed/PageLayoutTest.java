@@ -159,6 +159,29 @@ public class PageLayoutTest {
         assertEquals(500f, after.rect.left + pageX * after.getScale(), 0.5f);
     }
 
+    /** A pinch past the page viewer's largest zoom stops at the zoom its page view hands the pager (BookPageView
+     *  createPageView, maxClampedScale 4; PagerView.setMaxScale), not at the bare pager's 5. */
+    @Test
+    public void aPinchInThePageViewersPagerStopsAtThePageViewsLargestZoom() throws Exception {
+        PagerView view = viewerPager(new int[1]);
+        view.setPageTransitionAnimation(ControllerPageAnimation.CONTINUOUS);
+        view.pageSize = new Size(1000, 1600);
+        PageLayout pager = view.createPager(comic("{\"configuration\":{\"contents\":["
+                + "{\"file\":\"a\",\"index\":1,\"type\":\"jpeg\",\"original-file-path\":\"p1\"}]}}").loadBook());
+        pager.setViewSize(1000, 1600);
+        pager.layoutHelper.width = 1000;
+        pager.layoutHelper.height = 1600;
+        pager.layoutHelper.sizes = new Size[] {new Size(800, 1200)};
+        pager.layoutHelper.checkAndLayout();
+        pager.setReady(true);
+
+        new PinchZoomListener(view).onScale(new ScaleGestureDetector(RuntimeEnvironment.getApplication(), null) {
+            @Override public float getScaleFactor() { return 10f; }
+        });
+
+        assertEquals(4f, pager.getScale(), 0f);
+    }
+
     @Test
     public void aSlowSwipePastHalfThePageTurnsItAndAShorterOneSnapsBack() throws Exception {
         PagerView view = new PagerView(RuntimeEnvironment.getApplication());
