@@ -58,6 +58,8 @@ public class CoverSelectImageActivityTest {
 
         assertEquals(1, activity.tabLayout.getTabCount());
         assertEquals(View.GONE, activity.tabLayout.getVisibility());
+        // the sync's progress dialog (LoginTask kind 3's onPreExecute) cannot be cancelled
+        assertTrue(!shadowOf(org.robolectric.shadows.ShadowDialog.getLatestDialog()).isCancelable());
     }
 
     /** Turning the device keeps the picker open: its fragments take the new orientation (their onConfigurationChanged);
