@@ -1,6 +1,7 @@
 package jp.galnorex.kreader.android.epub.bookshelf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -59,7 +60,7 @@ public class CoverSelectImageActivityTest {
         assertEquals(1, activity.tabLayout.getTabCount());
         assertEquals(View.GONE, activity.tabLayout.getVisibility());
         // the sync's progress dialog (LoginTask kind 3's onPreExecute) cannot be cancelled
-        assertTrue(!shadowOf(org.robolectric.shadows.ShadowDialog.getLatestDialog()).isCancelable());
+        assertFalse(shadowOf(org.robolectric.shadows.ShadowDialog.getLatestDialog()).isCancelable());
     }
 
     /** Turning the device keeps the picker open: its fragments take the new orientation (their onConfigurationChanged);
