@@ -1,10 +1,12 @@
 package jp.galnorex.kreader.android.epub.startup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContextWrapper;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -20,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
@@ -86,5 +89,30 @@ public class SplashActivityTest {
         assertEquals(BookshelfViewPagerActivity.class.getName(), next.getComponent().getClassName());
         // the bookshelf's key for it is hidden ("")
         assertEquals("shelf-action", next.getStringExtra(""));
+    }
+
+    /** A first start (the notification question never answered) asks it before the bookshelf (MultiTaskRunnable2
+     *  kind 1); its OK (DialogClickListener3 kind 0) opens the bookshelf and keeps the question from coming again. */
+    @Test
+    public void aFirstStartsNotificationQuestionOpensTheBookshelfOnItsOk() {
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).get();
+        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(activity) {
+            @Override
+            public File getDatabasePath(String name) {
+                return new File(folder.getRoot(), "app.db");
+            }
+        });
+        PrefKeys.setAskedBefore(activity, true);
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+
+        new MultiBridge(activity).onSuccess();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(activity.getSharedPreferences(PrefKeys.PERMISSION_PREFS, 0).getBoolean(PrefKeys.KEY_PERMISSION_ASKED, false));
+        assertEquals(BookshelfViewPagerActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
