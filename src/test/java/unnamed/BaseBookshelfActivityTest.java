@@ -233,6 +233,21 @@ public class BaseBookshelfActivityTest {
         assertEquals(-30, ((ViewGroup.MarginLayoutParams) activity.bookmarkLabel.getLayoutParams()).topMargin);
     }
 
+    /** A list that goes on to its top after the finger is lifted (the touch listener's up clears dirty) brings the
+     *  header bar back whole (ScrollDispatcher kind 0 posts RefreshRunnable kind 1). */
+    @Test
+    public void theListReachingItsTopAfterTheFingerIsLiftedBringsTheHeaderBarBack() {
+        BookshelfDesignListActivity activity = designListLaidOut();
+        activity.bookmarkLabel = activity.findViewById(2131297985);
+        activity.showHeader(-30); // the bar moved up by an earlier scroll
+        activity.dirty = false;
+
+        new ScrollDispatcher(activity, (byte) 0).onScroll(null, 0, 3, 5);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(0, ((ViewGroup.MarginLayoutParams) activity.bookmarkLabel.getLayoutParams()).topMargin);
+    }
+
     private static boolean shownInRow(View view, View row) {
         for (View v = view; v != row; v = (View) v.getParent()) {
             if (v.getVisibility() != View.VISIBLE) {
