@@ -2,6 +2,7 @@ package jp.galnorex.kreader.android.epub.books;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -305,6 +306,9 @@ public class BookDetailViewActivityTest {
         // the buttons' state 5: the read button is spent and the reset button is offered
         assertFalse(screen.findViewById(2131296419).isEnabled());
         assertTrue(screen.findViewById(2131296560).isEnabled());
+        // and the spent button's word is coloured apart from the offered one's
+        assertNotEquals(((TextView) screen.findViewById(2131296420)).getCurrentTextColor(),
+                ((TextView) screen.findViewById(2131296562)).getCurrentTextColor());
     }
 
     @Test

@@ -240,6 +240,8 @@ public class MyBookListActivityTest {
 
         assertEquals(1, screen.books.size());
         assertEquals("Series 1", ((SymbolNode) screen.books.get(0)).value.getTitle());
+        // the chosen read filter's word is coloured apart from the all filter's (CheckedChangeListener's default kind)
+        assertNotEquals(screen.allLabel.getCurrentTextColor(), screen.readLabel.getCurrentTextColor());
     }
 
     /** The message a sign-in's answer leaves for the list (BookListCallback.onToast keeps it) shows once the list's

@@ -2,6 +2,7 @@ package jp.galnorex.kreader.android.epub.viewer.epub.epubviewer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -141,6 +142,8 @@ public class ContinuationsPurchaseActivityTest {
         ViewGroup rows = activity.findViewById(R.id.row_view);
         TextView label = rows.getChildAt(rows.getChildCount() - 1).findViewById(R.id.btn_write);
         assertEquals(activity.getString(R.string.continuations_purchase_label), label.getText().toString());
+        // in the colour of a book on the device, not the grey of one that is not (updateBookRow)
+        assertNotEquals(activity.getColor(2131099896), label.getCurrentTextColor());
     }
 
     /** Offline, a continuation whose file is on the device opens (openBook closes the screen with its id for the
