@@ -730,6 +730,9 @@ public class ViewerMenusTest {
         assertEquals(unnamed.DialogState.SECONDARY, writes.getViewModel().dialogState.getValue());
         android.widget.TextView title = writes.tabLayout.getTabAt(1).getCustomView().findViewById(jp.galnorex.kreader.android.R.id.tab_title);
         assertEquals(viewer.getColor(jp.galnorex.kreader.android.R.color.grayLighter), title.getCurrentTextColor());
+        // a colour apart from the other tab's title, which takes the unchosen one
+        assertNotEquals(((android.widget.TextView) writes.tabLayout.getTabAt(0).getCustomView()
+                .findViewById(jp.galnorex.kreader.android.R.id.tab_title)).getCurrentTextColor(), title.getCurrentTextColor());
     }
 
     /** The writes menu of a purchased book opens on its first list (the book state's purchased flag, the first
