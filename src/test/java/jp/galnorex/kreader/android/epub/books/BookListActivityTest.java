@@ -1203,6 +1203,16 @@ public class BookListActivityTest {
         menu.getListView().setItemChecked(1, true);
         menu.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(ShadowAlertDialog.getLatestDialog() != menu && ShadowAlertDialog.getLatestDialog().isShowing());
+        // its OK asks for the purchases (BookLoader2 kind 0): a reader with no account is refused, and the list's
+        // sync starts afresh (BookListActivityListener2.handleClose)
+        PrefKeys.setThemeType(activity, unnamed.ThemeType.DARK);
+        unnamed.BookshelfSyncManager.databaseHelper = new unnamed.SyncStore();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        started.remove(0).run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isEditing);
+        started.clear();
 
         // the third sends the chosen books' ids (BookLoader2 kind 10)
         activity.findViewById(R.id.multi_change_bookshelf).performClick();
