@@ -11,7 +11,7 @@ public final class SessionInfoMapper implements Function {
 
     @Override // java.util.function.Function
     public final Object apply(Object obj) {
-        BookEntry5 bookEntry5 = (BookEntry5) obj;
-        return new TabRequestTask(this.sessionFactory, bookEntry5.key, Integer.parseInt(bookEntry5.number));
+        BookEntry4 bookEntry4 = (BookEntry4) obj;
+        return new TabRequestTask(this.sessionFactory, bookEntry4.key, Integer.parseInt(bookEntry4.numberText));
     }
 }

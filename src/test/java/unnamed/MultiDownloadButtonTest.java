@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -13,9 +14,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The shelf's download button with no book checked: the shelf says so and takes the next tap again. */
+/** The design list's download button: with no design checked the shelf says so and takes the next tap again; a
+ *  signed-in user's checked design is downloaded. */
 @RunWith(RobolectricTestRunner.class)
 public class MultiDownloadButtonTest {
     @Test
@@ -30,5 +33,38 @@ public class MultiDownloadButtonTest {
         assertFalse(shelf.busy);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(shelf.getString(2131886235), shadowOf(dialog).getMessage().toString());
+    }
+
+    /** A signed-in user's checked design that is not on the device goes to the download (BookRepository kind 0,
+     *  startBatchTask, SessionInfoMapper: each design record to a download request of its key and number). */
+    @Test
+    public void aCheckedDesignOfASignedInUserIsDownloaded() throws Exception {
+        BookshelfDesignListActivity shelf = Robolectric.buildActivity(BookshelfDesignListActivity.class).get();
+        shelf.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        shelf.setContentView(jp.galnorex.kreader.android.R.layout.bookshelf_design_other);
+        try {
+            androidx.work.WorkManager.getInstance(shelf);
+        } catch (IllegalStateException notYet) {
+            shelf.getContentResolver().acquireContentProviderClient(shelf.getPackageName() + ".androidx-startup").close();
+        }
+        shelf.getSharedPreferences(BookActionHandler.SESSION_PREFS, 0).edit().putString("token", "t").commit();
+        BookEntry4 design = new BookEntry4();
+        design.id = "d1";
+        design.key = "d1";
+        design.numberText = "2";
+        design.updateTime = "1";
+        shelf.pathIndex.put("d1", design);
+        shelf.checkedItems = new java.util.LinkedHashMap();
+        shelf.checkedItems.put("d1", design);
+
+        try {
+            shelf.onMultiDownloadButton(null);
+            ApplicationPreferenceActivityTest.waitOnTheMainLooper(5000, () -> TaskManager.isActive("d1"));
+
+            assertTrue(TaskManager.isActive("d1"));
+        } finally {
+            TaskManager.removeActive("d1");
+            TaskManager.clearAll(RuntimeEnvironment.getApplication(), false);
+        }
     }
 }
