@@ -69,9 +69,6 @@ import unnamed.EpubViewerEventHandlerTest;
 import unnamed.FlowLayout;
 import unnamed.GestureController;
 import unnamed.GestureHandler3;
-import unnamed.JsonObjectList;
-import unnamed.Link2;
-import unnamed.PageEntry;
 import unnamed.Size;
 import unnamed.ErrorType;
 import unnamed.Failure;
@@ -905,7 +902,7 @@ public class EpubViewerActivityTest {
      * A tap on a link of a comic page opens the link: the page view's pager (GestureHandler3) hands the tap, made by
      * BookPageHolder2.createTouchPoint, to the tap listener the viewer's create sets (ReaderGestureListener kind 0),
      * which follows the link types 5 and 6 (TouchPoint's INTERNAL_LINK and EXTERNAL_LINK) and reads type 2 as a
-     * highlight.
+     * highlight. The link is the page's own in the pack (PublicationParser.readFileLinks, OverlayBuilder.buildOverlay).
      */
     @Test
     @Config(application = ApplicationStatus.class)
@@ -914,19 +911,24 @@ public class EpubViewerActivityTest {
         EpubViewerActivity viewer = openedViewer();
         viewer.pageView.getConfiguration().spreadMode = 1;
         PagerView pager = viewer.pageView.createPageView();
-        PageLayout layout = leftToRightPack(pager, 1, folder.newFolder());
-        // the page laid out at the view's top left in its full size, a link over 100..300 x 100..300
+        File book = folder.newFolder();
+        // the page's first tile (OverlayBuilder.tileUrl), which gives the links their scale, and its link over
+        // 100..300 x 100..300
+        new File(book, "p1").mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(book, "p1/0.jpeg"))) {
+            android.graphics.Bitmap.createBitmap(10, 16, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        PageLayout layout = leftToRightPack(pager, 1, book, "\"a\":{\"FileLinkInfo\":{\"PageLinkInfoList\":[{\"Page\":"
+                + "{\"LinkList\":[{\"Link\":{\"Href\":\"https://example.org/next\",\"Rect\":{\"X\":100,\"Y\":100,"
+                + "\"Width\":200,\"Height\":200}}}]}}]}},");
+        // the page laid out at the view's top left in its full size
         FlowLayout sheet = layout.sheets[0];
         GestureController page = sheet.items[0];
         page.pageIndex = 0;
         page.size = new Size(1000, 1600);
         page.state.scaleX = 1f;
         sheet.laidOut = true;
-        Link2 link = new Link2(Uri.parse("https://example.org/next"), null);
-        link.addRect(100f, 100f, 200f, 200f);
-        JsonObjectList links = new JsonObjectList((byte) 0);
-        links.items.add(link);
-        ((PageEntry) layout.pages.get(0)).context.cachedOverlay = links;
 
         new GestureHandler3(pager).onSingleTapConfirmed(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_UP, 150f, 150f, 0));
 
@@ -1313,6 +1315,11 @@ public class EpubViewerActivityTest {
 
     /** A left-to-right picture book of the given number of pages, laid out by the page view's pager at 1000x1600. */
     public static PageLayout leftToRightPack(PagerView pager, int pages, File book) throws Exception {
+        return leftToRightPack(pager, pages, book, "");
+    }
+
+    /** The same, with the pack's entries of its files (each beside "configuration", under the file's name). */
+    public static PageLayout leftToRightPack(PagerView pager, int pages, File book, String files) throws Exception {
         StringBuilder contents = new StringBuilder();
         for (int i = 1; i <= pages; i++) {
             contents.append(i == 1 ? "" : ",").append("{\"file\":\"").append((char) ('a' + i - 1))
@@ -1320,7 +1327,7 @@ public class EpubViewerActivityTest {
                     .append(i).append("\"}");
         }
         try (FileOutputStream out = new FileOutputStream(new File(book, "configuration_pack.json"))) {
-            out.write(("{\"configuration\":{\"page-progression-direction\":\"ltr\",\"contents\":[" + contents
+            out.write(("{" + files + "\"configuration\":{\"page-progression-direction\":\"ltr\",\"contents\":[" + contents
                     + "]}}").getBytes(StandardCharsets.UTF_8));
         }
         PageLayout layout = pager.createPager(new CacheBackedSource() {
