@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -51,6 +52,7 @@ public class BookItemViewTest {
 
         Intent next = Shadows.shadowOf(list).getNextStartedActivity();
         assertEquals(BookDetailViewActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+        assertNotNull(list.getPackageManager().resolveActivity(next, 0)); // the manifest declares the detail screen
         View readIcon = ((BookItemView) holder.itemView).readIcon;
         assertTrue(readIcon.isShown() && readIcon.getWidth() > 0 && readIcon.getHeight() > 0);
     }

@@ -127,6 +127,7 @@ public class ClickActionListener2Test {
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PageViewActivity.class.getName(), next.getComponent().getClassName());
+        assertNotNull(activity.getPackageManager().resolveActivity(next, 0)); // the manifest declares the viewer
         assertEquals("/books/b1.epub", next.getData().getPath());
     }
 

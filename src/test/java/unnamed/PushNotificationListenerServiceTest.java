@@ -54,6 +54,9 @@ public class PushNotificationListenerServiceTest {
 
         assertNotNull(found);
         assertEquals(PushNotificationListenerService.class.getName(), found.serviceInfo.name);
+        // Play services hands a push to FCM's receiver, which passes it on to the listener as that event
+        Intent push = new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(context.getPackageName());
+        assertEquals(1, context.getPackageManager().queryBroadcastReceivers(push, 0).size());
     }
 
     @Test

@@ -2,6 +2,7 @@ package jp.galnorex.kreader.android.epub.bookshelf;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,8 +100,9 @@ public class ApplicationPreferenceActivityTest {
             rows.findViewsWithText(found, (String) rowScreen[0], View.FIND_VIEWS_WITH_TEXT);
             found.removeIf(view -> !rowScreen[0].equals(((android.widget.TextView) view).getText().toString()));
             found.get(0).performClick();
-            assertEquals(((Class<?>) rowScreen[1]).getName(),
-                    shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            android.content.Intent next = shadowOf(activity).getNextStartedActivity();
+            assertEquals(((Class<?>) rowScreen[1]).getName(), next.getComponent().getClassName());
+            assertNotNull(activity.getPackageManager().resolveActivity(next, 0)); // the manifest declares it
         }
     }
 

@@ -1,9 +1,11 @@
 package jp.galnorex.kreader.android.epub.startup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
@@ -56,6 +58,9 @@ public class SplashActivityTest {
         // a design choice already open is brought forward rather than opened twice
         assertEquals(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, next.getFlags());
         assertTrue(activity.isFinishing());
+        // the launcher's icon opens this screen
+        Intent icon = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
+        assertEquals(new ComponentName(activity, SplashActivity.class), icon == null ? null : icon.getComponent());
     }
 
     /** A start with a launch action (handleLaunchIntent's openFromAction and its value) hands the value on to the
@@ -84,6 +89,7 @@ public class SplashActivityTest {
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(BookshelfViewPagerActivity.class.getName(), next.getComponent().getClassName());
+        assertNotNull(activity.getPackageManager().resolveActivity(next, 0)); // the manifest declares the bookshelf
         // the bookshelf's key for it is hidden ("")
         assertEquals("shelf-action", next.getStringExtra(""));
     }
