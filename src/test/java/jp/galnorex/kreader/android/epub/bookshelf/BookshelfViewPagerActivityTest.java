@@ -425,11 +425,19 @@ public class BookshelfViewPagerActivityTest {
         ShadowPausedAsyncTask.overrideExecutor(started::add);
         ArrayList chosen = new ArrayList();
         chosen.add(activity.bookRepository.findBook("b-7"));
+        // the book's download runs (TaskManager.processItem's active entry): the delete stops it
+        BookInfo2 download = new BookInfo2("b-7", DefaultValues.STANDARD, false, false, Book.INTERNAL,
+                ReadingDirection.DEFAULT, false);
+        TaskManager.active.add(download);
+        try {
+            activity.startDeleteTask(chosen);
+            started.get(0).run();
+            shadowOf(Looper.getMainLooper()).idle();
 
-        activity.startDeleteTask(chosen);
-        started.get(0).run();
-        shadowOf(Looper.getMainLooper()).idle();
-
+            assertTrue(download.pending);
+        } finally {
+            TaskManager.removeActive("b-7");
+        }
         // the header row is left
         assertEquals(1, rows.size());
         assertTrue(rows.get(0) instanceof ArticleItem);
