@@ -204,6 +204,23 @@ public class MyBookListActivityTest {
     @Test
     public void anOpenSeriesStaysOpenAcrossALoadAndATabChosenThenListsItsBooks() {
         MyBookListActivity screen = shownScreen();
+        try {
+            int openRows = openASeriesAndLoad(screen);
+            assertEquals(openRows, screen.books.size());
+            assertNotNull(screen.filterItem);
+
+            screen.findViewById(R.id.radioTheme2).performClick();
+        } finally {
+            BaseBookListView.currentSelection = null;
+        }
+
+        assertEquals(1, screen.books.size());
+        assertEquals("Series 1", ((SymbolNode) screen.books.get(0)).value.getTitle());
+    }
+
+    /** A series of the publisher-sorted list opened by its row's button, then the list's load (which opens it again
+     *  through BookListAdapter.expandGroup); answers the rows shown once the series was opened. */
+    private static int openASeriesAndLoad(MyBookListActivity screen) {
         BookItem[] books = new BookItem[2];
         for (int i = 0; i < books.length; i++) {
             DownloadableBook book = new DownloadableBook("b" + i);
@@ -219,27 +236,41 @@ public class MyBookListActivityTest {
             screen.bookList.add(book);
         }
         screen.allItems = books; // as the held load task would read them
+        screen.applySort(BookSorter.BY_PUBLISHER); // as the sort choice's publisher answer sorts
+        screen.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1900, View.MeasureSpec.EXACTLY));
+        screen.recyclerView.layout(0, 0, 1080, 1900);
+        screen.recyclerView.getChildAt(2).findViewById(R.id.custom_book_card_view_view_button).performClick();
+        int openRows = screen.books.size();
+
+        screen.buildDisplayList(); // the load's background step, over the books set above
+        // past the list's steps the load counts the stored books by hidden SQL
+        assertThrows(SQLiteException.class, () -> new BookListLoadTask(screen).onPostExecute(null));
+        return openRows;
+    }
+
+    /** A section header folded after the load opened its series again (the SecondaryHeaderBookListCell's tap,
+     *  ClickDispatcher2) hides the series' books with it: the series' open (BookListAdapter.expandGroup) counts its
+     *  rows into the section's. */
+    @Test
+    public void aSectionFoldedAfterALoadOpenedItsSeriesAgainHidesTheSeriesBooks() {
+        MyBookListActivity screen = shownScreen();
         try {
-            screen.applySort(BookSorter.BY_PUBLISHER); // as the sort choice's publisher answer sorts
+            openASeriesAndLoad(screen);
+            SymbolNode section = screen.filterItem.parent;
             screen.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1900, View.MeasureSpec.EXACTLY));
             screen.recyclerView.layout(0, 0, 1080, 1900);
-            screen.recyclerView.getChildAt(2).findViewById(R.id.custom_book_card_view_view_button).performClick();
-            int openRows = screen.books.size();
+            for (int i = 0; i < screen.recyclerView.getChildCount(); i++) {
+                View row = screen.recyclerView.getChildAt(i);
+                if (row instanceof SecondaryHeaderBookListCell
+                        && ((SecondaryHeaderBookListCell) row).getBookListTree() == section) row.performClick();
+            }
 
-            screen.buildDisplayList(); // the load's background step, over the books set above
-            // past the list's steps the load counts the stored books by hidden SQL
-            assertThrows(SQLiteException.class, () -> new BookListLoadTask(screen).onPostExecute(null));
-            assertEquals(openRows, screen.books.size());
-            assertNotNull(screen.filterItem);
-
-            screen.findViewById(R.id.radioTheme2).performClick();
+            assertEquals(screen.books.indexOf(section) + 1, screen.books.size());
         } finally {
             BaseBookListView.currentSelection = null;
         }
-
-        assertEquals(1, screen.books.size());
-        assertEquals("Series 1", ((SymbolNode) screen.books.get(0)).value.getTitle());
     }
 
     /** The message a sign-in's answer leaves for the list (BookListCallback.onToast keeps it) shows once the list's
