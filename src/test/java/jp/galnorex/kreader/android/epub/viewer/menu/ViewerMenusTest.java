@@ -996,7 +996,8 @@ public class ViewerMenusTest {
     }
 
     /** The style menu's third text width choice (ActionClickListener2 kind 5, SettingsViewModel.applyTheme) gives the
-     *  reader that text width, and the menu marks that choice on and the first one off (ReaderSettingsUpdater kind 2). */
+     *  reader that text width, and the menu marks that choice on and the first and second ones off
+     *  (ReaderSettingsUpdater kind 2). */
     @Test
     public void theStyleMenusThirdTextWidthChoiceSetsTheTextWidth() {
         StyleMenuFragment2 style = (StyleMenuFragment2) open(StyleMenuFragment2.class);
@@ -1006,6 +1007,8 @@ public class ViewerMenusTest {
         assertEquals((Object) 3, viewer.getReaderSettings().textWidth);
         assertTrue(style.themeButton.isSelected());
         assertFalse(style.backButton.isSelected());
+        assertFalse(style.backButton.isActivated());
+        assertFalse(style.settingsButton.isSelected() || style.settingsButton.isActivated());
     }
 
     /** The style menu's column button (ActionClickListener2 kind 6, SettingsViewModel.setFontScale(2)) marks itself on
