@@ -718,7 +718,8 @@ public class ViewerMenusTest {
     }
 
     /** A tap on the second tab of a book's writes menu turns its pager to the highlights and marks that tab: its title
-     *  takes the chosen colour and the menu state becomes SECONDARY (TabUiAction kind 2, the pager's page callback). */
+     *  takes the chosen colour and the menu state becomes SECONDARY (TabUiAction kind 2, the pager's page callback); a
+     *  tap back on the first tab gives the second title its plain colour again. */
     @Test
     public void aTapOnTheWritesMenusSecondTabTurnsToItsListAndMarksIt() throws Exception {
         MenuTabsFragment writes = aBooksWritesMenuOpened();
@@ -730,6 +731,10 @@ public class ViewerMenusTest {
         assertEquals(unnamed.DialogState.SECONDARY, writes.getViewModel().dialogState.getValue());
         android.widget.TextView title = writes.tabLayout.getTabAt(1).getCustomView().findViewById(jp.galnorex.kreader.android.R.id.tab_title);
         assertEquals(viewer.getColor(jp.galnorex.kreader.android.R.color.grayLighter), title.getCurrentTextColor());
+
+        writes.tabLayout.getTabAt(0).view.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(viewer.getColor(jp.galnorex.kreader.android.R.color.gray), title.getCurrentTextColor());
     }
 
     /** The writes menu of a purchased book opens on its first list (the book state's purchased flag, the first
