@@ -76,11 +76,13 @@ public class FinishReadingClickListener2Test {
         int first = screen.upperList.getVisibility();
         dragIntoTheWindowAndTap(header);
         assertEquals(first == View.VISIBLE ? View.GONE : View.VISIBLE, screen.upperList.getVisibility());
-        // the message tells the state the list shows (updateViewState)
+        // the message and its icon tell the state the list shows (updateViewState)
         assertEquals(screen.getString(first == View.VISIBLE ? 2131886954 : 2131886914), screen.messageText.getText().toString());
+        assertEquals(first == View.VISIBLE ? 2131231317 : 2131231318, Shadows.shadowOf(screen.messageIcon.getDrawable()).getCreatedFromResId());
         dragIntoTheWindowAndTap(header);
         assertEquals(first, screen.upperList.getVisibility());
         assertEquals(screen.getString(first == View.VISIBLE ? 2131886914 : 2131886954), screen.messageText.getText().toString());
+        assertEquals(first == View.VISIBLE ? 2131231318 : 2131231317, Shadows.shadowOf(screen.messageIcon.getDrawable()).getCreatedFromResId());
     }
 
     /** A finger drags the window's content up until the view shows whole in the window, then taps it there. */
