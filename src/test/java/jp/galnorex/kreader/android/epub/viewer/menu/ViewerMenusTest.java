@@ -718,7 +718,8 @@ public class ViewerMenusTest {
     }
 
     /** A tap on the second tab of a book's writes menu turns its pager to the highlights and marks that tab: its title
-     *  takes the chosen colour and the menu state becomes SECONDARY (TabUiAction kind 2, the pager's page callback). */
+     *  takes the chosen colour and the menu state becomes SECONDARY (TabUiAction kind 2, the pager's page callback); a
+     *  tap back on the first tab gives the second title its plain colour again. */
     @Test
     public void aTapOnTheWritesMenusSecondTabTurnsToItsListAndMarksIt() throws Exception {
         MenuTabsFragment writes = aBooksWritesMenuOpened();
@@ -733,6 +734,10 @@ public class ViewerMenusTest {
         // a colour apart from the other tab's title, which takes the unchosen one
         assertNotEquals(((android.widget.TextView) writes.tabLayout.getTabAt(0).getCustomView()
                 .findViewById(jp.galnorex.kreader.android.R.id.tab_title)).getCurrentTextColor(), title.getCurrentTextColor());
+
+        writes.tabLayout.getTabAt(0).view.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(viewer.getColor(jp.galnorex.kreader.android.R.color.gray), title.getCurrentTextColor());
     }
 
     /** The writes menu of a purchased book opens on its first list (the book state's purchased flag, the first
@@ -999,7 +1004,8 @@ public class ViewerMenusTest {
     }
 
     /** The style menu's third text width choice (ActionClickListener2 kind 5, SettingsViewModel.applyTheme) gives the
-     *  reader that text width, and the menu marks that choice on and the first one off (ReaderSettingsUpdater kind 2). */
+     *  reader that text width, and the menu marks that choice on and the first and second ones off
+     *  (ReaderSettingsUpdater kind 2). */
     @Test
     public void theStyleMenusThirdTextWidthChoiceSetsTheTextWidth() {
         StyleMenuFragment2 style = (StyleMenuFragment2) open(StyleMenuFragment2.class);
@@ -1009,6 +1015,8 @@ public class ViewerMenusTest {
         assertEquals((Object) 3, viewer.getReaderSettings().textWidth);
         assertTrue(style.themeButton.isSelected());
         assertFalse(style.backButton.isSelected());
+        assertFalse(style.backButton.isActivated());
+        assertFalse(style.settingsButton.isSelected() || style.settingsButton.isActivated());
     }
 
     /** The style menu's column button (ActionClickListener2 kind 6, SettingsViewModel.setFontScale(2)) marks itself on
