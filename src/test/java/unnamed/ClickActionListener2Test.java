@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -62,6 +63,7 @@ public class ClickActionListener2Test {
         assertEquals(activity.getString(R.string.cmn_app_rental_on), ((TextView) activity.findViewById(R.id.rental)).getText().toString());
         toggle.setChecked(false);
         listener.onClick(toggle);
+        assertFalse(PrefKeys.isAutoAssign(activity.getApplicationContext()));
         toggle.setChecked(true);
         listener.onClick(toggle);
 

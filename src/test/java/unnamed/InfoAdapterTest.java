@@ -49,6 +49,7 @@ public class InfoAdapterTest {
         ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService("", LayoutInflater.from(activity));
         BookEvent search = new BookEvent();
         search.state = ColumnConfig.EDITABLE.value;
+        search.title = "Saved";
         ArrayList<BookEvent> rows = new ArrayList<>();
         rows.add(search);
         InfoAdapter adapter = new InfoAdapter(activity, null, rows);
@@ -58,6 +59,8 @@ public class InfoAdapterTest {
         row.artView.performClick();
 
         ChoiceDialog2 dialog = (ChoiceDialog2) ShadowDialog.getLatestDialog();
+        // the name field starts with the row's name
+        assertEquals("Saved", dialog.inputView.getText().toString());
         for (View answer : new View[] {dialog.confirmView, (View) dialog.actionView}) {
             answer.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             assertTrue(answer.getMeasuredWidth() > 0);

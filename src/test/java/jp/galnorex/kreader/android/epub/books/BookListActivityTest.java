@@ -1180,6 +1180,9 @@ public class BookListActivityTest {
         menu.getListView().setItemChecked(0, true);
         menu.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
+        assertFalse(menu.isShowing());
+        // under the request code onActivityResult moves the books by
+        assertEquals(20001, shadowOf(activity).peekNextStartedActivityForResult().requestCode);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(SelectingBookshelfListActivity.class.getName(), next.getComponent().getClassName());

@@ -33,6 +33,12 @@ public class ReadingSettingsActivityTest {
     @Test
     public void theImmersiveSwitchSavesTheSettingsAtOnce() {
         ReadingSettingsActivity activity = createdScreen();
+        // with nothing stored the download check starts on, and the footer marks this screen's tab
+        assertTrue(activity.downloadCheckSwitch.isChecked());
+        assertTrue(activity.findViewById(R.id.footer_view).findViewById(R.id.left).isSelected());
+        // the bookmark reset switch shows the stored choice
+        assertEquals(((ApplicationStatus) activity.getApplication()).getSettingsStore().immersive,
+                activity.bookmarkResetSwitch.isChecked());
         // the immersive choice's hidden key shares one slot: the save is seen by the settings' plain keys
         SharedPreferences saved = activity.getSharedPreferences("", 0);
         saved.edit().clear().commit();
@@ -48,6 +54,8 @@ public class ReadingSettingsActivityTest {
         boolean before = activity.syncStickySwitch.isChecked();
         boolean bookmarkBefore = activity.syncBookmarkSwitch.isChecked();
         boolean markingBefore = activity.syncMarkingSwitch.isChecked();
+        // the marking switch shows the stored setting
+        assertEquals(((ApplicationStatus) activity.getApplication()).getSettingsStore().nightMode, markingBefore);
 
         // the rows around the switches (their android:onClick, setSyncSticky, setSyncBookmarkPoint, setSyncMarking)
         ((android.view.View) activity.syncStickySwitch.getParent()).performClick();

@@ -169,6 +169,8 @@ public class ViewerMenusTest {
     @Test
     public void theSearchFieldsDoneKeyHidesTheKeyboard() {
         SearchFragment search = (SearchFragment) open(SearchFragment.class);
+        search.searchInput.performClick(); // a tap on the field takes the focus (ClickDispatcher2 kind 20)
+        assertTrue(search.searchInput.hasFocus());
         assertTrue(search.searchInput.requestFocus());
         pressTheKeyboardsActionKey(search.searchInput);
         assertFalse(search.searchInput.hasFocus());
@@ -181,6 +183,7 @@ public class ViewerMenusTest {
         controller.resume(); // the menu takes the sheet's buttons while it is resumed
         SearchFragment search = (SearchFragment) open(SearchFragment.class);
         Shadows.shadowOf(Looper.getMainLooper()).idle(); // its collectors start
+        assertEquals(viewer.getString(2131886770), viewer.pageInfoText.getText().toString()); // the sheet names the menu
         assertTrue(search.searchInput.requestFocus());
 
         viewer.getViewModel().component.menuHeader.actions.tryEmit(DialogChoice.PRIMARY);
@@ -220,6 +223,8 @@ public class ViewerMenusTest {
     @Test
     public void theWritesFieldsDoneKeyPutsTheKeyboardAway() {
         WriteMenuFragment writes = (WriteMenuFragment) open(WriteMenuFragment.class);
+        writes.inputField.performClick(); // a tap on the field takes the focus (BackClickListener kind 0)
+        assertTrue(writes.inputField.hasFocus());
         assertTrue(writes.inputField.requestFocus());
         writes.inputField.setText("note");
 
@@ -815,6 +820,7 @@ public class ViewerMenusTest {
     public void theSizePagesFieldGivesUpTheFocusAtTheKeyboardsKey() {
         StyleMenuFragment3 size = (StyleMenuFragment3) open(StyleMenuFragment3.class);
         assertEquals(300, size.seekBar.getMax());
+        assertEquals(0, size.seekBar.getMin());
         assertTrue(size.editText.requestFocus());
         size.editText.setText("120");
 
