@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 
 import jp.galnorex.kreader.android.epub.bookshelf.ApplicationPreferenceActivityTest;
 import jp.galnorex.kreader.android.epub.bookshelf.BookshelfDesignListActivity;
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfDesignListActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,9 +40,7 @@ public class MultiDownloadButtonTest {
      *  startBatchTask, SessionInfoMapper: each design record to a download request of its key and number). */
     @Test
     public void aCheckedDesignOfASignedInUserIsDownloaded() throws Exception {
-        BookshelfDesignListActivity shelf = Robolectric.buildActivity(BookshelfDesignListActivity.class).get();
-        shelf.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        shelf.setContentView(jp.galnorex.kreader.android.R.layout.bookshelf_design_other);
+        BookshelfDesignListActivity shelf = BookshelfDesignListActivityTest.laidOutScreen();
         try {
             androidx.work.WorkManager.getInstance(shelf);
         } catch (IllegalStateException notYet) {

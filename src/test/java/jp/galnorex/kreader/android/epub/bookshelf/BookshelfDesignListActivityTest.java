@@ -253,7 +253,7 @@ public class BookshelfDesignListActivityTest {
 
     /** A design row's apply button: it sits in a cell beside the design's name. */
     /** The screen, not created, with its layout set as create sets it. */
-    private static BookshelfDesignListActivity laidOutScreen() {
+    public static BookshelfDesignListActivity laidOutScreen() {
         BookshelfDesignListActivity activity = Robolectric.buildActivity(BookshelfDesignListActivity.class).get();
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
         activity.setContentView(R.layout.bookshelf_design_other);
