@@ -47,6 +47,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import unnamed.ActionFilter;
 import unnamed.BaseBookListView;
+import unnamed.BookGroup;
 import unnamed.BookInfo2;
 import unnamed.BookItemView;
 import unnamed.BookItem;
@@ -513,6 +514,65 @@ public class MyBookListActivityTest {
         book.setPublisher("Pub");
         book.setLabel("L");
         return book;
+    }
+
+    /** A series opened (its card's button, BookListItemView2.toggleNode) from a part-filled last grid row of its
+     *  section (two columns here) shows its books right under its row, above the next section's header
+     *  (BookListAdapter.computeInsertIndex's last-row branch). */
+    @Test
+    public void aSeriesOpenedFromAPartFilledLastRowShowsItsBooksAboveTheNextSection() {
+        MyBookListActivity screen = shownScreen();
+        try {
+            SymbolNode series = openTheSeriesAmong(screen, "A", "L", "B", "L", "D", "M");
+            int last = screen.books.indexOf(series.children.get(series.children.size() - 1));
+            assertEquals("M", ((SymbolNode) screen.books.get(last + 1)).value.getTitle());
+        } finally {
+            BaseBookListView.currentSelection = null;
+        }
+    }
+
+    /** A series opened from its section's second grid row (not the first card) shows its books under that row, past
+     *  every card of the section (BookListAdapter.computeInsertIndex's row step). */
+    @Test
+    public void aSeriesOpenedFromItsSectionsSecondRowShowsItsBooksUnderThatRow() {
+        MyBookListActivity screen = shownScreen();
+        try {
+            SymbolNode series = openTheSeriesAmong(screen, "A", "L", "B", "L", "C", "L");
+            assertEquals(6, screen.books.indexOf(series.children.get(0))); // past the two headers and the four cards
+        } finally {
+            BaseBookListView.currentSelection = null;
+        }
+    }
+
+    /** The publisher-sorted list of a two-book series and single books (title, label pairs) all of publisher "Pub",
+     *  laid out, with the series opened by its card's button; answers the series' row. */
+    private static SymbolNode openTheSeriesAmong(MyBookListActivity screen, String... titlesAndLabels) {
+        ArrayList<BookItem> books = new ArrayList<>();
+        for (int i = 0; i < 2 + titlesAndLabels.length / 2; i++) {
+            String title = i < 2 ? "Series " + i : titlesAndLabels[2 * i - 4];
+            DownloadableBook book = new DownloadableBook("b" + i);
+            book.setPublisher("Pub");
+            book.setLabel(i < 2 ? "L" : titlesAndLabels[2 * i - 3]);
+            book.setTitle(title);
+            book.setDescription(title);
+            if (i < 2) {
+                book.series = "Series";
+                book.seriesId = 7;
+            }
+            book.setProgress(-1); // in no shelf: its row names no shelf (whose name is read by hidden SQL)
+            books.add(book);
+            screen.bookList.add(book);
+        }
+        screen.allItems = books.toArray(new BookItem[0]);
+        screen.applySort(BookSorter.BY_PUBLISHER);
+        screen.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1900, View.MeasureSpec.EXACTLY));
+        screen.recyclerView.layout(0, 0, 1080, 1900);
+        SymbolNode series = null;
+        for (Object row : screen.books) if (((SymbolNode) row).value instanceof BookGroup) series = (SymbolNode) row;
+        screen.recyclerView.findViewHolderForAdapterPosition(screen.books.indexOf(series)).itemView
+                .findViewById(R.id.custom_book_card_view_view_button).performClick();
+        return series;
     }
 
     private MyBookListActivity shownScreen() {
