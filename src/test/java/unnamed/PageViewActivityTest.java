@@ -65,16 +65,6 @@ public class PageViewActivityTest {
         assertEquals(View.INVISIBLE, viewer.findViewById(2131298311).getVisibility());
     }
 
-    /** The comic viewer lays its page under the system bars and shows its own header over it: under the manifest's
-     *  theme no window action bar stands over the top of the page (taps there reach the page, as the page viewer's). */
-    @Test
-    public void theComicViewerHasNoWindowActionBarOverItsPage() {
-        ComicViewerActivity viewer = Robolectric.buildActivity(ComicViewerActivity.class).get();
-        viewer.setContentView(new FrameLayout(viewer)); // the window as the manifest's theme makes it
-
-        assertNull(viewer.getActionBar());
-    }
-
     /** The comic viewer handles turning itself (PageViewActivity.onConfigurationChanged's comic reload), as the page
      * viewer does, and is not made anew. */
     @Test
@@ -95,6 +85,7 @@ public class PageViewActivityTest {
 
         assertSame(viewer, controller.get());
         assertTrue(viewer.hasPendingLoad);
+        assertNull(viewer.getActionBar()); // under the manifest's theme no window action bar stands over the page
     }
 
     /** The page viewer shows the system bars that the screen bar dialog's boxes choose (ReaderSettings2.dualPage for the
