@@ -56,6 +56,8 @@ public class MarkingListAdapterTest {
         ReflectionHelpers.setField(adapter, "inflater", LayoutInflater.from(activity));
         FrameLayout list = new FrameLayout(activity);
         View row = adapter.getChildView(1, 0, false, null, list);
+        // out of the rearrange mode a marking's row hides its checkbox
+        assertEquals(View.GONE, row.findViewById(R.id.checkbox).getVisibility());
         row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
         row.layout(0, 0, 1080, row.getMeasuredHeight());
         View title = row.findViewById(R.id.text);

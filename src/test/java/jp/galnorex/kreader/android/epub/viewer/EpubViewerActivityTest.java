@@ -1277,6 +1277,22 @@ public class EpubViewerActivityTest {
         return slider;
     }
 
+    /** A request to apply the settings again (ReaderViewModel.syncSettings, after the book is loaded again) opens the
+     *  book again (EpubViewerCoroutine kind 1, openBookFromIntent), which first marks the page not ready. */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aRequestToApplyTheSettingsAgainOpensTheBookAgain() throws Exception {
+        EpubViewerActivity viewer = resumedViewer();
+        viewer.getViewModel().readyState.setValue(Boolean.TRUE);
+
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, next) -> viewer.getViewModel().syncSettings(next));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Boolean.FALSE, viewer.getViewModel().readyState.getValue());
+    }
+
     // The opened viewer, started, resumed and on screen.
     private static EpubViewerActivity resumedViewer() {
         ActivityController<EpubViewerActivity> controller = openedViewerController(settings -> { });

@@ -227,6 +227,8 @@ public class ViewerMenusTest {
         assertTrue(writes.inputField.hasFocus());
         assertTrue(writes.inputField.requestFocus());
         writes.inputField.setText("note");
+        // the text the menu's stop saves (onStop) follows the field (SearchTextWatcher kind 3)
+        assertEquals("note", ((unnamed.StickyEditUiState) writes.getViewModel().contentFlow.getValue()).name);
 
         SoftKeyboard.pressActionKey(writes.inputField);
 

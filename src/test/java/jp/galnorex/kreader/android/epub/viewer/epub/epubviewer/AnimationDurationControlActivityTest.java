@@ -36,6 +36,8 @@ public class AnimationDurationControlActivityTest {
         SoftKeyboard.pressActionKey(field);
 
         assertEquals(value, bar.getProgress());
+        // and keeps it, as OK does, for the viewer
+        assertEquals(value, ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore.animationDuration);
     }
 
     @Test
