@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -63,16 +62,6 @@ public class PageViewActivityTest {
         viewer.onConfigurationChanged(turned);
 
         assertEquals(View.INVISIBLE, viewer.findViewById(2131298311).getVisibility());
-    }
-
-    /** The comic viewer lays its page under the system bars and shows its own header over it: under the manifest's
-     *  theme no window action bar stands over the top of the page (taps there reach the page, as the page viewer's). */
-    @Test
-    public void theComicViewerHasNoWindowActionBarOverItsPage() {
-        ComicViewerActivity viewer = Robolectric.buildActivity(ComicViewerActivity.class).get();
-        viewer.setContentView(new FrameLayout(viewer)); // the window as the manifest's theme makes it
-
-        assertNull(viewer.getActionBar());
     }
 
     /** The comic viewer handles turning itself (PageViewActivity.onConfigurationChanged's comic reload), as the page

@@ -440,20 +440,24 @@ public class PageViewActivityTest {
     @Config(application = BookInfoServerManagementActivityTest.OwnFile.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aFingerOnTheTopOfThePageReachesThePage() {
-        ActivityController<PageViewActivity> controller = createdSampleViewerWithItsTapRange();
-        PageViewActivity viewer = controller.get();
-        controller.visible();
-        int[] downs = new int[1];
-        viewer.bookPageView.setOnTouchListener((page, event) -> {
-            downs[0] += event.getActionMasked() == android.view.MotionEvent.ACTION_DOWN ? 1 : 0;
-            return false;
-        });
+        // the comic viewer runs the same create (ComicViewerActivity.onCreate's super.onCreate) under its own theme
+        for (Class<? extends PageViewActivity> screen : java.util.Arrays.asList(PageViewActivity.class, ComicViewerActivity.class)) {
+            ActivityController<? extends PageViewActivity> controller = createdSampleViewerController(screen);
+            PageViewActivity viewer = controller.get();
+            viewer.getReaderSettings().fontFamily = "50";
+            controller.visible();
+            int[] downs = new int[1];
+            viewer.bookPageView.setOnTouchListener((page, event) -> {
+                downs[0] += event.getActionMasked() == android.view.MotionEvent.ACTION_DOWN ? 1 : 0;
+                return false;
+            });
 
-        View window = viewer.getWindow().getDecorView();
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 100f, 20f, 0));
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, 100f, 20f, 0));
+            View window = viewer.getWindow().getDecorView();
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 100f, 20f, 0));
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, 100f, 20f, 0));
 
-        assertEquals(1, downs[0]);
+            assertEquals(screen.getName(), 1, downs[0]);
+        }
     }
 
     /** The watermark (the reader's faint id, alpha 85, that applyColorTheme draws) lies over the page at its bottom,
@@ -575,10 +579,14 @@ public class PageViewActivityTest {
     }
 
     static ActivityController<PageViewActivity> createdSampleViewerController() {
+        return createdSampleViewerController(PageViewActivity.class);
+    }
+
+    static <T extends PageViewActivity> ActivityController<T> createdSampleViewerController(Class<T> screen) {
         FreshReaderSettings.install();
         DownloadableBook sample = new DownloadableBook("b-4");
         sample.preview = true;
-        return Robolectric.buildActivity(PageViewActivity.class, intentWith(sample)).create();
+        return Robolectric.buildActivity(screen, intentWith(sample).setClass(RuntimeEnvironment.getApplication(), screen)).create();
     }
 
     // the tap range that the window's attach takes (ViewAttachListener kind 5), stored under a hidden key and so empty

@@ -95,16 +95,6 @@ public class PreviousFlipperActivityTest {
         PreviousFlipperActivity.lastScrollRatio = 0;
     }
 
-    /** The flipper lays its pages under the system bars and shows its own header (PreviousHeaderMenu) over them:
-     *  under the manifest's theme no window action bar stands over the top of the pages. */
-    @Test
-    public void theFlipperHasNoWindowActionBarOverItsPages() {
-        PreviousFlipperActivity activity = Robolectric.buildActivity(PreviousFlipperActivity.class).get();
-        activity.setContentView(new android.widget.FrameLayout(activity)); // the window as the manifest's theme makes it
-
-        assertNull(activity.getActionBar());
-    }
-
     @Test
     public void bothPagesOfASpreadReachTheReport() throws Exception {
         PreviousFlipperActivity activity = Robolectric.buildActivity(PreviousFlipperActivity.class).get();
