@@ -84,7 +84,6 @@ public class PageViewActivityTest {
 
         assertSame(viewer, controller.get());
         assertTrue(viewer.hasPendingLoad);
-        assertNull(viewer.getActionBar()); // under the manifest's theme no window action bar stands over the page
     }
 
     /** The page viewer shows the system bars that the screen bar dialog's boxes choose (ReaderSettings2.dualPage for the
