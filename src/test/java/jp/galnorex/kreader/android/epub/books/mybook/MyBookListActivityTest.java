@@ -221,29 +221,42 @@ public class MyBookListActivityTest {
         assertNotEquals(screen.allLabel.getCurrentTextColor(), screen.readLabel.getCurrentTextColor());
     }
 
-    /** A series of the publisher-sorted list opened by its row's button, then the list's load (which opens it again
-     *  through BookListAdapter.expandGroup); answers the rows shown once the series was opened. */
-    private static int openASeriesAndLoad(MyBookListActivity screen) {
-        BookItem[] books = new BookItem[2];
-        for (int i = 0; i < books.length; i++) {
+    /** The publisher-sorted list of a two-book series (its second book read) and single books (title, label pairs) all
+     *  of publisher "Pub", laid out, with the series opened by its card's button; answers the series' row. */
+    private static SymbolNode openTheSeriesAmong(MyBookListActivity screen, String... titlesAndLabels) {
+        ArrayList<BookItem> books = new ArrayList<>();
+        for (int i = 0; i < 2 + titlesAndLabels.length / 2; i++) {
+            String title = i < 2 ? "Series " + i : titlesAndLabels[2 * i - 4];
             DownloadableBook book = new DownloadableBook("b" + i);
             book.setPublisher("Pub");
-            book.setLabel("L");
-            book.setTitle("Series " + i);
-            book.setDescription("Series " + i);
-            book.series = "Series";
-            book.seriesId = 7;
-            book.read = i == 1;
+            book.setLabel(i < 2 ? "L" : titlesAndLabels[2 * i - 3]);
+            book.setTitle(title);
+            book.setDescription(title);
+            if (i < 2) {
+                book.series = "Series";
+                book.seriesId = 7;
+                book.read = i == 1;
+            }
             book.setProgress(-1); // in no shelf: its row names no shelf (whose name is read by hidden SQL)
-            books[i] = book;
+            books.add(book);
             screen.bookList.add(book);
         }
-        screen.allItems = books; // as the held load task would read them
+        screen.allItems = books.toArray(new BookItem[0]); // as the held load task would read them
         screen.applySort(BookSorter.BY_PUBLISHER); // as the sort choice's publisher answer sorts
         screen.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1900, View.MeasureSpec.EXACTLY));
         screen.recyclerView.layout(0, 0, 1080, 1900);
-        screen.recyclerView.getChildAt(2).findViewById(R.id.custom_book_card_view_view_button).performClick();
+        SymbolNode series = null;
+        for (Object row : screen.books) if (((SymbolNode) row).value instanceof BookGroup) series = (SymbolNode) row;
+        screen.recyclerView.findViewHolderForAdapterPosition(screen.books.indexOf(series)).itemView
+                .findViewById(R.id.custom_book_card_view_view_button).performClick();
+        return series;
+    }
+
+    /** A series of the publisher-sorted list opened by its row's button, then the list's load (which opens it again
+     *  through BookListAdapter.expandGroup); answers the rows shown once the series was opened. */
+    private static int openASeriesAndLoad(MyBookListActivity screen) {
+        openTheSeriesAmong(screen);
         int openRows = screen.books.size();
 
         screen.buildDisplayList(); // the load's background step, over the books set above
@@ -542,37 +555,6 @@ public class MyBookListActivityTest {
         } finally {
             BaseBookListView.currentSelection = null;
         }
-    }
-
-    /** The publisher-sorted list of a two-book series and single books (title, label pairs) all of publisher "Pub",
-     *  laid out, with the series opened by its card's button; answers the series' row. */
-    private static SymbolNode openTheSeriesAmong(MyBookListActivity screen, String... titlesAndLabels) {
-        ArrayList<BookItem> books = new ArrayList<>();
-        for (int i = 0; i < 2 + titlesAndLabels.length / 2; i++) {
-            String title = i < 2 ? "Series " + i : titlesAndLabels[2 * i - 4];
-            DownloadableBook book = new DownloadableBook("b" + i);
-            book.setPublisher("Pub");
-            book.setLabel(i < 2 ? "L" : titlesAndLabels[2 * i - 3]);
-            book.setTitle(title);
-            book.setDescription(title);
-            if (i < 2) {
-                book.series = "Series";
-                book.seriesId = 7;
-            }
-            book.setProgress(-1); // in no shelf: its row names no shelf (whose name is read by hidden SQL)
-            books.add(book);
-            screen.bookList.add(book);
-        }
-        screen.allItems = books.toArray(new BookItem[0]);
-        screen.applySort(BookSorter.BY_PUBLISHER);
-        screen.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1900, View.MeasureSpec.EXACTLY));
-        screen.recyclerView.layout(0, 0, 1080, 1900);
-        SymbolNode series = null;
-        for (Object row : screen.books) if (((SymbolNode) row).value instanceof BookGroup) series = (SymbolNode) row;
-        screen.recyclerView.findViewHolderForAdapterPosition(screen.books.indexOf(series)).itemView
-                .findViewById(R.id.custom_book_card_view_view_button).performClick();
-        return series;
     }
 
     private MyBookListActivity shownScreen() {
