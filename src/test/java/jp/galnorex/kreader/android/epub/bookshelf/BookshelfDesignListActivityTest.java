@@ -251,7 +251,6 @@ public class BookshelfDesignListActivityTest {
         }
     }
 
-    /** A design row's apply button: it sits in a cell beside the design's name. */
     /** The screen, not created, with its layout set as create sets it. */
     public static BookshelfDesignListActivity laidOutScreen() {
         BookshelfDesignListActivity activity = Robolectric.buildActivity(BookshelfDesignListActivity.class).get();
@@ -260,6 +259,7 @@ public class BookshelfDesignListActivityTest {
         return activity;
     }
 
+    /** A design row's apply button: it sits in a cell beside the design's name. */
     private static View applyButtonOfRow(BookshelfDesignListActivity activity, String designName) {
         LinearLayout row = new LinearLayout(activity);
         LinearLayout cell = new LinearLayout(activity);

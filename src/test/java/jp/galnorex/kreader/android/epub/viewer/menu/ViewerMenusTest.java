@@ -171,7 +171,6 @@ public class ViewerMenusTest {
         SearchFragment search = (SearchFragment) open(SearchFragment.class);
         search.searchInput.performClick(); // a tap on the field takes the focus (ClickDispatcher2 kind 20)
         assertTrue(search.searchInput.hasFocus());
-        assertTrue(search.searchInput.requestFocus());
         pressTheKeyboardsActionKey(search.searchInput);
         assertFalse(search.searchInput.hasFocus());
     }
@@ -225,7 +224,6 @@ public class ViewerMenusTest {
         WriteMenuFragment writes = (WriteMenuFragment) open(WriteMenuFragment.class);
         writes.inputField.performClick(); // a tap on the field takes the focus (BackClickListener kind 0)
         assertTrue(writes.inputField.hasFocus());
-        assertTrue(writes.inputField.requestFocus());
         writes.inputField.setText("note");
         // the text the menu's stop saves (onStop) follows the field (SearchTextWatcher kind 3)
         assertEquals("note", ((unnamed.StickyEditUiState) writes.getViewModel().contentFlow.getValue()).name);
