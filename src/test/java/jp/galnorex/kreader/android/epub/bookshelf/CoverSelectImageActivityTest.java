@@ -11,7 +11,6 @@ import android.content.ContextWrapper;
 import android.content.res.Configuration;
 import android.view.View;
 
-import com.google.android.material.tabs.TabLayout;
 
 import java.io.File;
 
