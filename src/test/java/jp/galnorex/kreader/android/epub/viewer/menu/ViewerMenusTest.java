@@ -134,6 +134,14 @@ public class ViewerMenusTest {
         return writes;
     }
 
+    /** Runs the main looper until the menu sheet shows the title (at most 5 s): the sheet's title state is combined
+     *  on the app's background dispatcher (ReaderViewModel.pageState in ApplicationStatus.appScope), then handed to
+     *  the main thread. */
+    private void theSheetsTitleReaches(String title) {
+        jp.galnorex.kreader.android.epub.bookshelf.ApplicationPreferenceActivityTest.waitOnTheMainLooper(5000,
+                () -> title.equals(viewer.pageInfoText.getText().toString()));
+    }
+
     /** The viewer settings dialog, made by the viewer's fragment factory and shown. */
     private ViewerSettingsDialog viewerSettingsDialogShown() {
         ViewerSettingsDialog dialog = (ViewerSettingsDialog) viewer.getSupportFragmentManager().getFragmentFactory()
@@ -181,8 +189,9 @@ public class ViewerMenusTest {
     public void theMenuSheetsFirstButtonOnTheSearchMenuPutsTheKeyboardAway() {
         controller.resume(); // the menu takes the sheet's buttons while it is resumed
         SearchFragment search = (SearchFragment) open(SearchFragment.class);
-        Shadows.shadowOf(Looper.getMainLooper()).idle(); // its collectors start
-        assertEquals(viewer.getString(2131886770), viewer.pageInfoText.getText().toString()); // the sheet names the menu
+        String title = viewer.getString(2131886770);
+        theSheetsTitleReaches(title);
+        assertEquals(title, viewer.pageInfoText.getText().toString()); // the sheet names the menu
         assertTrue(search.searchInput.requestFocus());
 
         viewer.getViewModel().component.menuHeader.actions.tryEmit(DialogChoice.PRIMARY);
@@ -635,9 +644,10 @@ public class ViewerMenusTest {
     public void theReadingSettingsPanelsTitleShowsOnTheSheet() {
         readingSettingsPanelShownByTheMenus();
         controller.visible();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        String title = viewer.getString(2131886793);
+        theSheetsTitleReaches(title);
 
-        assertEquals(viewer.getString(2131886793), viewer.pageInfoText.getText().toString());
+        assertEquals(title, viewer.pageInfoText.getText().toString());
         assertTrue(viewer.pageInfoText.isShown());
         // a page under the menus' top one: the sheet's back button shows
         assertTrue(viewer.dimView.isShown());
