@@ -3,6 +3,7 @@ package jp.galnorex.kreader.android.epub.bookshelf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,7 +74,8 @@ import unnamed.ReadingDirection;
  * the notification switch goes to its row, which asks; a
  * multi-window change keeps the orientation that the switch locked; the logout ends the signed-in session, and the
  * login row of the logged-out layout opens the login screen;
- * the shelf set sync row opens the shelf set sync settings; the font rows ask before the fonts' download.
+ * the shelf set sync row opens the shelf set sync settings; the font rows ask before the fonts' download, whose OK
+ * with no network tells of the download error.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApplicationPreferenceActivityTest {
@@ -213,6 +215,25 @@ public class ApplicationPreferenceActivityTest {
         assertEquals(activity.getString(R.string.download_new_font_title), latestDialogsTitle());
         activity.findViewById(R.id.bs_ll_sync_invalid).performClick();
         assertEquals(activity.getString(R.string.preference_activity_re_download_font), latestDialogsTitle());
+    }
+
+    /** The font download's OK (PreferenceClickListener2 kind 1, requestLocalAccess) with no network: the file fetch
+     *  (SwitchRunnable2 kind 7) stops before its request and the screen tells of the download error. */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theFontDownloadsOkWithNoNetworkTellsOfTheDownloadError() {
+        ApplicationPreferenceActivity activity = screenWithItsLayout();
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService("", LayoutInflater.from(activity));
+        activity.findViewById(R.id.bs_ll_sync_ok).performClick();
+        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
+
+        confirm.findViewById(R.id.prefs).performClick();
+        waitOnTheMainLooper(10000, () -> ShadowAlertDialog.getLatestAlertDialog() != confirm);
+
+        android.app.AlertDialog shown = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotSame(confirm, shown);
+        assertEquals(activity.getString(R.string.network_error), shadowOf(shown).getMessage().toString());
     }
 
     /** The recover-payment row (onRecoverSubscPaymentClicked, named by no other view) asks before recovering. */
