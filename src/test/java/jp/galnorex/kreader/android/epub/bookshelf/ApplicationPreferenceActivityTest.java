@@ -167,6 +167,25 @@ public class ApplicationPreferenceActivityTest {
 
         assertTrue(PrefKeys.isNotificationEnabled(activity.getApplicationContext()));
         assertTrue(notificationSwitch.isChecked());
+        // the record found was updated (SnapshotListener's updateDocument), not written again beside it (saveUserData)
+        assertEquals(1, FirebaseFirestore.getInstance().collection(NotificationChannelWrapper.CHANNEL_ID).get()
+                .getResult().getDocuments().size());
+    }
+
+    @Test
+    public void turningNotificationsOnWithNoRecordOnTheServerWritesOneAndKeepsThemOn() {
+        ApplicationPreferenceActivity activity = screenWithItsLayout();
+        Switch notificationSwitch = (Switch) activity.findViewById(R.id.notification_switch);
+        notificationSwitch.setChecked(true);
+        PrefKeys.setUserId(activity.getApplicationContext(), "token-1");
+        SubscriptionHelper helper = new SubscriptionHelper(activity);
+        helper.callback = new BookTaskHandler(activity, helper, notificationSwitch, true, (byte) 0);
+
+        // no record is found, so saveUserData adds one, and its success listener (CallbackHub kind 27) answers success
+        helper.registerToken();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(notificationSwitch.isChecked());
     }
 
     @Test
