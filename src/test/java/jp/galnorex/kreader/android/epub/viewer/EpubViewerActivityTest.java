@@ -583,6 +583,8 @@ public class EpubViewerActivityTest {
         ViewState3 opened = (ViewState3) viewer.getViewModel().viewSettings.getCompleted();
         assertEquals(Alignment3.MODE_THIRD, opened.alignment);
         assertTrue(opened.enabled);
+        // that page turn (a curl) turns pages, as the page taps read the book's form (ReaderGestureListener: paginated)
+        assertTrue(((unnamed.BookFormat) viewer.getViewModel().component.format.getValue()).paginated);
     }
 
     /**
