@@ -1065,6 +1065,17 @@ public class ViewerMenusTest {
         assertEquals(1f, style.subtitleText.getAlpha(), 0f);
     }
 
+    /** The style menu's margin row (ActionClickListener2 kind 13, SettingsViewModel.setLayoutMode, isEligible false here)
+     *  keeps its page turn (START, the scroll) as the one for text books. */
+    @Test
+    public void theStyleMenusMarginRowKeepsItsPageTurnForTextBooks() {
+        StyleMenuFragment2 style = (StyleMenuFragment2) open(StyleMenuFragment2.class);
+
+        style.marginRow.performClick();
+
+        assertEquals(unnamed.Alignment3.START, viewer.getReaderSettings().slideMode);
+    }
+
     /** Each of the viewer settings dialog's three fields, sent with the keyboard's key, gives up the focus. */
     @Test
     public void theViewerSettingsFieldsGiveUpTheFocusAtTheKeyboardsKey() {
