@@ -69,7 +69,7 @@ public class TableOfContentsFragmentTest {
         EpubViewerActivity viewer = ViewerMenusTest.openedViewer().resume().get();
         List<TableOfContentsEntry> chapters = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
-            chapters.add(new TableOfContentsEntry("Chapter " + i, Uri.parse("text/c" + i + ".xhtml"), 0));
+            chapters.add(new TableOfContentsEntry("Chapter " + i, Uri.parse("text/c" + i + ".xhtml"), i == 2 ? 1 : 0));
         }
         viewer.getViewModel().component.contents.setChapters(chapters);
         viewer.getViewModel().component.contents.setCurrent(1);
@@ -84,6 +84,12 @@ public class TableOfContentsFragmentTest {
         assertEquals(3, list.getChildCount());
         assertNotEquals(colour(list.getChildAt(0).getBackground()), colour(list.getChildAt(1).getBackground()));
         assertEquals(colour(list.getChildAt(0).getBackground()), colour(list.getChildAt(2).getBackground()));
+        // the third chapter, one level down, is indented further than the first
+        assertTrue(list.getChildAt(2).getPaddingStart() > list.getChildAt(0).getPaddingStart());
+
+        // a tap on the third row picks that chapter to read (openChapter, TableOfContentsViewModel.selectChapter)
+        list.getChildAt(2).performClick();
+        assertEquals(2, viewer.getViewModel().component.contents.current.getValue());
     }
 
     private static int colour(Drawable background) {
