@@ -224,6 +224,7 @@ public class ApplicationPreferenceActivityTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theFontDownloadsOkWithNoNetworkTellsOfTheDownloadError() {
         ApplicationPreferenceActivity activity = screenWithItsLayout();
+        // the dialogs' inflater, under the hidden service name that the connectivity check asks too: no network there
         ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService("", LayoutInflater.from(activity));
         activity.findViewById(R.id.bs_ll_sync_ok).performClick();
         android.app.Dialog confirm = ShadowDialog.getLatestDialog();
