@@ -23,6 +23,7 @@ import android.database.sqlite.SQLiteQueryBuilder;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Parcel;
+import android.text.InputType;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
@@ -381,7 +382,8 @@ public class BookListActivityTest {
      * mode button leaves its own. It opens with no book chosen, offering its All select (2131296365) alone: each
      * first-commit line that sets the pair shows one of the two (showEditMode and onAllDeselectButtonClicked show this
      * one), never both. The search's close button 2131297007 and its filter and sort groups (2131297863, 2131297194)
-     * start hidden, as BookListClickListener kind 8 alone shows them and kind 9 folds them. */
+     * start hidden, as BookListClickListener kind 8 alone shows them and kind 9 folds them; so does the search panel
+     * 2131297334, which kind 8 shows with them and whose showing handleBackPress takes for an open search. */
     @Test
     public void theListOpensWithTheFirstModesButtonSwitchedOff() {
         BookListActivity activity = laidOutScreen();
@@ -395,6 +397,7 @@ public class BookListActivityTest {
         for (int id : new int[] {2131297007, 2131297863, 2131297194}) {
             assertEquals(View.GONE, activity.findViewById(id).getVisibility());
         }
+        assertEquals(View.GONE, activity.findViewById(2131297334).getVisibility());
     }
 
     /** On a phone the footer's three buttons (bindListeners gives them BookListClickListener kinds 7, 8 and 9) each
@@ -643,6 +646,8 @@ public class BookListActivityTest {
         SoftKeyboard.pressActionKey(activity.searchInput);
 
         assertEquals("つき", activity.currentQuery);
+        // the keyboard the field asks for is one for words, as a title's reading is typed
+        assertEquals(InputType.TYPE_CLASS_TEXT, activity.searchInput.getInputType() & InputType.TYPE_MASK_CLASS);
         // the views prepareSearchView folds by number, in its order
         assertEquals(View.GONE, activity.findViewById(2131297334).getVisibility());
         assertEquals(View.GONE, activity.findViewById(2131297990).getVisibility());
