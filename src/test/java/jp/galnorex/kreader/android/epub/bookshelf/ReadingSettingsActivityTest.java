@@ -54,6 +54,7 @@ public class ReadingSettingsActivityTest {
         boolean before = activity.syncStickySwitch.isChecked();
         boolean bookmarkBefore = activity.syncBookmarkSwitch.isChecked();
         boolean markingBefore = activity.syncMarkingSwitch.isChecked();
+        boolean downloadBefore = activity.downloadCheckSwitch.isChecked();
         // the marking switch shows the stored setting
         assertEquals(((ApplicationStatus) activity.getApplication()).getSettingsStore().nightMode, markingBefore);
 
@@ -61,11 +62,13 @@ public class ReadingSettingsActivityTest {
         ((android.view.View) activity.syncStickySwitch.getParent()).performClick();
         ((android.view.View) activity.syncBookmarkSwitch.getParent()).performClick();
         ((android.view.View) activity.syncMarkingSwitch.getParent()).performClick();
+        ((android.view.View) activity.downloadCheckSwitch.getParent()).performClick(); // setDownloadCheck's row
 
         assertEquals(!before, activity.syncStickySwitch.isChecked());
         assertEquals(!before, ((ApplicationStatus) activity.getApplication()).getSettingsStore().tapToTurn);
         assertEquals(!bookmarkBefore, ((ApplicationStatus) activity.getApplication()).getSettingsStore().autoScroll);
         assertEquals(!markingBefore, ((ApplicationStatus) activity.getApplication()).getSettingsStore().nightMode);
+        assertEquals(!downloadBefore, activity.downloadCheckSwitch.isChecked());
     }
 
     /** The reading note and reading direction rows each show a word and, tapped where they show on the screen, open
