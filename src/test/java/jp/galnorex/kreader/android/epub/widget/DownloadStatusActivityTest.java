@@ -329,6 +329,7 @@ public class DownloadStatusActivityTest {
                     ReadingDirection.DEFAULT, false));
         }
         DownloadStatusActivity activity = listed(Robolectric.buildActivity(DownloadStatusActivity.class).create().visible().get());
+        assertTrue(activity.listView.getChildCount() > 0); // the list shows its rows between the footer and Cancel all
 
         unnamed.FinishReadingClickListener2Test.dragIntoTheWindowAndTap(activity.findViewById(android.R.id.button2));
 
