@@ -187,6 +187,7 @@ public class ApplicationPreferenceActivityTest {
         helper.registerToken();
         shadowOf(Looper.getMainLooper()).idle();
 
+        assertTrue(PrefKeys.isNotificationEnabled(activity.getApplicationContext()));
         assertTrue(notificationSwitch.isChecked());
     }
 
