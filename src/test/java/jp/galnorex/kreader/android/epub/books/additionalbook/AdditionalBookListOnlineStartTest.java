@@ -42,6 +42,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContextImpl;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -429,6 +430,8 @@ public class AdditionalBookListOnlineStartTest {
         new ActivityHelper(list, (byte) 5).handleClose();
 
         assertTrue(LoginTask.running);
+        // the sign-in's sync shows its progress dialog (LoginTask kind 2), which holds until the sync ends
+        assertFalse(shadowOf(ShadowDialog.getLatestDialog()).isCancelable());
     }
 
     /** The style dialog, opened by the toolbar's options button and its popup's one row. */
