@@ -49,6 +49,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import unnamed.ActivityHelper;
 import unnamed.CoroutineLauncher;
+import unnamed.CustomBookCardView;
 import unnamed.BookItem;
 import unnamed.BookItemView;
 import unnamed.BookItemView3;
@@ -222,6 +223,28 @@ public class AdditionalBookListOnlineStartTest {
         BookListHolder heading = (BookListHolder) row.itemView;
         assertEquals("Saga", heading.titleText.getText().toString());
         assertEquals(list.getString(2131886181, "2"), heading.subtitleText.getText().toString());
+        assertEquals(0, heading.getLayoutParams().height); // the grid (BookListAdapter kind 2) gives the row no height
+    }
+
+    /** In the cover style (two columns, BaseBookListView.computeColumnLayout) a series opened under its cell starts
+     *  its books in the grid's first column: the first book's row takes that column's left padding
+     *  (ItemSpacingDecoration2, by the book's place among the series' books, BookListAdapter.assignIndices, which
+     *  skips the heading row). */
+    @Test
+    public void aSeriesOpenedInTheCoverStyleStartsItsBooksInTheFirstColumn() {
+        AdditionalBookListActivity list = startedInSavedStyle(ModeConst.DETAIL, volume("b1", "Alpha", 1), volume("b2", "Beta", 2));
+        list.filterState = BookSorter.PRINT_STATUS_ASC; // the series order, as the sort choice gives it
+        list.applySort(list.filterState);
+        layOut(list.recyclerView);
+        lastCellOf(list, CustomBookCardView.class).findViewById(R.id.custom_book_card_view_view_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        layOut(list.recyclerView);
+
+        BookItemView first = null;
+        for (int i = list.recyclerView.getChildCount() - 1; i >= 0; i--) {
+            if (list.recyclerView.getChildAt(i) instanceof BookItemView) first = (BookItemView) list.recyclerView.getChildAt(i);
+        }
+        assertEquals(list.columnMetrics[4], first.findViewById(R.id.list_content_layout).getPaddingLeft());
     }
 
     /** On a phone in landscape the sort dialog's last order, below the window's edge, is dragged into view and chosen. */
