@@ -242,6 +242,8 @@ public class BookListActivityTest {
         dialog.getWindow().getDecorView().findViewsWithText(titles, "Dialog title indefinite text", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, titles.size());
         assertEquals(2, ((ListView) dialog.findViewById(R.id.place_choice_list)).getAdapter().getCount());
+        // each order's row reads its name (BookSorter.labelId): the author order's
+        assertEquals("Sort by author", ((ListView) dialog.findViewById(R.id.place_choice_list)).getAdapter().getItem(1));
     }
 
     @Test
