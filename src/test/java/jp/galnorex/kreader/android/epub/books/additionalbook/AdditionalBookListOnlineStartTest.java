@@ -229,7 +229,7 @@ public class AdditionalBookListOnlineStartTest {
     /** In the cover style (two columns, BaseBookListView.computeColumnLayout) a series opened under its cell starts
      *  its books in the grid's first column: the first book's row takes that column's left padding
      *  (ItemSpacingDecoration2, by the book's place among the series' books, BookListAdapter.assignIndices, which
-     *  skips the heading row). */
+     *  skips the heading row); opened again by a sort, its books keep the last row's bottom padding. */
     @Test
     public void aSeriesOpenedInTheCoverStyleStartsItsBooksInTheFirstColumn() {
         AdditionalBookListActivity list = startedInSavedStyle(ModeConst.DETAIL, volume("b1", "Alpha", 1), volume("b2", "Beta", 2));
@@ -245,6 +245,14 @@ public class AdditionalBookListOnlineStartTest {
             if (list.recyclerView.getChildAt(i) instanceof BookItemView) first = (BookItemView) list.recyclerView.getChildAt(i);
         }
         assertEquals(list.columnMetrics[4], first.findViewById(R.id.list_content_layout).getPaddingLeft());
+
+        // a sort again (as the load's sort) opens the series again (BookListAdapter.expandGroup): its one grid row,
+        // the last, keeps the bottom padding of a series' last row
+        list.applySort(list.filterState);
+        shadowOf(Looper.getMainLooper()).idle();
+        layOut(list.recyclerView);
+        assertEquals(list.getResources().getDimensionPixelSize(R.dimen.item_spacing_top_padding_2),
+                lastCellOf(list, BookItemView.class).findViewById(R.id.list_content_layout).getPaddingBottom());
     }
 
     /** On a phone in landscape the sort dialog's last order, below the window's edge, is dragged into view and chosen. */
