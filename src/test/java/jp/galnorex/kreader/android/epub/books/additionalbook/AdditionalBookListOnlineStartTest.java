@@ -42,12 +42,14 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContextImpl;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import unnamed.ActivityHelper;
 import unnamed.CoroutineLauncher;
+import unnamed.CustomBookCardView;
 import unnamed.BookItem;
 import unnamed.BookItemView;
 import unnamed.BookItemView3;
@@ -221,6 +223,36 @@ public class AdditionalBookListOnlineStartTest {
         BookListHolder heading = (BookListHolder) row.itemView;
         assertEquals("Saga", heading.titleText.getText().toString());
         assertEquals(list.getString(2131886181, "2"), heading.subtitleText.getText().toString());
+        assertEquals(0, heading.getLayoutParams().height); // the grid (BookListAdapter kind 2) gives the row no height
+    }
+
+    /** In the cover style (two columns, BaseBookListView.computeColumnLayout) a series opened under its cell starts
+     *  its books in the grid's first column: the first book's row takes that column's left padding
+     *  (ItemSpacingDecoration2, by the book's place among the series' books, BookListAdapter.assignIndices, which
+     *  skips the heading row); opened again by a sort, its books keep the last row's bottom padding. */
+    @Test
+    public void aSeriesOpenedInTheCoverStyleStartsItsBooksInTheFirstColumn() {
+        AdditionalBookListActivity list = startedInSavedStyle(ModeConst.DETAIL, volume("b1", "Alpha", 1), volume("b2", "Beta", 2));
+        list.filterState = BookSorter.PRINT_STATUS_ASC; // the series order, as the sort choice gives it
+        list.applySort(list.filterState);
+        layOut(list.recyclerView);
+        lastCellOf(list, CustomBookCardView.class).findViewById(R.id.custom_book_card_view_view_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        layOut(list.recyclerView);
+
+        BookItemView first = null;
+        for (int i = list.recyclerView.getChildCount() - 1; i >= 0; i--) {
+            if (list.recyclerView.getChildAt(i) instanceof BookItemView) first = (BookItemView) list.recyclerView.getChildAt(i);
+        }
+        assertEquals(list.columnMetrics[4], first.findViewById(R.id.list_content_layout).getPaddingLeft());
+
+        // a sort again (as the load's sort) opens the series again (BookListAdapter.expandGroup): its one grid row,
+        // the last, keeps the bottom padding of a series' last row
+        list.applySort(list.filterState);
+        shadowOf(Looper.getMainLooper()).idle();
+        layOut(list.recyclerView);
+        assertEquals(list.getResources().getDimensionPixelSize(R.dimen.item_spacing_top_padding_2),
+                lastCellOf(list, BookItemView.class).findViewById(R.id.list_content_layout).getPaddingBottom());
     }
 
     /** On a phone in landscape the sort dialog's last order, below the window's edge, is dragged into view and chosen. */
@@ -429,6 +461,8 @@ public class AdditionalBookListOnlineStartTest {
         new ActivityHelper(list, (byte) 5).handleClose();
 
         assertTrue(LoginTask.running);
+        // the sign-in's sync shows its progress dialog (LoginTask kind 2), which holds until the sync ends
+        assertFalse(shadowOf(ShadowDialog.getLatestDialog()).isCancelable());
     }
 
     /** The style dialog, opened by the toolbar's options button and its popup's one row. */
