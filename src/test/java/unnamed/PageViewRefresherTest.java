@@ -72,6 +72,8 @@ public class PageViewRefresherTest {
         engineReports.onStateUpdated();
 
         assertEquals(View.VISIBLE, pageNumber.getVisibility());
+        // the menu's page slider takes the place of its progress bar
+        assertEquals(View.VISIBLE, viewer.viewerMenu.findViewById(R.id.oneSeekBar).getVisibility());
         assertEquals(viewer.getString(R.string.pager_format, 5, 120),
                 ((TextView) viewer.headerMenu.findViewById(R.id.btn_text_page)).getText().toString());
     }

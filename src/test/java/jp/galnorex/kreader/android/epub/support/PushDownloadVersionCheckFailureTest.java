@@ -45,6 +45,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfListActivity;
+
 import unnamed.ActionHandler;
 import unnamed.Book;
 import unnamed.BookInfo2;
@@ -184,10 +186,12 @@ public class PushDownloadVersionCheckFailureTest {
         // the download worker as WorkManager runs it; while it shows its notice, the service hears that the download
         // has ended (StoreCommandReceiver's call; its extras share one hidden key)
         Executor direct = Runnable::run;
+        android.app.Notification[] notices = new android.app.Notification[1];
         WorkerParameters parameters = new WorkerParameters(UUID.randomUUID(),
                 new Data.Builder().putString("", "push-2").build(), Collections.emptyList(),
                 new WorkerParameters.RuntimeExtras(), 0, 0, direct, new WorkManagerTaskExecutor(direct),
                 WorkerFactory.getDefaultWorkerFactory(), null, (context, id, notice) -> {
+                    notices[0] = notice.getNotification();
                     service.onDownloadFailed("push-2", null);
                     SettableFuture<Void> shown = SettableFuture.create();
                     shown.set(null);
@@ -199,6 +203,14 @@ public class PushDownloadVersionCheckFailureTest {
 
         // the worker's wait for the service ends at once
         assertTrue(worker.stopped);
+        // a tap on the worker's notice opens the shelf list
+        assertEquals(new android.content.ComponentName(app, BookshelfListActivity.class),
+                shadowOf(notices[0].contentIntent).getSavedIntent().getComponent());
+        // the notice's title is its text, the book's line (setContentTitle and setContentText of one string)
+        assertEquals(notices[0].extras.getCharSequence(android.app.Notification.EXTRA_TEXT),
+                notices[0].extras.getCharSequence(android.app.Notification.EXTRA_TITLE));
+        // the book already on the device ends as a failed download with that state, not as a cancelled one
+        assertTrue(TaskManager.isDeferred("push-2"));
     }
 
     /** The shelf refresh's books are saved (ChangeRegistry kind 8), and the save answers the wrapper that

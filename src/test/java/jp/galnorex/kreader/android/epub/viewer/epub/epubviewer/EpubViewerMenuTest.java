@@ -31,12 +31,15 @@ import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 public class EpubViewerMenuTest {
     @Test
     public void theFontSizeChangedInTheDialogIsTheOneItShowsNextTime() {
-        FreshReaderSettings.install();
+        int stored = FreshReaderSettings.install().textHeight;
         PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class).get();
         ((ShadowContextImpl) Shadow.extract(viewer.getBaseContext()))
                 .setSystemService("", viewer.getSystemService(Context.INPUT_METHOD_SERVICE));
         viewer.setContentView(R.layout.activity_page_view);
         EpubViewerMenu menu = viewer.findViewById(R.id.page_view_menu);
+        // the menu opens with the stored size in its value and on its bar, which starts at 60 (initFontSizeBar)
+        assertEquals(String.valueOf(stored), ((TextView) menu.findViewById(R.id.textHeightValue)).getText().toString());
+        assertEquals(stored - 60, ((android.widget.SeekBar) menu.findViewById(R.id.textHeightSeekBar)).getProgress());
         // the menu's text height value (EpubViewerMenuClickListener kind 9) opens the dialog
         menu.findViewById(R.id.textHeightValue).performClick();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();

@@ -76,6 +76,7 @@ public class LineHeightControlActivityTest {
         LineHeightControlActivity activity = Robolectric.buildActivity(LineHeightControlActivity.class).create().get();
 
         assertEquals(150, ((SeekBar) activity.findViewById(R.id.line_seekBar)).getProgress());
+        assertEquals("150", ((EditText) activity.findViewById(R.id.line_top_edit)).getText().toString());
     }
 
     /** A tap on the check box's row turns the box on, and with it the slider, the field and its label. */
@@ -108,6 +109,8 @@ public class LineHeightControlActivityTest {
         activity.findViewById(android.R.id.button1).performClick();
 
         assertEquals(value, settings.margin);
+        // the open viewer is asked to redraw its page (commitSettings)
+        assertTrue(((PageUriConsumer) ((ApplicationStatus) RuntimeEnvironment.getApplication()).auxAnalytics.target).activity.needsRefresh);
         assertTrue(activity.isFinishing());
     }
 

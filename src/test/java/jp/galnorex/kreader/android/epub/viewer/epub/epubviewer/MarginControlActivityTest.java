@@ -166,6 +166,20 @@ public class MarginControlActivityTest {
         // a fresh store holds the defaults of 250 (top) and 200 (side), as the viewer's settings dialog's bars of 400 take them
         assertEquals(settings.fontWeight, ((SeekBar) activity.findViewById(R.id.margin_top_seekBar)).getProgress());
         assertEquals(String.valueOf(settings.lineHeightValue), ((EditText) activity.findViewById(R.id.margin_side_edit)).getText().toString());
+        assertEquals(String.valueOf(settings.wordSpacing), ((EditText) activity.findViewById(R.id.margin_bottom_edit)).getText().toString());
+    }
+
+    /** OK with only the side margin changed asks the open viewer to redraw its page (onOkButton's side step). */
+    @Test
+    public void aSideMarginTypedAloneAsksTheOpenViewerToRedraw() {
+        ReaderSettings2 settings = FreshReaderSettings.install();
+        anOpenViewerToReload();
+        MarginControlActivity activity = Robolectric.buildActivity(MarginControlActivity.class).create().get();
+        ((EditText) activity.findViewById(R.id.margin_side_edit)).setText(String.valueOf(settings.lineHeightValue == 7 ? 8 : 7));
+
+        activity.findViewById(android.R.id.button1).performClick();
+
+        assertTrue(((PageUriConsumer) ((ApplicationStatus) RuntimeEnvironment.getApplication()).auxAnalytics.target).activity.needsRefresh);
     }
 
     /** The open viewer that a change asks to reload its page, wired as in LineHeightControlActivityTest. */
