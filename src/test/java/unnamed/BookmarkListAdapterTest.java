@@ -1,11 +1,14 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 
@@ -44,6 +47,10 @@ public class BookmarkListAdapterTest {
         FrameLayout list = new FrameLayout(activity);
         // group 1 starts with the adapter's own row: the bookmarks are its children 1 and 2
         View row = adapter.getChildView(1, 1, false, null, list);
+        // the labelled bookmark's row shows its progress, cut to a whole number, in its shown area
+        assertEquals("12", ((TextView) row.findViewById(R.id.memo_text)).getText().toString());
+        assertTrue(shownInRow(row.findViewById(R.id.memo_text), row));
+        assertEquals("A", ((TextView) row.findViewById(R.id.bookmark_list_adapter_text)).getText().toString());
 
         adapter.getChildView(1, 2, false, row, list);
 

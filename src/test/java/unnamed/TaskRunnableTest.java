@@ -193,6 +193,10 @@ public class TaskRunnableTest {
 
         View row = screen.upperList.getChildAt(0);
         assertEquals("Second", ((TextView) row.findViewById(2131296309)).getText().toString());
+        // the line under it carries the entry's book id (FinishReadingAdapter's subtitle_view)
+        assertEquals("b2", ((TextView) row.findViewById(2131296282)).getText().toString());
+        // a book not on the device: its cover is half see-through
+        assertEquals(0.5F, row.findViewById(2131297426).getAlpha(), 0F);
         assertEquals(DensityUtils.dpToPx(16.0F, screen), row.findViewById(2131296309).getLeft());
         ImageView badge = row.findViewById(2131297434);
         assertEquals(View.VISIBLE, badge.getVisibility());
@@ -260,6 +264,8 @@ public class TaskRunnableTest {
         View row = screen.upperList.getChildAt(0);
         assertEquals(View.VISIBLE, row.findViewById(2131297923).getVisibility());
         assertEquals(View.VISIBLE, row.findViewById(2131297920).getVisibility());
+        // a stored book not yet downloaded shows no action icon
+        assertEquals(View.GONE, row.findViewById(2131297481).getVisibility());
     }
 
     // The bookmark screen resumed while the bookmark sync ran (its onResume schedules DelayedPostTask2 mode 0): the
