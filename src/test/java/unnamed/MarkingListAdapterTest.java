@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 
@@ -41,11 +42,11 @@ public class MarkingListAdapterTest {
     }
 
     /** A noted marking's title stands in the box that the row sizes for it (80 dp, one line), as the bookmark row's
-     *  title stands in its own; its row recycled for a marking without a note shows no amount or date of the last one. */
+     *  title stands in its own, over its amount and memo; its row recycled for a marking without a note shows no amount or date of the last one. */
     @Test
     public void aRecycledRowOfAMarkingWithoutANoteShowsNoAmountOrDateOfTheLastOne() {
         MarkingActivity activity = screenInTheTabMenu();
-        CacheRecord noted = new CacheRecord("a", 0, "A", null, "note", null, 12.0, 0L);
+        CacheRecord noted = new CacheRecord("a", 0, "A", null, "note", "memo", 12.0, 0L);
         CacheRecord plain = new CacheRecord();
         plain.code = "B";
         ArrayList items = new ArrayList();
@@ -64,6 +65,9 @@ public class MarkingListAdapterTest {
         View box = row.findViewById(R.id.text_bookmark);
         assertTrue(topInRow(title, row) >= topInRow(box, row));
         assertTrue(topInRow(title, row) + title.getHeight() <= topInRow(box, row) + box.getHeight());
+        assertEquals((int) (80 * activity.getResources().getDisplayMetrics().density), box.getHeight());
+        assertEquals("12", ((TextView) row.findViewById(R.id.amount)).getText().toString());
+        assertEquals("memo", ((TextView) row.findViewById(R.id.memo)).getText().toString());
 
         adapter.getChildView(1, 1, false, row, list);
 
