@@ -44,6 +44,10 @@ public class LineHeightControlActivityTest {
         field.setText("60");
         SoftKeyboard.pressActionKey(field);
         assertEquals(60, settings.margin);
+        // the field emptied and sent shows the last value sent again
+        field.setText("");
+        SoftKeyboard.pressActionKey(field);
+        assertEquals("60", field.getText().toString());
 
         bar.setProgress(70);
         org.robolectric.Shadows.shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
