@@ -217,11 +217,14 @@ public class ViewerMenusTest {
         assertTrue(counter, counter.contains("7") && counter.contains("150"));
     }
 
-    /** The writes menu opens with the field a note or search is typed into; its done key puts the keyboard away: the
-     *  typed line stays and the field gives up the focus. */
+    /** The writes menu opens, the sheet naming it, with the field a note or search is typed into; its done key puts the
+     *  keyboard away: the typed line stays and the field gives up the focus. */
     @Test
     public void theWritesFieldsDoneKeyPutsTheKeyboardAway() {
+        controller.resume(); // the viewer shows the sheet's title while it is resumed
         WriteMenuFragment writes = (WriteMenuFragment) open(WriteMenuFragment.class);
+        Shadows.shadowOf(Looper.getMainLooper()).idle(); // the viewer's collectors run
+        assertEquals(viewer.getString(2131886790), viewer.pageInfoText.getText().toString()); // the sheet names the menu
         writes.inputField.performClick(); // a tap on the field takes the focus (BackClickListener kind 0)
         assertTrue(writes.inputField.hasFocus());
         writes.inputField.setText("note");
