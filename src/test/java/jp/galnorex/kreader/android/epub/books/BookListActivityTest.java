@@ -638,6 +638,7 @@ public class BookListActivityTest {
         // the handler hides the keyboard through a service fetched under a hidden name ("")
         ((ShadowContextImpl) Shadow.extract(activity.getBaseContext()))
                 .setSystemService("", activity.getSystemService(Context.INPUT_METHOD_SERVICE));
+        activity.filterRadioGroup.setVisibility(View.VISIBLE); // as the search button (kind 8) does
         activity.searchInput.setText("つき");
 
         SoftKeyboard.pressActionKey(activity.searchInput);
@@ -646,6 +647,7 @@ public class BookListActivityTest {
         // the views prepareSearchView folds by number, in its order
         assertEquals(View.GONE, activity.findViewById(2131297334).getVisibility());
         assertEquals(View.GONE, activity.findViewById(2131297990).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(2131297863).getVisibility());
         assertEquals(View.GONE, activity.findViewById(2131297007).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(2131297749).getVisibility());
         // matchesQuery2's reading step
