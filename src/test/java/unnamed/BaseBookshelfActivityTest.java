@@ -106,11 +106,13 @@ public class BaseBookshelfActivityTest {
         // the handler hides the keyboard through a service fetched under a hidden name ("")
         ((ShadowContextImpl) Shadow.extract(activity.getBaseContext()))
                 .setSystemService("", activity.getSystemService(Context.INPUT_METHOD_SERVICE));
+        activity.filterGroup.setVisibility(View.VISIBLE); // as the search button (BookshelfActionListener kind 4) does
         activity.searchInput.setText("moon");
 
         SoftKeyboard.pressActionKey(activity.searchInput);
 
         assertEquals("moon", activity.currentSearch);
+        assertEquals(View.GONE, activity.filterGroup.getVisibility());
     }
 
     @Test
