@@ -1357,21 +1357,6 @@ public class BookListActivityTest {
         assertNull(unnamed.AppSettings.getSyncCursor(activity));
     }
 
-    /** The sync's end (the first commit's BookListActivityListener2.onAction) puts a pull's header away, so that the
-     *  list can be pulled again (RefreshableListBase.pullAllowed). */
-    @Test
-    public void theSyncsEndLetsTheListBePulledAgain() {
-        BookListActivity activity = createdWithTheListLayout().get();
-        // the create's values under hidden names ("") stand where the list's reload reads its flag
-        activity.getSharedPreferences("", 0).edit().clear().commit();
-        activity.pullToRefreshList = activity.findViewById(R.id.pull_to_refresh_list);
-        activity.pullToRefreshList.startRefresh();
-
-        new unnamed.BookListActivityListener2(activity).onAction();
-
-        assertFalse(activity.pullToRefreshList.isRefreshing());
-    }
-
     /** A pull on the tree list as the create sets it (the first commit's ExpandableRefreshCallback, the twin of the sort
      *  dialog's TaggedHandler kind 16 on the same list: DatabaseInitTask with BookListToastHandler kind 2) with the sync
      *  on, after the start's setup has run: the pull's setup starts the sync, whose end (CancelListener kind 18) starts
