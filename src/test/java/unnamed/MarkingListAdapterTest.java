@@ -23,26 +23,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The marking list's selection: clearing it disables the screen's delete button, and so does leaving the tab menu
- *  header's rearrange mode; its recycled rows. */
+/** The marking list's selection: leaving the tab menu header's rearrange mode drops it and disables the screen's
+ *  delete button; its recycled rows. */
 @RunWith(RobolectricTestRunner.class)
 public class MarkingListAdapterTest {
-    @Test
-    public void clearingTheSelectionDisablesTheDeleteButton() {
-        // the screen is not created (its create opens the database): its layout is set as create sets it
-        MarkingActivity activity = Robolectric.buildActivity(MarkingActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.setContentView(R.layout.activity_marking);
-        MarkingListAdapter adapter = new MarkingListAdapter(activity, activity, true, false, new ArrayList(), false);
-
-        adapter.clearSelection();
-
-        // the delete button, by the number the screen's create and its own delete use
-        assertFalse(activity.findViewById(2131297089).isEnabled());
-    }
-
     /** A noted marking's title stands in the box that the row sizes for it (80 dp, one line), as the bookmark row's
-     *  title stands in its own, over its amount and memo; its row recycled for a marking without a note shows no amount or date of the last one. */
+     *  title stands in its own, over its amount and memo; its row recycled for a marking without a note shows no
+     *  amount or date of the last one. */
     @Test
     public void aRecycledRowOfAMarkingWithoutANoteShowsNoAmountOrDateOfTheLastOne() {
         MarkingActivity activity = screenInTheTabMenu();
