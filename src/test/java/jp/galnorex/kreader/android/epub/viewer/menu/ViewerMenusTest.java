@@ -232,8 +232,9 @@ public class ViewerMenusTest {
     public void theWritesFieldsDoneKeyPutsTheKeyboardAway() {
         controller.resume(); // the viewer shows the sheet's title while it is resumed
         WriteMenuFragment writes = (WriteMenuFragment) open(WriteMenuFragment.class);
-        Shadows.shadowOf(Looper.getMainLooper()).idle(); // the viewer's collectors run
-        assertEquals(viewer.getString(2131886790), viewer.pageInfoText.getText().toString()); // the sheet names the menu
+        String title = viewer.getString(2131886790);
+        theSheetsTitleReaches(title);
+        assertEquals(title, viewer.pageInfoText.getText().toString()); // the sheet names the menu
         writes.inputField.performClick(); // a tap on the field takes the focus (BackClickListener kind 0)
         assertTrue(writes.inputField.hasFocus());
         writes.inputField.setText("note");
