@@ -78,8 +78,6 @@ public class DownloadStatusActivityTest {
         TaskManager.onFinished(activity, item, DownloadError.OFFLINE, null);
         // its FAILED broadcast (the receiver's slot 2, whose extra keys are hidden) reloads only the listed rows
         // (startLoading(false)): the ended download stays listed, as its book is stored
-        new BookRepository2(DatabaseUpgradeHelper.getInstance(activity).getWritableDatabase())
-                .updateBook(new DownloadableBook("b-5"), null);
         // heard behind the comic viewer and the shelf pages (as the app's tracker hears them resumed) it is quiet,
         // over any other screen it toasts the general failure (BaseReaderActivity.onDownloadComplete)
         unnamed.ActivityTracker tracker = new unnamed.ActivityTracker();
@@ -336,10 +334,13 @@ public class DownloadStatusActivityTest {
         assertTrue(TaskManager.queued.isEmpty());
     }
 
-    /** The screen created over a queued download, with the list loaded as its start loads it. */
+    /** The screen created over a queued download, whose book is stored as every queued book is (the download worker
+     *  and the list's row read its stored row), with the list loaded as its start loads it. */
     private DownloadStatusActivity aScreenListing(BookInfo2 queued) throws Exception {
         TaskManager.queued.add(queued);
         ownDatabase();
+        new BookRepository2(DatabaseUpgradeHelper.getInstance(RuntimeEnvironment.getApplication()).getWritableDatabase())
+                .updateBook(new DownloadableBook(queued.bookId), null);
         return listed(Robolectric.buildActivity(DownloadStatusActivity.class).create().get());
     }
 
