@@ -28,13 +28,16 @@ public class SafeSearchSettingActivityTest {
     @Test
     public void aTapOnTheRowTurnsSafeSearchOff() {
         AppSettings.setSafeSearch(RuntimeEnvironment.getApplication(), true);
-        // the base's onStart reads the hidden preference slot, so the screen is only created; the switch is set
-        // from the preference as the screen's onStart sets it
-        SafeSearchSettingActivity activity = Robolectric.buildActivity(SafeSearchSettingActivity.class).create().get();
+        // the base's onStart reads the hidden preference slot, so the screen is only created and shown (a tap's click
+        // runs once the row is in a window); the switch is set from the preference as the screen's onStart sets it
+        SafeSearchSettingActivity activity =
+                Robolectric.buildActivity(SafeSearchSettingActivity.class).create().visible().get();
         Switch toggle = activity.findViewById(R.id.safe_search_switch);
         toggle.setChecked(AppSettings.isRestrictedMode(activity));
 
-        ((View) toggle.getParent()).performClick();
+        // the finger lands on the switch, which leaves the tap to its row (the row's handler reads the switch as the
+        // setting's state and sets it after the change: the first commit's SafeSearchSettingActivity 41 and 65-66)
+        jp.galnorex.kreader.android.epub.viewer.menu.ViewerMenusTest.tapWhereItShows(toggle, (View) toggle.getParent());
 
         assertFalse(AppSettings.isRestrictedMode(activity));
         assertFalse(toggle.isChecked());
