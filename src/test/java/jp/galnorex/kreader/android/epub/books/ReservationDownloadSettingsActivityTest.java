@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import jp.galnorex.kreader.android.epub.bookshelf.ApplicationPreferenceActivityTest;
 import jp.galnorex.kreader.android.epub.bookshelf.ChooseThemeSettingsActivity;
@@ -76,10 +77,10 @@ public class ReservationDownloadSettingsActivityTest {
         ApplicationPreferenceActivityTest.waitOnTheMainLooper(5000, () -> screen.reservationSwitch != null);
         HashMap first = SdkResponseHandler.sharedParams;
 
-        // the switch turned on: the registration reads the user's record (SubscriptionHelper.fetchUserRecord); the
-        // failure message's step asks the status again (finishWithResult), and the wait lasts until that request's end
-        // has reached the main thread
-        screen.onReservationDownloadCheckButtonClicked(null);
+        // a tap on the switch's row (onReservationDownloadCheckButtonClicked) turned the switch on: the registration
+        // reads the user's record (SubscriptionHelper.fetchUserRecord); the failure message's step asks the status
+        // again (finishWithResult), and the wait lasts until that request's end has reached the main thread
+        ((View) screen.reservationSwitch.getParent()).performClick();
         ApplicationPreferenceActivityTest.waitOnTheMainLooper(5000, () -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && SdkResponseHandler.sharedParams != first && !MultiDownloadTask.running);
 
