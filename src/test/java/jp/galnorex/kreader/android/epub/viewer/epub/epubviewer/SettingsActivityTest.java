@@ -61,8 +61,9 @@ public class SettingsActivityTest {
         viewerTest.forgetThePause();
     }
 
-    /** The font size row opens the font size screen; opened over the page viewer, the settings leave the viewer alone
-     *  while the user visits it: back from it, the reading log that the viewer's start began goes on. */
+    /** The font size row opens the font size screen, and the tap range button the tap range screen; opened over the
+     *  page viewer, the settings leave the viewer alone while the user visits it: back from it, the reading log that the
+     *  viewer's start began goes on. */
     @Test
     // the app's database, under a hidden name, in a file of the test's own
     @Config(application = BookInfoServerManagementActivityTest.OwnFile.class)
@@ -81,6 +82,10 @@ public class SettingsActivityTest {
         assertEquals(FontSizeControlActivity.class.getName(), next.getComponent().getClassName());
         settings.pause().resume(); // to the font size screen and back (the base's start reads hidden slots)
         assertSame(log, viewer.bookRequest);
+        // the tap range button (onTapRange, which reads the open viewer's sessionManager) opens the tap range screen
+        activity.findViewById(R.id.tap_range).performClick();
+        assertEquals(TapRangeControlActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The text scale row, tapped on its box, asks before it ticks the box; its OK ticks it. */
@@ -194,7 +199,8 @@ public class SettingsActivityTest {
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).create().get();
 
         ((CheckBox) activity.findViewById(R.id.brightness_activation_check)).setChecked(false);
-        ((CheckBox) activity.findViewById(R.id.volume_caption_check)).setChecked(true);
+        // the navigation box is turned on by a tap on its row (onClickTapSetting)
+        ((View) activity.findViewById(R.id.volume_caption_check).getParent()).performClick();
 
         assertFalse(settings.autoHyphenate);
         assertTrue(activity.findViewById(R.id.brightness_activation_value).isEnabled());
