@@ -175,11 +175,14 @@ public class MarginControlActivityTest {
         ReaderSettings2 settings = FreshReaderSettings.install();
         anOpenViewerToReload();
         MarginControlActivity activity = Robolectric.buildActivity(MarginControlActivity.class).create().get();
-        ((EditText) activity.findViewById(R.id.margin_side_edit)).setText(String.valueOf(settings.lineHeightValue == 7 ? 8 : 7));
+        int side = settings.lineHeightValue == 7 ? 8 : 7;
+        ((EditText) activity.findViewById(R.id.margin_side_edit)).setText(String.valueOf(side));
 
         activity.findViewById(android.R.id.button1).performClick();
 
         assertTrue(((PageUriConsumer) ((ApplicationStatus) RuntimeEnvironment.getApplication()).auxAnalytics.target).activity.needsRefresh);
+        // kept where the viewers read the left and right margins (the first commit's EpubViewerActivity.2 83-94)
+        assertEquals(side, settings.lineHeightValue);
     }
 
     /** The open viewer that a change asks to reload its page, wired as in LineHeightControlActivityTest. */
