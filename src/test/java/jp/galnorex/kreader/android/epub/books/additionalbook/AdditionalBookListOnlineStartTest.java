@@ -245,6 +245,8 @@ public class AdditionalBookListOnlineStartTest {
             if (list.recyclerView.getChildAt(i) instanceof BookItemView) first = (BookItemView) list.recyclerView.getChildAt(i);
         }
         assertEquals(list.columnMetrics[4], first.findViewById(R.id.list_content_layout).getPaddingLeft());
+        // the series' last book, its second, stands in the second column with that column's left padding
+        assertEquals(list.columnMetrics[3], lastCellOf(list, BookItemView.class).findViewById(R.id.list_content_layout).getPaddingLeft());
 
         // a sort again (as the load's sort) opens the series again (BookListAdapter.expandGroup): its one grid row,
         // the last, keeps the bottom padding of a series' last row
