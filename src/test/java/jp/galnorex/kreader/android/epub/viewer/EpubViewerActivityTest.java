@@ -437,6 +437,9 @@ public class EpubViewerActivityTest {
         assertEquals(shown[0], viewer.getViewModel().uriState.getValue());
         // the drag's end hides the page bubble its start showed
         assertFalse(viewer.pageSliderBubble.isShown());
+        // the history balloon's touch (TouchListener kind 4, ViewerActionRunner kind 13) spends the jump-back mark
+        viewer.pageJumpHistory.getOnHistorySelected().invoke();
+        assertEquals(Uri.EMPTY, viewer.getViewModel().uriState.getValue());
     }
 
     /**
