@@ -84,8 +84,7 @@ public class SettingsActivityTest {
         assertSame(log, viewer.bookRequest);
         // the tap range button (onTapRange, which reads the open viewer's sessionManager) opens the tap range screen
         activity.findViewById(R.id.tap_range).performClick();
-        assertEquals(TapRangeControlActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(new Intent(activity, TapRangeControlActivity.class).filterEquals(shadowOf(activity).getNextStartedActivity()));
     }
 
     /** The text scale row, tapped on its box, asks before it ticks the box; its OK ticks it. */
