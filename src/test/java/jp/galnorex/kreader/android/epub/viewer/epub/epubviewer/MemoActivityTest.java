@@ -46,6 +46,9 @@ public class MemoActivityTest {
         assertEquals(new SimpleDateFormat("yyyy/MM/dd").format(new Date(1700000000000L)),
                 ((TextView) activity.findViewById(R.id.memo_text_2)).getText().toString());
         ((EditText) activity.findViewById(R.id.memo_edit_text)).setText("new memo");
+        // the counter under the memo follows the typed length
+        assertEquals(activity.getString(R.string.memo_label, "8"),
+                ((TextView) activity.findViewById(R.id.counter_view)).getText().toString());
 
         activity.findViewById(android.R.id.button1).performClick();
 
