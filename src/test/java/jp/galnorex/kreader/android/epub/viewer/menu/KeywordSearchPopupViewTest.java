@@ -45,6 +45,9 @@ public class KeywordSearchPopupViewTest {
         assertEquals(PopupState.SEARCHING, popup.state);
         assertEquals("keyword", popup.lastSearchWord);
         assertEquals(android.view.View.VISIBLE, popup.searchStatusView.getVisibility());
+        // editing the word while the search runs stops it (KeywordSearchPopupHandler kind 2)
+        popup.searchEditText.setText("keywords");
+        assertEquals(PopupState.SHOWN, popup.state);
     }
 
     /** The popup over a page, "keyword" typed in its search field. */
