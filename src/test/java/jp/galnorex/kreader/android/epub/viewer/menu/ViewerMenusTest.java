@@ -1039,6 +1039,17 @@ public class ViewerMenusTest {
         assertFalse(style.settingsButton.isSelected() || style.settingsButton.isActivated());
     }
 
+    /** The style menu's third letter spacing choice (ActionClickListener2 kind 1, SettingsViewModel.setLineSpacing(3))
+     *  gives the reader that letter spacing. */
+    @Test
+    public void theStyleMenusThirdLetterSpacingChoiceSetsTheLetterSpacing() {
+        StyleMenuFragment2 style = (StyleMenuFragment2) open(StyleMenuFragment2.class);
+
+        style.underlineButton.performClick();
+
+        assertEquals(3, viewer.getReaderSettings().letterSpacing);
+    }
+
     /** The style menu's column button (ActionClickListener2 kind 6, SettingsViewModel.setFontScale(2)) marks itself on
      *  and the layout button off (ReaderSettingsUpdater kind 4). */
     @Test
