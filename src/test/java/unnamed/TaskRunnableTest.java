@@ -149,6 +149,8 @@ public class TaskRunnableTest {
         button.draw(new android.graphics.Canvas(drawn));
         assertTrue("the word on its button", androidx.core.graphics.ColorUtils.calculateContrast(
                 button.getCurrentTextColor(), drawn.getPixel(5, 60)) >= 4.5);
+        // a tap on it reaches onContinuationsBookButton, as the screen's layout names it (b9beeaca FinishReadingActivity 663-665)
+        assertTrue("the button takes a tap", button.hasOnClickListeners());
     }
 
     // The action icon's popup (ReaderClickHandler kind 2, as the create wires the icon 2131297466 at b9beeaca 290-292; the

@@ -711,6 +711,8 @@ public class BookDetailViewActivityTest {
         screen.loadMode = DefaultValues.FULL;
         // a related book's row as renderRelatedBooks builds it (its row query is hidden SQL, so made here)
         ViewGroup row = relatedBookRow(screen, "b-9");
+        // before the download runs its spinner does not show (renderRelatedBooks shows it only for a running one)
+        assertEquals(View.GONE, row.findViewById(2131297191).getVisibility());
         BookInfo2 task = new BookInfo2("b-9", DefaultValues.FULL, false, false, Book.INTERNAL,
                 ReadingDirection.DEFAULT, false);
         TaskManager.active.add(task);
