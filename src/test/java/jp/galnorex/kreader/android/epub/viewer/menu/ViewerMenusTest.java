@@ -34,8 +34,6 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowPausedLooper;
 
 import unnamed.CallbackArg2;
 import unnamed.KeywordEntry;
@@ -125,12 +123,8 @@ public class ViewerMenusTest {
         MenuTabsFragment writes = (MenuTabsFragment) open(MenuTabsFragment.class);
         // the menu's state is combined on a background dispatcher (ReadingMenuViewModel's flowOn), then handed to the
         // main thread
-        ShadowPausedLooper main = Shadow.extract(Looper.getMainLooper());
-        long deadline = System.currentTimeMillis() + 5000;
-        while (writes.pendingItems.isEmpty() && System.currentTimeMillis() < deadline) {
-            main.poll(100);
-            main.idle();
-        }
+        jp.galnorex.kreader.android.epub.bookshelf.ApplicationPreferenceActivityTest.waitOnTheMainLooper(5000,
+                () -> !writes.pendingItems.isEmpty());
         return writes;
     }
 
