@@ -39,7 +39,7 @@ public class MemoActivityTest {
     public void saveHandsTheTypedMemoBack() {
         // the marking under the screen's own (undecoded) extra key; the base's onStart reads the hidden preference
         // slot, so the screen is only created
-        CacheRecord marking = new CacheRecord("book", 1, "marked text", null, null, "old memo", 10, 1700000000000L);
+        CacheRecord marking = new CacheRecord("book", 1, "marked text", null, null, "old", 10, 1700000000000L);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemoActivity.class).putExtra("idtl", marking);
         MemoActivity activity = Robolectric.buildActivity(MemoActivity.class, intent).create().get();
         // the date label's format is a string resource that DateFormat reads as a pattern
