@@ -78,8 +78,7 @@ public class SettingsActivityTest {
 
         activity.findViewById(R.id.font_value_field).performClick();
 
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(FontSizeControlActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(new Intent(activity, FontSizeControlActivity.class).filterEquals(shadowOf(activity).getNextStartedActivity()));
         settings.pause().resume(); // to the font size screen and back (the base's start reads hidden slots)
         assertSame(log, viewer.bookRequest);
         // the tap range button (onTapRange, which reads the open viewer's sessionManager) opens the tap range screen
