@@ -995,12 +995,16 @@ public class EpubViewerActivityTest {
         // right half (the unlaid page view is 0 wide): x - (sqrt(400) * density + 204 * density); above the finger
         assertEquals((int) (500f - (20f * density + 204f * density)), viewer.highlightPopup.highlightPosition.x);
         assertEquals((int) (500f - 20f * 80f * density / 10f), viewer.highlightPopup.highlightPosition.y);
+        // near the top, where above the finger would be off the page, below it (ReaderGestureListener 137-145)
+        viewer.pageView.getTapEventListener().onLongPress(new unnamed.TouchPoint(500f, 10f));
+        int belowTheFinger = (int) (10f - 20f * 80f * density / 10f + 20f * 120f * density / 10f);
+        assertEquals(belowTheFinger, viewer.highlightPopup.highlightPosition.y);
 
         // with the keyword search box shown (as the header's search button shows it) a long press goes to the search
         // (EpubViewerActivity.scrollPage) and leaves the popup where it was
         viewer.startKeywordSearch("");
         viewer.pageView.getTapEventListener().onLongPress(new unnamed.TouchPoint(100f, 100f));
-        assertEquals((int) (500f - 20f * 80f * density / 10f), viewer.highlightPopup.highlightPosition.y);
+        assertEquals(belowTheFinger, viewer.highlightPopup.highlightPosition.y);
     }
 
     /**
