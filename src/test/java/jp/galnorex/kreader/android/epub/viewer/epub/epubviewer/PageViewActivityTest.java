@@ -256,6 +256,14 @@ public class PageViewActivityTest {
                 new KeyEvent(0L, 0L, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN, 5));
         assertEquals((int) layout.getPageOffsetY(1), pager.scroller.getFinalY());
         assertEquals(-1600f, layout.sheets[4].scrollY, 0f);
+        // in continuous scroll the strip scrolls down to the next page's place (PagerView.turnPage's vertical arm)
+        pager.scroller.abortAnimation();
+        pager.setPageTransitionAnimation(unnamed.ControllerPageAnimation.CONTINUOUS);
+        layout.moveToPage(0);
+        viewer.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN,
+                new KeyEvent(0L, 0L, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN, 5));
+        assertEquals((int) layout.getSheetOffsetY(1, true), pager.scroller.getFinalY());
+        assertEquals(-3200, pager.scroller.getFinalY());
     }
 
     /** The page viewer with a book of its own, stored in db, on the last of its 120 laid-out pages. */
