@@ -1159,6 +1159,13 @@ public class ViewerMenusTest {
         // the plus one (primaryDecreaseButton, kind 12, the default case) steps it up again
         tapWhereItShows(dialog.primaryDecreaseButton, dialog.getView());
         assertEquals(before, dialog.primarySeekBar.getProgress());
+        // at the slider's end (400, as the slider's own change gives it) the plus one leaves the line height there (the
+        // default case's progress < 400)
+        dialog.getViewModel().onLineHeightChanged(400);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        tapWhereItShows(dialog.primaryDecreaseButton, dialog.getView());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("400", dialog.primaryInput.getText().toString());
     }
 
     /** The colour the view draws at its centre. */
