@@ -999,12 +999,17 @@ public class EpubViewerActivityTest {
         viewer.pageView.getTapEventListener().onLongPress(new unnamed.TouchPoint(500f, 10f));
         int belowTheFinger = (int) (10f - 20f * 80f * density / 10f + 20f * 120f * density / 10f);
         assertEquals(belowTheFinger, viewer.highlightPopup.highlightPosition.y);
+        // in full screen (the immersive setting) the status bar's height is added (154-162)
+        viewer.getReaderSettings().immersive = true;
+        viewer.pageView.getTapEventListener().onLongPress(new unnamed.TouchPoint(500f, 10f));
+        int inFullScreen = belowTheFinger + unnamed.CollectionUtils.getStatusBarHeight(viewer);
+        assertEquals(inFullScreen, viewer.highlightPopup.highlightPosition.y);
 
         // with the keyword search box shown (as the header's search button shows it) a long press goes to the search
         // (EpubViewerActivity.scrollPage) and leaves the popup where it was
         viewer.startKeywordSearch("");
         viewer.pageView.getTapEventListener().onLongPress(new unnamed.TouchPoint(100f, 100f));
-        assertEquals(belowTheFinger, viewer.highlightPopup.highlightPosition.y);
+        assertEquals(inFullScreen, viewer.highlightPopup.highlightPosition.y);
     }
 
     /**
