@@ -39,6 +39,8 @@ public class HeaderViewTest {
         // the resting state: the arrange button shows and the other one is hidden
         done.setVisibility(View.GONE);
         assertFalse(header.isRearrangeVisible());
+        // only the continuations purchase screen shows its header's button 9 (ContinuationsPurchaseActivity 526)
+        assertEquals(View.GONE, header.findViewById(R.id.continuations_purchase_view_9).getVisibility());
 
         arrange.performClick();
         assertTrue(header.isRearrangeVisible());

@@ -64,5 +64,7 @@ public class EpubViewerMenuTest {
         EpubViewerMenu menu = viewer.findViewById(R.id.page_view_menu);
         assertEquals(android.view.View.VISIBLE, menu.findViewById(R.id.bottomBar).getVisibility());
         assertEquals(android.view.View.VISIBLE, menu.findViewById(R.id.bottomBarHorizontalSeparator).getVisibility());
+        // the markings' conflict icon shows only once markConflicted runs, and nothing before the tab menu's return hides it
+        assertEquals(android.view.View.GONE, menu.findViewById(R.id.markConflictIcon).getVisibility());
     }
 }
