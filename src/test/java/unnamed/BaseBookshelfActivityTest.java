@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import android.content.Context;
 import android.graphics.drawable.ShapeDrawable;
+import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -44,7 +45,7 @@ public class BaseBookshelfActivityTest {
         BookshelfDesignListActivity activity = designListLaidOut();
         BaseBookshelfActivity.displayMode = DisplayMode.ALTERNATE; // a flat order (a saved one): the list is no tree
 
-        activity.onAllSectionOpenButtonClicked(null);
+        activity.findViewById(R.id.bookshelf_all_section_open).performClick(); // its android:onClick
 
         assertEquals(R.id.allopenbase, activity.findVisibleViewId());
     }
@@ -113,6 +114,8 @@ public class BaseBookshelfActivityTest {
 
         assertEquals("moon", activity.currentSearch);
         assertEquals(View.GONE, activity.filterGroup.getVisibility());
+        // the keyboard the field asks for is one for words, as a design's name is typed
+        assertEquals(InputType.TYPE_CLASS_TEXT, activity.searchInput.getInputType() & InputType.TYPE_MASK_CLASS);
     }
 
     @Test
@@ -156,7 +159,7 @@ public class BaseBookshelfActivityTest {
         View row = adapter.getView(0, null, list);
         assertTrue(shownInRow(row.findViewById(R.id.cbCell), row));
 
-        activity.onFinishRearrangeClicked(null);
+        activity.findViewById(R.id.bookshelf_finish).performClick(); // its android:onClick
         adapter.getView(0, row, list);
 
         assertFalse(shownInRow(row.findViewById(R.id.cbCell), row));
