@@ -84,6 +84,11 @@ public class SettingsActivityTest {
         // the tap range button (onTapRange, which reads the open viewer's sessionManager) opens the tap range screen
         activity.findViewById(R.id.tap_range).performClick();
         assertTrue(new Intent(activity, TapRangeControlActivity.class).filterEquals(shadowOf(activity).getNextStartedActivity()));
+        // the margin row (onClickMargin) opens the margin screen, the screen bar row (onScreenBar) the screen bar screen
+        activity.findViewById(R.id.margin_value).performClick();
+        assertTrue(new Intent(activity, MarginControlActivity.class).filterEquals(shadowOf(activity).getNextStartedActivity()));
+        activity.findViewById(R.id.screen_bar_layout).performClick();
+        assertTrue(new Intent(activity, ScreenBarControlActivity.class).filterEquals(shadowOf(activity).getNextStartedActivity()));
     }
 
     /** The text scale row, tapped on its box, asks before it ticks the box; its OK ticks it. */
