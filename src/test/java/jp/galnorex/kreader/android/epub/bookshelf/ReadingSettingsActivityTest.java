@@ -55,6 +55,8 @@ public class ReadingSettingsActivityTest {
         boolean bookmarkBefore = activity.syncBookmarkSwitch.isChecked();
         boolean markingBefore = activity.syncMarkingSwitch.isChecked();
         boolean downloadBefore = activity.downloadCheckSwitch.isChecked();
+        boolean comicBefore = activity.comicDialogSwitch.isChecked();
+        boolean resetBefore = activity.bookmarkResetSwitch.isChecked();
         // the marking switch shows the stored setting
         assertEquals(((ApplicationStatus) activity.getApplication()).getSettingsStore().nightMode, markingBefore);
 
@@ -63,12 +65,16 @@ public class ReadingSettingsActivityTest {
         ((android.view.View) activity.syncBookmarkSwitch.getParent()).performClick();
         ((android.view.View) activity.syncMarkingSwitch.getParent()).performClick();
         ((android.view.View) activity.downloadCheckSwitch.getParent()).performClick(); // setDownloadCheck's row
+        ((android.view.View) activity.comicDialogSwitch.getParent()).performClick(); // setComicDialogDisplay's row
+        ((android.view.View) activity.bookmarkResetSwitch.getParent()).performClick(); // setBookmarkReset's row
 
         assertEquals(!before, activity.syncStickySwitch.isChecked());
         assertEquals(!before, ((ApplicationStatus) activity.getApplication()).getSettingsStore().tapToTurn);
         assertEquals(!bookmarkBefore, ((ApplicationStatus) activity.getApplication()).getSettingsStore().autoScroll);
         assertEquals(!markingBefore, ((ApplicationStatus) activity.getApplication()).getSettingsStore().nightMode);
         assertEquals(!downloadBefore, activity.downloadCheckSwitch.isChecked());
+        assertEquals(!comicBefore, activity.comicDialogSwitch.isChecked());
+        assertEquals(!resetBefore, activity.bookmarkResetSwitch.isChecked());
     }
 
     /** The reading note and reading direction rows each show a word and, tapped where they show on the screen, open
