@@ -164,18 +164,22 @@ public class SettingsActivityTest {
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).create().get();
         boolean[] before = {settings.showProgress, settings.boldText, settings.useSystemFont, settings.justify,
                 settings.fullscreen};
+        CheckBox align = activity.findViewById(R.id.text_align_setting);
+        boolean alignBefore = align.isChecked();
 
         for (int box : new int[] {R.id.gutter_is_drawn_check, R.id.move_page_valume_button_check,
                 R.id.on_longtap_start_search_check, R.id.visible_expand_footer_menu_check,
                 R.id.show_indicator_on_page_drawing_check}) {
             ((View) activity.findViewById(box).getParent()).performClick();
         }
+        ((View) align.getParent()).performClick(); // onClickTextAlign's row
 
         assertEquals(!before[0], settings.showProgress);
         assertEquals(!before[1], settings.boldText);
         assertEquals(!before[2], settings.useSystemFont);
         assertEquals(!before[3], settings.justify);
         assertEquals(!before[4], settings.fullscreen);
+        assertEquals(!alignBefore, align.isChecked());
     }
 
     /** The text scale and hyphenation boxes open ticked for their settings stored on; turned off, they store them off. */
