@@ -3,6 +3,7 @@ package jp.galnorex.kreader.android.epub.books.mybook;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 
+import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.view.MotionEvent;
 import android.view.View;
@@ -11,8 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 /** The list's fast scroll bar: scrolling the list moves the thumb down in proportion. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,6 +33,11 @@ public class FastScrollBarTest {
         bar.updateScroll(30, 100, 10, true);
 
         assertEquals(-300, bar.getScrollY());
+
+        // left still on a shown screen, the thumb fades away
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(bar);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(0, bar.thumbDrawable.getAlpha());
     }
 
     @Test
