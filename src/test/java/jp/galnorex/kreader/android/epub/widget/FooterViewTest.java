@@ -82,6 +82,9 @@ public class FooterViewTest {
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(BookshelfListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(872480768, next.getFlags());
+        // the tapped button, off against a second tap, is on again half a second later
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        assertEquals(true, footer.findViewById(R.id.button_bookshelf).isEnabled());
     }
 
     /** A long press on the book list button of a signed-up user opens the DRM-free book list. */
