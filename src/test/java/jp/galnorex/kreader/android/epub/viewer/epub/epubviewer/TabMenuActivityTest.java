@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.Window;
 import android.widget.TabHost;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,7 @@ public class TabMenuActivityTest {
         TabMenuActivity activity = Robolectric.buildActivity(TabMenuActivity.class, intent).create().start().resume().visible().get();
         TabHost tabHost = activity.getTabHost();
         assertEquals(3, tabHost.getTabWidget().getTabCount());
+        assertEquals(activity.getString(R.string.viewer_menu_browse), ((TextView) activity.findViewById(R.id.title)).getText().toString());
         assertEquals(0, tabHost.getCurrentTab());
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.now_page).getVisibility());
         // the page jump tab gives the header no rearrange listener: its arrange button is not there to tap
@@ -54,6 +56,12 @@ public class TabMenuActivityTest {
         assertEquals(1, tabHost.getCurrentTab());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.now_page).getVisibility());
         assertTrue(activity.findViewById(R.id.button_arrange_text).isShown());
+
+        // back on the page jump tab the button goes; the markings tab brings it back
+        tabHost.getTabWidget().getChildTabViewAt(0).performClick();
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.now_page).getVisibility());
+        tabHost.getTabWidget().getChildTabViewAt(2).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.now_page).getVisibility());
     }
 
     @Implements(TabActivity.class)
