@@ -185,6 +185,8 @@ public class BookshelfCellViewTest {
         assertEquals(1, BookshelfViewPagerActivity.collectSelectedItems(shelf).size());
         BookshelfItemView2 rebuilt = new BookshelfItemView2(activity, activity.getWindowManager(), 3, book, design, false, false);
         assertTrue(rebuilt.expanded);
+        // and draws as ticked: its cover dimmed under the check
+        assertEquals(View.VISIBLE, rebuilt.dimOverlay.getVisibility());
     }
 
     @Test
