@@ -69,6 +69,8 @@ public class BookshelfAdapterTest {
             view = (View) view.getParent();
         }
         assertEquals(cell, view);
+        // a book not on the device: the not-downloaded words
+        assertEquals(cell.getContext().getString(2131886317), ((BookshelfItemView2) cell).labelView.getText().toString());
     }
 
     // the shelf grid's cell of a series of the one book, bound as the shelf adapter binds it
