@@ -177,6 +177,8 @@ public class BookshelfCellViewTest {
         design.themeType = 1;
         BookshelfItemView2 cell = new BookshelfItemView2(activity, activity.getWindowManager(), 3, book, design, false, false);
         cell.setDisplayMode(DisplayMode.SELECTION);
+        // the select mode shows the cell's check mark
+        assertEquals(View.VISIBLE, cell.checkIcon.getVisibility());
 
         cell.onClick(cell);
 
