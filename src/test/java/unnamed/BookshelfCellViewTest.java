@@ -177,6 +177,8 @@ public class BookshelfCellViewTest {
         design.themeType = 1;
         BookshelfItemView2 cell = new BookshelfItemView2(activity, activity.getWindowManager(), 3, book, design, false, false);
         cell.setDisplayMode(DisplayMode.SELECTION);
+        // the select mode shows the cell's check mark
+        assertEquals(View.VISIBLE, cell.checkIcon.getVisibility());
 
         cell.onClick(cell);
 
@@ -185,6 +187,8 @@ public class BookshelfCellViewTest {
         assertEquals(1, BookshelfViewPagerActivity.collectSelectedItems(shelf).size());
         BookshelfItemView2 rebuilt = new BookshelfItemView2(activity, activity.getWindowManager(), 3, book, design, false, false);
         assertTrue(rebuilt.expanded);
+        // and draws as ticked: its cover dimmed under the check
+        assertEquals(View.VISIBLE, rebuilt.dimOverlay.getVisibility());
     }
 
     @Test
