@@ -614,6 +614,9 @@ public class PreviousFlipperActivityTest {
         // the hide takes the menu's panel (2131297261) only: the menu's buttons and page slider go with it
         assertFalse(settingsButton.isShown());
         assertFalse(activity.menu.findViewById(2131298005).isShown());
+        // the top bar's slide-out ends, and its listener (FlipperAnimationListener kind 2) takes the bar away
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(View.GONE, activity.topBar.getVisibility());
         activity.onKeyDown(KeyEvent.KEYCODE_MENU, menuKey);
 
         // the menu's panel, which its back press reads and hideMenuItem hides (by its number)
