@@ -365,6 +365,8 @@ public class ViewerMenusTest {
         style.backButton.setSelected(true);
         style.backButton.setActivated(true);
         assertTrue(off != style.backButton.getBackground().getCurrent());
+        assertNotEquals(((android.graphics.drawable.GradientDrawable) off).getColor().getDefaultColor(),
+                ((android.graphics.drawable.GradientDrawable) style.backButton.getBackground().getCurrent()).getColor().getDefaultColor());
     }
 
     /** The style menu's brightness slider, moved by the user, sets the reader settings' brightness. */
