@@ -52,6 +52,9 @@ public class BaseBookListViewTest {
 
         assertNotEquals(colour(tabs.findViewById(R.id.sort_author_order_button)),
                 colour(tabs.findViewById(R.id.sort_publication_date_button)));
+        // and the first tab's (sort_left_tab) when it is the chosen one
+        tabs.check(R.id.sort_date_button);
+        assertNotEquals(colour(tabs.findViewById(R.id.sort_author_order_button)), colour(tabs.findViewById(R.id.sort_date_button)));
     }
 
     @Test
