@@ -1417,6 +1417,9 @@ public class BookListActivityTest {
         int background = mode.getBackgroundTintList().getColorForState(mode.getDrawableState(), 0);
         assertTrue("the word on its button", androidx.core.graphics.ColorUtils.calculateContrast(mode.getCurrentTextColor(),
                 androidx.core.graphics.ColorUtils.compositeColors(background, 0xFFFFFFFF)) >= 4.5);
+        // the chosen mode's button, disabled (as the layout and onGalnoRexClicked leave it), looks unlike the others
+        View chosen = activity.findViewById(R.id.rbt_btn_download);
+        assertNotEquals(background, chosen.getBackgroundTintList().getColorForState(chosen.getDrawableState(), 0));
     }
 
     /** A launch action handed to the list (BaseReaderActivity.launchPending set) ends the downloads under way, as the
