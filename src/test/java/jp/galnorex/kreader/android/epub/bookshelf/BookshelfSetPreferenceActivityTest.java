@@ -68,6 +68,8 @@ public class BookshelfSetPreferenceActivityTest {
         EditText name = (EditText) shadowOf(dialog).getView();
         assertEquals(activity.getString(R.string.default_name, "3"), name.getText().toString());
         assertTrue(name.getFilters()[0] instanceof InputFilter.LengthFilter);
+        // its cursor (edittext_cursor) is drawn as wide as its intrinsic width, so it has one
+        assertTrue(name.getTextCursorDrawable().getIntrinsicWidth() > 0);
     }
 
     @Test
