@@ -74,6 +74,9 @@ public class PageViewRefresherTest {
         assertEquals(View.VISIBLE, pageNumber.getVisibility());
         // the menu's page slider takes the place of its progress bar
         assertEquals(View.VISIBLE, viewer.viewerMenu.findViewById(R.id.oneSeekBar).getVisibility());
+        // which fills by the level of its progress layer (refreshSeekBarStyle's gauge drawable)
+        org.junit.Assert.assertNotNull(((android.graphics.drawable.LayerDrawable) ((android.widget.SeekBar) viewer.viewerMenu.findViewById(R.id.oneSeekBar))
+                .getProgressDrawable()).findDrawableByLayerId(android.R.id.progress));
         assertEquals(viewer.getString(R.string.pager_format, 5, 120),
                 ((TextView) viewer.headerMenu.findViewById(R.id.btn_text_page)).getText().toString());
     }
