@@ -1404,6 +1404,22 @@ public class BookListActivityTest {
         assertFalse(activity.isEditing);
     }
 
+    /** The tree list's pull shows its header refreshing (TaggedHandler kind 16's startRefresh); a book removed meanwhile
+     *  (the store's notice, onBookRemoved) changes the rows, and notifyAdapters' j() puts the header away. */
+    @Test
+    public void aBookRemovedWhileThePullShowsPutsTheHeaderAway() {
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
+        BookListActivity activity = aGroupedListOn(db);
+        activity.pullToRefreshList.startRefresh();
+
+        activity.onBookRemoved("b-1");
+
+        assertFalse(activity.pullToRefreshList.isRefreshing());
+        assertEquals(-activity.pullToRefreshList.headerHeight,
+                ((android.view.ViewGroup.MarginLayoutParams) activity.pullToRefreshList.header.getLayoutParams()).topMargin);
+        db.close();
+    }
+
     /** The edit mode (showEditMode) gives the three mode buttons its dark text colour 2131099900: the modes that
      *  stay to be chosen (enabled) read on their buttons. The screen is created, so its buttons are the theme's. */
     @Test
