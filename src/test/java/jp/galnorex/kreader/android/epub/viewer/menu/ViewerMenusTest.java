@@ -159,12 +159,16 @@ public class ViewerMenusTest {
     /** The style menu opened, its font size slider dragged to progress (140: the eighth of its nine steps, 200 %). */
     private StyleMenuFragment2 styleMenuWithItsFontSliderAt(int progress) {
         StyleMenuFragment2 style = (StyleMenuFragment2) open(StyleMenuFragment2.class);
+        dragItsFontSliderTo(style, progress);
+        return style;
+    }
+
+    private static void dragItsFontSliderTo(StyleMenuFragment2 style, int progress) {
         android.widget.SeekBar.OnSeekBarChangeListener slider =
                 Shadows.shadowOf(style.fontSeekBar).getOnSeekBarChangeListener();
         style.fontSeekBar.setProgress(progress);
         slider.onProgressChanged(style.fontSeekBar, progress, true);
         slider.onStopTrackingTouch(style.fontSeekBar);
-        return style;
     }
 
     /** The search menu's done key hides the keyboard: the query field gives up the focus. */
@@ -477,15 +481,19 @@ public class ViewerMenusTest {
         tapThreeQuartersAlongItsRow(style.fontSeekBar, style.getView());
 
         assertEquals(120, style.fontSeekBar.getProgress());
+        assertEquals(130, viewer.getReaderSettings().textHeight);
     }
 
-    /** The style menu's font size slider dragged to its start settles on its first step, the smallest size: 80 %. */
+    /** The style menu's font size slider dragged to its start settles on its first step, the smallest size: 80 %; its
+     *  middle step gives 100 % (SettingsViewModel.setPageWidth's case 4). */
     @Test
     public void theStyleMenusFontSliderDraggedToItsStartSettlesOnTheSmallestSize() {
         StyleMenuFragment2 style = styleMenuWithItsFontSliderAt(0);
 
         assertEquals(0, style.fontSeekBar.getProgress());
         assertEquals(80, viewer.getReaderSettings().textHeight);
+        dragItsFontSliderTo(style, 80); // on to its middle, the fifth of its nine steps: 100 %
+        assertEquals(100, viewer.getReaderSettings().textHeight);
     }
 
     /** The style menu opened again starts its font size slider at the size chosen on it before, and keeps that size. */
