@@ -207,6 +207,17 @@ public class TaskRunnableTest {
         assertTrue(icon.getVisibility() == View.VISIBLE && icon.getWidth() > 0 && icon.getHeight() > 0);
     }
 
+    // The next volume's badge (2131297439, ContinuationsBookPresenter shows it on a deleted volume) takes a tap through
+    // the layout's onClick, FinishReadingActivity.onClickContinuationsBookCheckTapArea: offline the user is told so.
+    @Test
+    public void theNextVolumesBadgeTappedAsksToPinIt() throws Exception {
+        FinishReadingActivity screen = loadedScreen(folder.getRoot(), new CachedItem(new JSONObject().put("bookId", "b2")));
+
+        screen.findViewById(2131297439).performClick();
+
+        assertEquals(screen.getString(2131886821), ShadowToast.getTextOfLatestToast());
+    }
+
     // The badge's tap area (2131297433), shown with the badge on a deleted book's row, takes a finger's tap where it
     // shows: ItemClickListener2 asks the server to pin the book, and offline (the connectivity service has a hidden
     // name) the user is told so.
