@@ -1298,6 +1298,28 @@ public class EpubViewerActivityTest {
         assertEquals(Boolean.FALSE, viewer.getViewModel().readyState.getValue());
     }
 
+    /** The menus' header shows the opened book's title (ReaderViewModelFactory's store, put in the header by
+     *  EpubViewerEventHandler's menu state). */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theMenusHeaderShowsTheOpenedBooksTitle() {
+        DownloadableBook book = new DownloadableBook("b1");
+        book.title = "Moon";
+        ActivityController<EpubViewerActivity> controller = openedViewerController(settings -> { }, book);
+        try {
+            controller.start();
+        } catch (RuntimeException e) {
+            // onStart stops at the activity service, whose name is hidden
+        }
+        EpubViewerActivity viewer = controller.resume().visible().get();
+
+        viewer.getViewModel().showMenu();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Moon", viewer.headerMenu.titleText.getText().toString());
+    }
+
     // The opened viewer, started, resumed and on screen.
     private static EpubViewerActivity resumedViewer() {
         ActivityController<EpubViewerActivity> controller = openedViewerController(settings -> { });
