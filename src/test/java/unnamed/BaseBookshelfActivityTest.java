@@ -355,6 +355,35 @@ public class BaseBookshelfActivityTest {
     }
 
     @Test
+    public void theDownloadedFilterListsOnlyTheDesignsOnTheDeviceAndLeavesNothingToDownload() throws Exception {
+        BookshelfDesignListActivity activity = designListLaidOut();
+        BaseBookshelfActivity.displayMode = DisplayMode.ALTERNATE; // a flat order (a saved one): the list is no tree
+        activity.filterGroup = (RadioGroup) activity.findViewById(R.id.sort_group); // as its create sets it
+        activity.searchInput = (EditText) activity.findViewById(2131297984);
+        BookshelfAdapter2 adapter = adapterOf(activity);
+        adapter.data = new ShelfTreeNode(adapter);
+        activity.shelfAdapter = adapter;
+        // one design kept on the device (its file by its id) and one not, with the status the lists give them
+        BookEntry4 kept = new BookEntry4();
+        kept.id = "k1";
+        kept.status = 1;
+        activity.getFileStreamPath("k1").createNewFile();
+        BookEntry4 notKept = new BookEntry4();
+        notKept.id = "n1";
+        activity.allItems = new BookEntry4[]{kept, notKept};
+        // rearranging hides this panel (onStartRearrangeClicked), and a filter then sets the download button
+        activity.findViewById(2131296716).setVisibility(View.GONE);
+
+        // the filter's "downloaded" choice, whose click create hands to BookshelfActionListener kind 1
+        activity.filterGroup.check(R.id.sort_download);
+        new BookshelfActionListener(activity, (byte) 1).onClick(null);
+
+        assertEquals(1, activity.filteredItems.length);
+        assertEquals(kept, activity.filteredItems[0]);
+        assertFalse(activity.findViewById(R.id.startDownload).isEnabled());
+    }
+
+    @Test
     public void removingAChosenDesignFromTheDeviceDeletesItsKeptFiles() throws Exception {
         BookshelfDesignListActivity activity = designListLaidOut();
         BaseBookshelfActivity.displayMode = DisplayMode.ALTERNATE; // a flat order (a saved one): the list is no tree
