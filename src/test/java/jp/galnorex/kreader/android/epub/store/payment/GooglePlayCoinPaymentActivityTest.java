@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.android.billingclient.api.BillingResult;
@@ -64,6 +65,20 @@ public class GooglePlayCoinPaymentActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A server answer that names no product (MultiDownloadTask kind 3's failure) shows the product request's message. */
+    @Test
+    public void aServerAnswerWithNoProductShowsTheProductRequestsMessage() throws Exception {
+        GooglePlayCoinPaymentActivity activity = screen();
+        ServerResponseHandler answer = new ServerResponseHandler();
+        ResultCode parsed = answer.parseStream(new ByteArrayInputStream("{}".getBytes()));
+        MultiDownloadTask request = new MultiDownloadTask((byte) 3);
+        request.holder = answer;
+        request.param = new AsyncCallbackHost(activity, "coin_100", "", (byte) 21);
+        request.onPostExecute(parsed);
+
+        assertEquals(activity.getString(2131887083), shownMessage(activity));
+    }
+
     @Test
     public void aConnectedStoreThatGivesNoProductShowsTheProductQuerysMessageAndEndsTheFlow() throws Exception {
         GooglePlayCoinPaymentActivity activity = screen();
@@ -99,6 +114,9 @@ public class GooglePlayCoinPaymentActivityTest {
         // its one button is the positive one (DialogBuilder.create), under the OK label
         assertEquals(cancelled.getString(2131887352),
                 ((ThemedAlertDialog) cancelled.progressDialog).getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        // only that button puts it away (showDialog: not cancelable, and no cancel button unless asked for)
+        assertFalse(shadowOf(cancelled.progressDialog).isCancelable());
+        assertEquals(View.GONE, ((ThemedAlertDialog) cancelled.progressDialog).getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
         assertTrue(cancelled.finished);
 
         GooglePlayCoinPaymentActivity refused = screen();

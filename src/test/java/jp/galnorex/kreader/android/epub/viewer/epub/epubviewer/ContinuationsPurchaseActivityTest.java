@@ -121,10 +121,15 @@ public class ContinuationsPurchaseActivityTest {
         ViewGroup progress = rows.getChildAt(rows.getChildCount() - 1).findViewById(R.id.terms_container);
         assertEquals(View.VISIBLE, progress.getVisibility());
         assertEquals(40, ((ProgressBar) progress.getChildAt(0)).getProgress());
+        // the row's empty texts are hidden keeping their room (setTextOrHide)
+        assertEquals(View.INVISIBLE, rows.getChildAt(rows.getChildCount() - 1).findViewById(R.id.continuations_purchase_view).getVisibility());
 
         activity.onDownloadFailed("b-6", download);
 
         assertEquals(View.GONE, progress.getVisibility());
+        // the book is not on the device: its row's label says so (updateBookRow)
+        TextView label = rows.getChildAt(rows.getChildCount() - 1).findViewById(R.id.btn_write);
+        assertEquals(activity.getString(R.string.continuations_purchase_label_2), label.getText().toString());
     }
 
     /** A continuation whose download is done and whose file is on the device shows the on-device label in its row
@@ -144,6 +149,8 @@ public class ContinuationsPurchaseActivityTest {
         assertEquals(activity.getString(R.string.continuations_purchase_label), label.getText().toString());
         // in the colour of a book on the device, not the grey of one that is not (updateBookRow)
         assertNotEquals(activity.getColor(2131099896), label.getCurrentTextColor());
+        // the row's progress put away
+        assertEquals(View.GONE, rows.getChildAt(rows.getChildCount() - 1).findViewById(R.id.progress_indicator).getVisibility());
     }
 
     /** Offline, a continuation whose file is on the device opens (openBook closes the screen with its id for the
@@ -219,6 +226,7 @@ public class ContinuationsPurchaseActivityTest {
                 new Intent(app, ContinuationsPurchaseActivity.class).putExtra("", "b-1")); // its extra keys are hidden
 
         assertEquals(View.GONE, controller.get().findViewById(R.id.book_detail_view_view_2).getVisibility());
+        assertEquals(View.GONE, controller.get().findViewById(R.id.memo_view).getVisibility());
         assertSame(controller.get().findViewById(R.id.continuations_purchase_rating_bar), controller.get().ratingBar);
         assertEquals(View.GONE, ((View) controller.get().findViewById(R.id.rating_bar).getParent()).getVisibility());
     }
