@@ -1,6 +1,8 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -50,6 +52,7 @@ public class TaskCompletionHandlerTest {
         LoginActivity screen = Robolectric.buildActivity(LoginActivity.class).get();
         // the sign-in's progress, which the completion notice closes
         screen.progressDialog = new ProgressDialog2(screen);
+        screen.progressDialog.show();
         SubscriptionHelper helper = new SubscriptionHelper(screen);
         // the sign-in's listener (LoginActivity's start(true, ActivityHolder kind 13)), kept as start() keeps it first:
         // its network check asks for the connectivity service by a hidden name, offline under Robolectric
@@ -61,6 +64,9 @@ public class TaskCompletionHandlerTest {
 
         AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(screen.getString(2131887185), shadowOf(notice).getMessage().toString());
+        // a touch outside puts it away, and it closes the sign-in's progress
+        assertTrue(shadowOf(notice).isCancelableOnTouchOutside());
+        assertFalse(screen.progressDialog.isShowing());
         // kept where the other mode's token is kept: the id the record was written with
         assertEquals("token-1", PrefKeys.getUserId(screen));
     }

@@ -1390,8 +1390,11 @@ public class BookListActivityTest {
         // the create's setup, ended
         activity.initTask = new DatabaseInitTask(activity.bookStore, null, activity, new unnamed.BookListListener(activity));
         activity.initTask.executeOnSerialExecutor(new Void[0]);
+        // its progress shows while it runs and goes with its end
+        assertTrue(activity.initTask.progressDialog.isShowing());
         started.remove(0).run();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertFalse(activity.initTask.progressDialog.isShowing());
         activity.pullToRefreshList.startRefresh();
 
         started.remove(0).run();
