@@ -60,6 +60,8 @@ public class ReservationDownloadSettingsActivityTest {
         ActivityController<ReservationDownloadSettingsActivity> controller = createdScreen();
         ReservationDownloadSettingsActivity screen = controller.start().resume().get();
         assertFalse(screen.isFinishing());
+        // the footer marks the screen's own button
+        assertTrue(screen.findViewById(R.id.footer).findViewById(R.id.button_preference).isSelected());
 
         screen.findViewById(R.id.close_action).performClick();
 
