@@ -8,10 +8,12 @@ import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Switch;
+import android.widget.TextView;
 
 import androidx.core.graphics.ColorUtils;
 
 import java.util.ArrayList;
+import java.util.Date;
 
 import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
 import jp.galnorex.kreader.android.epub.bookshelf.UnReadingFinishIconVisibleActivity;
@@ -222,5 +224,43 @@ public class BookshelfCellViewTest {
 
         assertEquals(View.VISIBLE, row.progressIcon.getVisibility());
         assertEquals(View.VISIBLE, row.percentText.getVisibility());
+    }
+
+    /** A book on the device with no place kept shows the downloaded label on its shelf cell once the icon screen's
+     *  finish switch is on (BookshelfItemView2's downloaded side, b9beeaca 330-345), and the status icon instead in a
+     *  many-column layout. */
+    @Test
+    public void aDownloadedBooksCellShowsTheDownloadedLabelWithTheFinishSwitchOn() {
+        UnReadingFinishIconVisibleActivity settings = Robolectric.buildActivity(UnReadingFinishIconVisibleActivity.class).get();
+        settings.finishIconSwitch = new Switch(settings);
+        new ReadingFinishSwitchListener(settings, (byte) 1).onCheckedChanged(settings.finishIconSwitch, true);
+        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
+        PageInfo2 design = new PageInfo2();
+        design.themeType = 1;
+        DownloadableBook book = new DownloadableBook("one");
+        book.setStatus(3);
+        book.setDownloaded(true);
+
+        BookshelfItemView2 cell = new BookshelfItemView2(activity, activity.getWindowManager(), 3, book, design, false, false);
+        BookshelfItemView2 small = new BookshelfItemView2(activity, activity.getWindowManager(), 5, book, design, false, false);
+
+        assertEquals(activity.getString(2131886316), cell.labelView.getText().toString());
+        assertEquals(View.VISIBLE, cell.labelView.getVisibility());
+        assertEquals(View.VISIBLE, small.statusIcon.getVisibility());
+    }
+
+    /** A book lent until five days ahead shows its days-left badge on its shelf cell (bindExpiry, b9beeaca 878-960). */
+    @Test
+    public void aLentBooksCellShowsItsDaysLeftBadge() {
+        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
+        PageInfo2 design = new PageInfo2();
+        design.themeType = 1;
+        DownloadableBook book = new DownloadableBook("one");
+        book.setExpiresDate(new Date(System.currentTimeMillis() + 5 * 86400000L + 3600000L));
+
+        BookshelfItemView2 cell = new BookshelfItemView2(activity, activity.getWindowManager(), 3, book, design, false, false);
+
+        TextView days = cell.contentLayout.findViewById(2131296858);
+        assertEquals(String.format(activity.getString(2131886313), 5), days.getText().toString());
     }
 }
