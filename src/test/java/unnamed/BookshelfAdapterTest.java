@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.ContextWrapper;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -71,6 +72,24 @@ public class BookshelfAdapterTest {
         assertEquals(cell, view);
     }
 
+    /** A series on a shelf in the list layout shows its first book's title, its count and its authors on its row
+     *  (BookshelfAdapter.onBindViewHolder's list side, b9beeaca 535-595). */
+    @Test
+    public void aSeriesRowInTheListLayoutShowsItsTitleCountAndAuthors() {
+        DownloadableBook book = new DownloadableBook("one");
+        book.setTitle("Volume one");
+        book.setAuthor("First/Second");
+        ArrayList books = new ArrayList();
+        books.add(book);
+
+        BookshelfItemView row = (BookshelfItemView) aCellOf(new BookGroup(books), DisplayMode.DEFAULT, 1);
+
+        assertEquals("Volume one", ((TextView) row.contentLayout.findViewById(2131296718)).getText().toString());
+        assertEquals("1" + row.titleText, ((TextView) row.contentLayout.findViewById(2131296709)).getText().toString());
+        assertEquals("First" + row.emptyLabel + "Second",
+                ((TextView) row.contentLayout.findViewById(2131296698)).getText().toString());
+    }
+
     // the shelf grid's cell of a series of the one book, bound as the shelf adapter binds it
     private BookshelfItemView aSeriesCellOf(DownloadableBook book) {
         ArrayList books = new ArrayList();
@@ -79,10 +98,14 @@ public class BookshelfAdapterTest {
     }
 
     private BookshelfCellView aCellOf(BookItem entry, DisplayMode mode) {
+        return aCellOf(entry, mode, 3);
+    }
+
+    private BookshelfCellView aCellOf(BookItem entry, DisplayMode mode, int size) {
         BookshelfViewPagerActivity activity = aShelfScreenOnItsOwnDatabase(folder);
         ArrayList items = new ArrayList();
         items.add(entry);
-        BookshelfAdapter adapter = new BookshelfAdapter(activity, activity.getWindowManager(), items, 3, mode, activity, 1L, null);
+        BookshelfAdapter adapter = new BookshelfAdapter(activity, activity.getWindowManager(), items, size, mode, activity, 1L, null);
         adapter.fileInfo = new PageInfo2();
         // the design's second theme, with its icon colour (a book cell's first-theme label colour is a hidden string)
         adapter.fileInfo.themeType = 1;
