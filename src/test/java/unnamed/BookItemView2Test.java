@@ -278,6 +278,44 @@ public class BookItemView2Test {
                 info == null ? null : info.getText().toString());
     }
 
+    /** A book whose end date has passed shows the already-expired words on its secondary layout row and is marked
+     *  expired (BookItemView4.setValue's expired side, b9beeaca 115-131). */
+    @Test
+    public void anExpiredBooksSecondaryRowShowsTheExpiredWords() {
+        MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();
+        BookItemView4 row = new BookItemView4(screen, null);
+        SymbolNode node = new SymbolNode();
+        DownloadableBook book = new DownloadableBook("b-5");
+        book.setCount(3);
+        book.setExpiresDate(new Date(System.currentTimeMillis() - 60000L));
+        node.value = book;
+
+        row.setValue(node);
+
+        TextView info = (TextView) row.m_expiredPanel.findViewById(R.id.expiry_info_text);
+        assertEquals(screen.getString(R.string.book_list_product_already_expired), info.getText().toString());
+        assertTrue(book.isExpired());
+    }
+
+    /** A book read to its end shows the finished label on its list row with the icon screen's finish switch on
+     *  (BookListItemView's finished side, b9beeaca 182-194). */
+    @Test
+    public void aFinishedBooksListRowShowsTheFinishedLabel() {
+        MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();
+        AppSettings.setFinishIconVisible(screen, true);
+        BookListItemView row = new BookListItemView(screen, null);
+        SymbolNode node = new SymbolNode();
+        DownloadableBook book = new DownloadableBook("b-8");
+        book.setCount(3);
+        book.progress = 100;
+        node.value = book;
+
+        row.setValue(node);
+
+        assertEquals(screen.getString(2131886316), row.readText.getText().toString());
+        assertEquals(View.VISIBLE, row.readText.getVisibility());
+    }
+
     /** In either layout (BookItemView4 reads the file path as its twins do). */
     @Test
     public void aBookBoundToItsFileAndStoredShowsNoDownloadIconOnceLoadedBack() throws IOException {
