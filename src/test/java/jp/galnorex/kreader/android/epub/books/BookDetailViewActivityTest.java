@@ -57,6 +57,7 @@ import unnamed.ChoiceDialog2;
 import unnamed.ClickActionListener2;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.DownloadableBook;
+import unnamed.FormatUtils;
 import unnamed.MultiDownloadTask;
 import unnamed.SdkResponseHandler;
 import unnamed.DefaultValues;
@@ -190,6 +191,24 @@ public class BookDetailViewActivityTest {
         assertFalse(shownOnScreen(screen.findViewById(2131296453)));
         assertFalse(shownOnScreen(screen.findViewById(2131296388)));
         assertFalse(shownOnScreen(screen.findViewById(2131296416)));
+    }
+
+    /** A stored book of a series with a release date shows the series title and the date (renderBookDetails, b9beeaca
+     *  637-650), each read back from the book table. */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aStoredBookOfASeriesShowsItsSeriesTitleAndReleaseDate() {
+        DownloadableBook book = new DownloadableBook("b-8");
+        book.setSeriesName("A Series");
+        book.setReleaseDate(new java.util.Date(86_400_000L * 20_000));
+
+        BookDetailViewActivity screen = aScreenShowing(book);
+
+        assertTrue(shownOnScreen(screen.findViewById(2131296453)));
+        assertEquals("A Series", ((TextView) screen.findViewById(2131296453)).getText().toString());
+        assertEquals(FormatUtils.formatDateLocalized(new java.util.Date(86_400_000L * 20_000), screen),
+                ((TextView) screen.findViewById(2131296366)).getText().toString());
     }
 
     private static boolean shownOnScreen(View view) {
