@@ -23,6 +23,7 @@ import java.util.function.BooleanSupplier;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import android.view.LayoutInflater;
 import android.widget.Switch;
+import android.widget.TextView;
 
 import jp.galnorex.kreader.android.epub.auth.LoginActivity;
 import jp.galnorex.kreader.android.epub.store.InnerStoreActivity;
@@ -413,6 +414,26 @@ public class ApplicationPreferenceActivityTest {
 
         SyncStore confirmation = (SyncStore) ((ProgressDialog2) ShadowDialog.getLatestDialog()).syncStore;
         ((View) confirmation.prefs).performClick(); // its confirming button
+        assertFalse(PrefKeys.isNotificationEnabled(activity.getApplicationContext()));
+        assertFalse(notificationSwitch.isChecked());
+    }
+
+    /** A tap on the notification row with notifications on asks whether to turn them off (b9beeaca
+     *  ApplicationPreferenceActivity's switched-on side of onReceiveInfoMessageSettingsClick), and its OK turns them off. */
+    @Test
+    public void aTapOnTheNotificationRowWithNotificationsOnAsksBeforeTurningThemOff() {
+        ApplicationPreferenceActivity activity = screenWithItsLayout();
+        Switch notificationSwitch = (Switch) activity.findViewById(R.id.notification_switch);
+        // the dialog's inflater is asked for under a hidden name
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService("", LayoutInflater.from(activity));
+        PrefKeys.setNotificationEnabled(activity.getApplicationContext(), true);
+        notificationSwitch.setChecked(true);
+
+        activity.onReceiveInfoMessageSettingsClick((View) notificationSwitch.getParent());
+
+        SyncStore question = (SyncStore) ((ProgressDialog2) ShadowDialog.getLatestDialog()).syncStore;
+        assertEquals(activity.getString(R.string.notification_off_dialog_title), ((TextView) question.titleView).getText().toString());
+        ((View) question.prefs).performClick(); // its OK
         assertFalse(PrefKeys.isNotificationEnabled(activity.getApplicationContext()));
         assertFalse(notificationSwitch.isChecked());
     }
