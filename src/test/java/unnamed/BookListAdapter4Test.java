@@ -108,6 +108,25 @@ public class BookListAdapter4Test {
         assertFalse(shownInRow(row.findViewById(R.id.book_list_adapter_view_3), row));
     }
 
+    /** A downloading book's row shows the download's progress bar and its cancel button (getView's active side,
+     *  b9beeaca BookListAdapter4's TaskManager.isActive branch). */
+    @Test
+    public void aDownloadingBooksRowShowsTheDownloadsProgressBarAndCancel() {
+        BookListActivity activity = BookListAdapter6Test.listScreen();
+        BookListAdapter4 adapter = aSeriesRowFor(activity, new DownloadableBook("b1"));
+        BookInfo2 download = new BookInfo2("b1", DefaultValues.STANDARD, false, false, Book.INTERNAL,
+                ReadingDirection.DEFAULT, false);
+        TaskManager.active.add(download);
+        try {
+            View bookRow = adapter.getView(1, null, new FrameLayout(activity));
+
+            assertTrue(((ViewGroup) bookRow.findViewById(2131297197)).getChildAt(0) instanceof android.widget.ProgressBar);
+            assertEquals(View.VISIBLE, bookRow.findViewById(R.id.cancel_button).getVisibility());
+        } finally {
+            TaskManager.active.remove(download);
+        }
+    }
+
     /** A tap on a book row's cover shows that book's cover full screen, as the plain list's row does. */
     @Test
     public void aBookRowsCoverShowsTheBooksCoverFullScreen() {
