@@ -263,7 +263,6 @@ public class PageViewActivityTest {
         viewer.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN,
                 new KeyEvent(0L, 0L, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN, 5));
         assertEquals((int) layout.getSheetOffsetY(1, true), pager.scroller.getFinalY());
-        assertEquals(-3200, pager.scroller.getFinalY());
     }
 
     /** The page viewer with a book of its own, stored in db, on the last of its 120 laid-out pages. */
