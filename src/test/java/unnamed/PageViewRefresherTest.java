@@ -74,9 +74,12 @@ public class PageViewRefresherTest {
         assertEquals(View.VISIBLE, pageNumber.getVisibility());
         // the menu's page slider takes the place of its progress bar
         assertEquals(View.VISIBLE, viewer.viewerMenu.findViewById(R.id.oneSeekBar).getVisibility());
-        // which fills by the level of its progress layer (refreshSeekBarStyle's gauge drawable)
-        org.junit.Assert.assertNotNull(((android.graphics.drawable.LayerDrawable) ((android.widget.SeekBar) viewer.viewerMenu.findViewById(R.id.oneSeekBar))
-                .getProgressDrawable()).findDrawableByLayerId(android.R.id.progress));
+        // which, at page 5 of 120, is drawn filled at its start only (refreshSeekBarStyle's gauge drawable)
+        android.graphics.drawable.Drawable gauge = ((android.widget.SeekBar) viewer.viewerMenu.findViewById(R.id.oneSeekBar)).getProgressDrawable();
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(100, 4, android.graphics.Bitmap.Config.ARGB_8888);
+        gauge.setBounds(0, 0, 100, 4);
+        gauge.draw(new android.graphics.Canvas(drawn));
+        org.junit.Assert.assertNotEquals(drawn.getPixel(0, 2), drawn.getPixel(99, 2));
         assertEquals(viewer.getString(R.string.pager_format, 5, 120),
                 ((TextView) viewer.headerMenu.findViewById(R.id.btn_text_page)).getText().toString());
     }
