@@ -212,6 +212,8 @@ public class TaskRunnableTest {
     @Test
     public void theNextVolumesBadgeTappedAsksToPinIt() throws Exception {
         FinishReadingActivity screen = loadedScreen(folder.getRoot(), new CachedItem(new JSONObject().put("bookId", "b2")));
+        screen.bookDao.currentItem = new CachedItem(new JSONObject().put("bookId", "b3").put("deleted", true));
+        screen.bookDao.refreshViews();
 
         screen.findViewById(2131297439).performClick();
 
