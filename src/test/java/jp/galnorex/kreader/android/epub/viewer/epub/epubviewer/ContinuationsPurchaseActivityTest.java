@@ -136,13 +136,16 @@ public class ContinuationsPurchaseActivityTest {
      *  (updateBookRow), as the row's first fill does from the book's file (BookTask.bindItems' isAvailable). */
     @Test
     public void aDoneDownloadShowsTheOnDeviceLabelInItsRow() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        initWorkManager(context);
+        BookInfo2 download = new BookInfo2("b-7", DefaultValues.DEFAULT, false, false, Book.INTERNAL, ReadingDirection.DEFAULT, false);
+        TaskManager.processItem(context, download); // downloading as its row is made: the row shows its progress
         ContinuationsPurchaseActivity activity = screenWithTheContinuationRow("b-7");
         DownloadableBook book = (DownloadableBook) activity.settingsStore.findBook("b-7");
         book.setLocalPath(folder.newFile("b-7.epub").getPath());
         activity.settingsStore.update(book);
 
-        activity.onDownloadComplete("b-7", new BookInfo2("b-7", DefaultValues.DEFAULT, false, false, Book.INTERNAL,
-                ReadingDirection.DEFAULT, false));
+        activity.onDownloadComplete("b-7", download);
 
         ViewGroup rows = activity.findViewById(R.id.row_view);
         TextView label = rows.getChildAt(rows.getChildCount() - 1).findViewById(R.id.btn_write);
