@@ -1391,7 +1391,7 @@ public class BookListActivityTest {
         activity.initTask = new DatabaseInitTask(activity.bookStore, null, activity, new unnamed.BookListListener(activity));
         activity.initTask.executeOnSerialExecutor(new Void[0]);
         // its progress shows while it runs and goes with its end
-        assertTrue(activity.initTask.progressDialog.isShowing());
+        assertTrue(activity.initTask.progressDialog != null && activity.initTask.progressDialog.isShowing());
         started.remove(0).run();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertFalse(activity.initTask.progressDialog.isShowing());
