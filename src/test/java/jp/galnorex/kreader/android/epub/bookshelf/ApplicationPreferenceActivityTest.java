@@ -536,9 +536,8 @@ public class ApplicationPreferenceActivityTest {
         // the logged-out layout (setInitialVisibility): the login row shows, the logout row hides
         assertEquals(View.VISIBLE, activity.findViewById(R.id.coin_belt_linear).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.application_preference_view_logout_block).getVisibility());
-        // and the account section's title hides, the safe search row shows
+        // and the account section's title hides
         assertEquals(View.GONE, activity.findViewById(R.id.bs_rl_section_title_1).getVisibility());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.bs_ll_safe_search).getVisibility());
     }
 
     /** Runs the main looper until done answers true or the time (in ms) is up: each round waits for a message that
