@@ -374,8 +374,9 @@ public class BaseBookshelfActivityTest {
         BookEntry4 notKept = new BookEntry4();
         notKept.id = "n1";
         activity.allItems = new BookEntry4[]{kept, notKept};
-        // rearranging hides this panel (onStartRearrangeClicked), and a filter then sets the download button
-        activity.findViewById(2131296716).setVisibility(View.GONE);
+        // rearranging (its content set as create sets it) hides the panel, and a filter then sets the download button
+        activity.contentLayout = (android.widget.LinearLayout) activity.findViewById(R.id.bookshelf_design_content_wrapper);
+        activity.onStartRearrangeClicked(null);
 
         // the filter's "downloaded" choice, whose click create hands to BookshelfActionListener kind 1
         activity.filterGroup.check(R.id.sort_download);
