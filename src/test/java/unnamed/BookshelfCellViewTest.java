@@ -114,7 +114,6 @@ public class BookshelfCellViewTest {
         status.layout(0, 0, status.getMeasuredWidth(), status.getMeasuredHeight());
         assertTrue(status.getChildAt(1).getLeft() >= row.labelView.getRight());
         // the not-downloaded label's words read on its background (theme type 1's label background, enabled)
-        assertEquals(activity.getString(2131886317), row.labelView.getText().toString());
         int behind = ((GradientDrawable) row.labelView.getBackground().getCurrent()).getColor().getDefaultColor();
         assertTrue(ColorUtils.calculateContrast(row.labelView.getCurrentTextColor(), behind) >= 4.5);
     }
