@@ -776,7 +776,9 @@ public class EpubViewerActivityTest {
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void onTheBlackPageWhatTheMenusShowOverThePageReads() {
-        EpubViewerActivity viewer = resumedViewer();
+        DownloadableBook book = new DownloadableBook("b1");
+        book.title = "Moon";
+        EpubViewerActivity viewer = resumedViewer(book);
         viewer.pageView = new BookPageView(viewer, null);
         viewer.applyTheme(2);
 
@@ -784,6 +786,7 @@ public class EpubViewerActivityTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
         TextView title = viewer.headerMenu.titleText;
+        assertEquals("Moon", title.getText().toString()); // the opened book's (ReaderViewModelFactory's store)
         assertTrue(ColorUtils.calculateContrast(title.getCurrentTextColor(), colourBehind(title)) >= 4.5);
         TextView footerPage = viewer.footerMenu.pageText;
         assertTrue(ColorUtils.calculateContrast(footerPage.getCurrentTextColor(), colourBehind(footerPage)) >= 4.5);
@@ -1307,31 +1310,13 @@ public class EpubViewerActivityTest {
         assertEquals(Boolean.FALSE, viewer.getViewModel().readyState.getValue());
     }
 
-    /** The menus' header shows the opened book's title (ReaderViewModelFactory's store, put in the header by
-     *  EpubViewerEventHandler's menu state). */
-    @Test
-    @Config(application = ApplicationStatus.class)
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void theMenusHeaderShowsTheOpenedBooksTitle() {
-        DownloadableBook book = new DownloadableBook("b1");
-        book.title = "Moon";
-        ActivityController<EpubViewerActivity> controller = openedViewerController(settings -> { }, book);
-        try {
-            controller.start();
-        } catch (RuntimeException e) {
-            // onStart stops at the activity service, whose name is hidden
-        }
-        EpubViewerActivity viewer = controller.resume().visible().get();
-
-        viewer.getViewModel().showMenu();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals("Moon", viewer.headerMenu.titleText.getText().toString());
-    }
-
     // The opened viewer, started, resumed and on screen.
     private static EpubViewerActivity resumedViewer() {
-        ActivityController<EpubViewerActivity> controller = openedViewerController(settings -> { });
+        return resumedViewer(new DownloadableBook("b1"));
+    }
+
+    private static EpubViewerActivity resumedViewer(DownloadableBook book) {
+        ActivityController<EpubViewerActivity> controller = openedViewerController(settings -> { }, book);
         try {
             controller.start();
         } catch (RuntimeException e) {
