@@ -1,9 +1,13 @@
 package jp.galnorex.kreader.android.epub.widget;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.Switch;
 
 import org.junit.Test;
@@ -13,11 +17,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContextImpl;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
 import unnamed.AppSettings;
+import unnamed.ChoiceDialog2;
 
 /** The safe search screen: a tap on its row turns safe search off when no PIN is stored. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +49,29 @@ public class SafeSearchSettingActivityTest {
 
         assertFalse(AppSettings.isRestrictedMode(activity));
         assertFalse(toggle.isChecked());
+    }
+
+    /** With a PIN stored, the row's tap asks for it, and the right PIN typed and decided turns safe search off. */
+    @Test
+    public void theRightPinTypedInTheRowsDialogTurnsSafeSearchOffAndClearsThePin() {
+        AppSettings.setSafeSearch(RuntimeEnvironment.getApplication(), true);
+        AppSettings.setPasscode(RuntimeEnvironment.getApplication(), "1234");
+        SafeSearchSettingActivity activity =
+                Robolectric.buildActivity(SafeSearchSettingActivity.class).create().visible().get();
+        // the PIN dialog (ChoiceDialog2) asks for its inflater under a hidden name
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService("", LayoutInflater.from(activity));
+        Switch toggle = activity.findViewById(R.id.safe_search_switch);
+        toggle.setChecked(AppSettings.isRestrictedMode(activity));
+
+        jp.galnorex.kreader.android.epub.viewer.menu.ViewerMenusTest.tapWhereItShows(toggle, (View) toggle.getParent());
+        ChoiceDialog2 dialog = (ChoiceDialog2) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.inputView).setText("1234");
+        ((TextView) dialog.actionView).performClick();
+
+        assertFalse(AppSettings.isRestrictedMode(activity));
+        assertEquals("", AppSettings.getPasscode(activity));
+        assertFalse(toggle.isChecked());
+        assertFalse(dialog.isShowing());
     }
 
     /** The screen's footer keeps to its tabs: the footer's last tab and the screen's switch below it are on screen. */
