@@ -281,6 +281,23 @@ public class TaskRunnableTest {
         assertEquals(View.GONE, row.findViewById(2131297481).getVisibility());
     }
 
+    // A stored book in the list whose download runs shows the download's progress bar over its row (the row asks the
+    // running downloads by the book's id).
+    @Test
+    public void aStoredBookWhoseDownloadRunsShowsItsProgressBarInItsRow() throws Exception {
+        CachedItem book = new CachedItem(new JSONObject().put("bookId", "b2").put("title", "Second"));
+        FinishReadingActivity screen = loadedScreen(folder.getRoot(), book);
+        screen.settingsStore.insert(new DownloadableBook("b2"));
+        TaskManager.active.add(new BookInfo2("b2", DefaultValues.STANDARD, false, false, Book.INTERNAL, ReadingDirection.DEFAULT, false));
+
+        screen.upperList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        screen.upperList.layout(0, 0, 1080, 600);
+
+        android.view.ViewGroup overlay = screen.upperList.getChildAt(0).findViewById(2131297922);
+        assertEquals(View.VISIBLE, overlay.getVisibility());
+        assertTrue(overlay.getChildCount() == 1 && overlay.getChildAt(0) instanceof android.widget.ProgressBar);
+    }
+
     // The bookmark screen resumed while the bookmark sync ran (its onResume schedules DelayedPostTask2 mode 0): the
     // post hides the loading row and enables the rearrange button again, as the markings screen's twin does.
     @Test
