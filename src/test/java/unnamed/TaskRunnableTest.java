@@ -253,6 +253,19 @@ public class TaskRunnableTest {
         }
     }
 
+    // The next volume, stored and not downloading, offers its download on the screen's button and hides the badge.
+    @Test
+    public void theNextVolumeStoredAndNotDownloadingOffersItsDownloadOnTheButton() throws Exception {
+        FinishReadingActivity screen = loadedScreen(folder.getRoot(), new CachedItem(new JSONObject().put("bookId", "b2")));
+        screen.settingsStore.insert(new DownloadableBook("b3"));
+        screen.bookDao.currentItem = new CachedItem(new JSONObject().put("bookId", "b3").put("title", "Third"));
+
+        screen.bookDao.refreshViews();
+
+        assertEquals(screen.getString(2131886939), ((TextView) screen.findViewById(2131296900)).getText().toString());
+        assertEquals(View.GONE, screen.findViewById(2131297442).getVisibility());
+    }
+
     // A stored volume in the list whose download waits behind the running ones shows the waiting label in its row
     // (the row asks the download queue by the book's id).
     @Test
