@@ -187,6 +187,31 @@ public class AdditionalBookListOnlineStartTest {
         assertEquals(list.getString(ExtraFilter.COMPLETED.labelRes), chip.getText().toString());
     }
 
+    /** The filter dialog answered with no filter and no search word lists every loaded book (the list's filter type,
+     *  whose empty filter gives way to all the books). */
+    @Test
+    public void theFilterDialogAnsweredWithNoFilterListsEveryLoadedBook() {
+        AdditionalBookListActivity list = startedList(new Intent(RuntimeEnvironment.getApplication(), AdditionalBookListActivity.class));
+        BookItem[] loaded = new BookItem[]{new DownloadableBook("b1")};
+        list.pinnedItems = loaded;
+        list.hiddenItems = loaded;
+        // the list's keyboard step asks for the input method service under a hidden name ("")
+        ((ShadowContextImpl) Shadow.extract(list.getBaseContext()))
+                .setSystemService("", list.getSystemService(Context.INPUT_METHOD_SERVICE));
+        ViewerMenusTest.tapWhereItShows(list.filterLayout, list.findViewById(android.R.id.content));
+        ShadowLooper.idleMainLooper();
+        FilterDialog dialog = (FilterDialog) list.getSupportFragmentManager().findFragmentByTag(FilterDialog.class.getName());
+
+        try {
+            dialog.applyButton.performClick();
+        } catch (SQLiteException savedSearches) {
+            // the list's redraw after the answer reads its saved searches (populateTagChips) under hidden names
+        }
+
+        assertEquals(1, list.filteredItems.length);
+        assertEquals("b1", list.filteredItems[0].getBookId());
+    }
+
     /** The series order lays a series' books out as one cell; a tap on the cell opens the series under it, headed
      *  by a row with the series' name and its count of books. */
     @Test
