@@ -210,6 +210,25 @@ public class BookshelfCellViewTest {
     }
 
     @Test
+    public void aDownloadingBooksCellShowsTheDownloadsProgressBar() {
+        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
+        PageInfo2 design = new PageInfo2();
+        design.themeType = 1;
+        DownloadableBook book = new DownloadableBook("one");
+        // the book's running download (TaskManager.processItem's active entry)
+        TaskManager.active.add(new BookInfo2("one", DefaultValues.STANDARD, false, false, Book.INTERNAL,
+                ReadingDirection.PACKAGED, false));
+        try {
+            BookshelfItemView2 cell = new BookshelfItemView2(activity, activity.getWindowManager(), 3, book, design, false, false);
+
+            assertEquals(View.VISIBLE, cell.progressContainer.getVisibility());
+            assertTrue(cell.progressContainer.getChildAt(0) instanceof android.widget.ProgressBar);
+        } finally {
+            TaskManager.removeActive("one");
+        }
+    }
+
+    @Test
     public void theIconScreensThirdSwitchShowsAStartedBooksProgressOnItsRow() {
         // the icon settings screen's third switch turned on (CheckedChangeHandler2 kind 13)
         UnReadingFinishIconVisibleActivity settings = Robolectric.buildActivity(UnReadingFinishIconVisibleActivity.class).get();
