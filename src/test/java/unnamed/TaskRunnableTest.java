@@ -255,6 +255,19 @@ public class TaskRunnableTest {
         }
     }
 
+    // The next volume, stored and not downloading, offers its download on the screen's button and hides the badge.
+    @Test
+    public void theNextVolumeStoredAndNotDownloadingOffersItsDownloadOnTheButton() throws Exception {
+        FinishReadingActivity screen = loadedScreen(folder.getRoot(), new CachedItem(new JSONObject().put("bookId", "b2")));
+        screen.settingsStore.insert(new DownloadableBook("b3"));
+        screen.bookDao.currentItem = new CachedItem(new JSONObject().put("bookId", "b3").put("title", "Third"));
+
+        screen.bookDao.refreshViews();
+
+        assertEquals(screen.getString(2131886939), ((TextView) screen.findViewById(2131296900)).getText().toString());
+        assertEquals(View.GONE, screen.findViewById(2131297442).getVisibility());
+    }
+
     // A stored volume in the list whose download waits behind the running ones shows the waiting label in its row
     // (the row asks the download queue by the book's id).
     @Test
@@ -281,6 +294,23 @@ public class TaskRunnableTest {
         assertEquals(View.VISIBLE, row.findViewById(2131297920).getVisibility());
         // a stored book not yet downloaded shows no action icon
         assertEquals(View.GONE, row.findViewById(2131297481).getVisibility());
+    }
+
+    // A stored book in the list whose download runs shows the download's progress bar over its row (the row asks the
+    // running downloads by the book's id).
+    @Test
+    public void aStoredBookWhoseDownloadRunsShowsItsProgressBarInItsRow() throws Exception {
+        CachedItem book = new CachedItem(new JSONObject().put("bookId", "b2").put("title", "Second"));
+        FinishReadingActivity screen = loadedScreen(folder.getRoot(), book);
+        screen.settingsStore.insert(new DownloadableBook("b2"));
+        TaskManager.active.add(new BookInfo2("b2", DefaultValues.STANDARD, false, false, Book.INTERNAL, ReadingDirection.DEFAULT, false));
+
+        screen.upperList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        screen.upperList.layout(0, 0, 1080, 600);
+
+        android.view.ViewGroup overlay = screen.upperList.getChildAt(0).findViewById(2131297922);
+        assertEquals(View.VISIBLE, overlay.getVisibility());
+        assertTrue(overlay.getChildCount() == 1 && overlay.getChildAt(0) instanceof android.widget.ProgressBar);
     }
 
     // The bookmark screen resumed while the bookmark sync ran (its onResume schedules DelayedPostTask2 mode 0): the
