@@ -159,6 +159,37 @@ public class PageLayoutTest {
         assertEquals(500f, after.rect.left + pageX * after.getScale(), 0.5f);
     }
 
+    /** In a right-to-left strip a turn on scrolls to the next page, which stands on the left (PagerView.turnPage's
+     *  continuous arm through canScrollNext's right-to-left side), and at the strip's end it stops at the finish-reading
+     *  step, here with a narrow last page, so that the page before it still stands in the view's middle. */
+    @Test
+    public void inARightToLeftStripATurnOnGoesToTheNextPageAndStopsAtTheStripsEnd() throws Exception {
+        int[] ends = new int[1];
+        PagerView view = viewerPager(ends);
+        view.setPageTransitionAnimation(ControllerPageAnimation.CONTINUOUS);
+        view.pageSize = new Size(1000, 1600);
+        PageLayout pager = view.createPager(comic("{\"configuration\":{\"page-progression-direction\":\"rtl\",\"contents\":["
+                + "{\"file\":\"a\",\"index\":1,\"type\":\"jpeg\",\"original-file-path\":\"p1\"},"
+                + "{\"file\":\"b\",\"index\":2,\"type\":\"jpeg\",\"original-file-path\":\"p2\"},"
+                + "{\"file\":\"c\",\"index\":3,\"type\":\"jpeg\",\"original-file-path\":\"p3\"}]}}").loadBook());
+        pager.setViewSize(1000, 1600);
+        pager.layoutHelper.width = 1000;
+        pager.layoutHelper.height = 1600;
+        pager.layoutHelper.sizes = new Size[] {new Size(1000, 1600), new Size(1000, 1600), new Size(400, 1600)};
+        pager.layoutHelper.checkAndLayout();
+        pager.setReady(true);
+
+        view.turnPage(true, null);
+        assertTrue(pager.getPageOffsetX(1) > 0f);
+        assertEquals((int) pager.getPageOffsetX(1), view.scroller.getFinalX());
+
+        view.scroller.abortAnimation();
+        pager.offsetX = pager.getMaxOffsetX();
+        pager.invalidate(false);
+        view.turnPage(true, null);
+        assertEquals(1, ends[0]);
+    }
+
     /** A pinch past the page viewer's largest zoom stops at the zoom its page view hands the pager (BookPageView
      *  createPageView, maxClampedScale 4; PagerView.setMaxScale), not at the bare pager's 5. */
     @Test
