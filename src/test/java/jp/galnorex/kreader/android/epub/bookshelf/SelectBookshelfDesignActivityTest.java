@@ -62,6 +62,13 @@ public class SelectBookshelfDesignActivityTest {
 
         assertEquals("d1", activity.selectedDesignId);
         assertTrue(((CheckBox) activity.findViewById(R.id.select_bookshelf_design_adapter_check_box)).isChecked());
+        // a finger on the check box reaches the row's listener too, which keeps the chosen design's box checked
+        CheckBox box = activity.findViewById(R.id.select_bookshelf_design_adapter_check_box);
+        box.getLocationInWindow(at);
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_DOWN, at[0] + 5, at[1] + 5, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 150, MotionEvent.ACTION_UP, at[0] + 5, at[1] + 5, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(box.isChecked());
         // the toast that names the chosen design is a view of its own, as a toast's window takes it
         View toast = ShadowToast.getLatestToast().getView();
         assertEquals("Oak", ((TextView) toast.findViewById(R.id.tv_text)).getText().toString());
