@@ -80,8 +80,10 @@ public class BookInfoServerManagementActivityTest {
         // the row is there: the device has an external storage (FileUtils2.getStoragePath)
         screen.findViewById(R.id.data_management_sd_settings_layout).performClick();
 
-        assertEquals(WebBrowserCustomStorageActivity.class.getName(),
-                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        Intent storage = shadowOf(screen).getNextStartedActivity();
+        assertEquals(WebBrowserCustomStorageActivity.class.getName(), storage.getComponent().getClassName());
+        // it opens with no slide in (65536)
+        assertEquals(Intent.FLAG_ACTIVITY_NO_ANIMATION, storage.getFlags() & Intent.FLAG_ACTIVITY_NO_ANIMATION);
     }
 
     /** The screen's close row (button_layout, ActionClickListener kind 2) shows a word and, tapped where it shows,
