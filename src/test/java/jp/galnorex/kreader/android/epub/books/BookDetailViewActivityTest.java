@@ -317,6 +317,8 @@ public class BookDetailViewActivityTest {
         BookDetailViewActivity screen = aScreenShowing(new DownloadableBook("b-7"));
         // the reading settings, as a started screen has them loaded (the button asks whether sync is on)
         ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = new ReaderSettings2();
+        // the unread book's state 4: its read button is offered
+        assertTrue(screen.findViewById(2131296419).isEnabled());
 
         // the read button that renderBookDetails wires (BookDetailClickListener kind 3)
         screen.findViewById(2131296419).performClick();
