@@ -172,16 +172,8 @@ public class AdditionalBookListOnlineStartTest {
             assertNotEquals("", ((TextView) control.getChildAt(0)).getText().toString());
         }
         list.extraParams.put(ExtraFilter.class.getName(), ExtraFilter.COMPLETED.flag());
-        // a tap where the filter row shows (ActionClickListener8 kind 3 opens the filter dialog)
-        ViewerMenusTest.tapWhereItShows(list.filterLayout, list.findViewById(android.R.id.content));
-        ShadowLooper.idleMainLooper();
-        FilterDialog dialog = (FilterDialog) list.getSupportFragmentManager().findFragmentByTag(FilterDialog.class.getName());
 
-        try {
-            dialog.applyButton.performClick();
-        } catch (SQLiteException savedSearches) {
-            // the list's redraw after the answer reads its saved searches (populateTagChips) under hidden names
-        }
+        answerTheFilterDialog(list);
 
         TextView chip = (TextView) list.bottomFilterLayout.getChildAt(0);
         assertEquals(list.getString(ExtraFilter.COMPLETED.labelRes), chip.getText().toString());
@@ -198,15 +190,8 @@ public class AdditionalBookListOnlineStartTest {
         // the list's keyboard step asks for the input method service under a hidden name ("")
         ((ShadowContextImpl) Shadow.extract(list.getBaseContext()))
                 .setSystemService("", list.getSystemService(Context.INPUT_METHOD_SERVICE));
-        ViewerMenusTest.tapWhereItShows(list.filterLayout, list.findViewById(android.R.id.content));
-        ShadowLooper.idleMainLooper();
-        FilterDialog dialog = (FilterDialog) list.getSupportFragmentManager().findFragmentByTag(FilterDialog.class.getName());
 
-        try {
-            dialog.applyButton.performClick();
-        } catch (SQLiteException savedSearches) {
-            // the list's redraw after the answer reads its saved searches (populateTagChips) under hidden names
-        }
+        answerTheFilterDialog(list);
 
         assertEquals(1, list.filteredItems.length);
         assertEquals("b1", list.filteredItems[0].getBookId());
@@ -490,6 +475,18 @@ public class AdditionalBookListOnlineStartTest {
         assertTrue(LoginTask.running);
         // the sign-in's sync shows its progress dialog (LoginTask kind 2), which holds until the sync ends
         assertFalse(shadowOf(ShadowDialog.getLatestDialog()).isCancelable());
+    }
+
+    // a tap where the filter row shows (ActionClickListener8 kind 3 opens the filter dialog), and its apply button
+    private static void answerTheFilterDialog(AdditionalBookListActivity list) {
+        ViewerMenusTest.tapWhereItShows(list.filterLayout, list.findViewById(android.R.id.content));
+        ShadowLooper.idleMainLooper();
+        FilterDialog dialog = (FilterDialog) list.getSupportFragmentManager().findFragmentByTag(FilterDialog.class.getName());
+        try {
+            dialog.applyButton.performClick();
+        } catch (SQLiteException savedSearches) {
+            // the list's redraw after the answer reads its saved searches (populateTagChips) under hidden names
+        }
     }
 
     /** The style dialog, opened by the toolbar's options button and its popup's one row. */
