@@ -882,6 +882,9 @@ public class EpubViewerActivityTest {
 
         assertFalse(Robolectric.buildActivity(jp.galnorex.kreader.android.epub.books.BookListActivity.class).get()
                 .shouldShowActions());
+        // with the reading sync off the close (EpubViewerEventHandler's CloseNormally) hands the stop's save no
+        // highlightSelected: the book keeps its place
+        assertFalse(viewer.highlightSelected);
     }
 
     /** A book that the viewer cannot open (its file not found) puts the viewer's error dialog up. */
