@@ -87,6 +87,8 @@ public class ReservationDownloadSettingsActivityTest {
                 && SdkResponseHandler.sharedParams != first && !MultiDownloadTask.running);
 
         assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
+        // the request's end lets the next sync (startSync) start
+        assertFalse(MultiDownloadTask.running);
     }
 
     @Test
