@@ -90,6 +90,8 @@ public class LoginActivityTest {
         int before = started.size();
         try {
             activity.showCompletionDialog();
+            // the shelf reloads its list when it resumes next (MyBookListActivity.onResume)
+            assertTrue(MyBookListActivity.needsRefresh);
         } finally {
             MyBookListActivity.needsRefresh = false;
         }
