@@ -124,6 +124,8 @@ public class ShelfActionHandlerTest {
                 .onClick(null, android.content.DialogInterface.BUTTON_POSITIVE);
 
         assertEquals(ReadingDirection.DEFAULT, TaskManager.getItem("b1").direction);
+        // an owned book, not a trial, is fetched whole
+        assertEquals(DefaultValues.STANDARD, TaskManager.getItem("b1").source);
     }
 
     // A book whose storage mode asks first (openBookWithSettings, mode 2, stored under a hidden key: "" here): the
