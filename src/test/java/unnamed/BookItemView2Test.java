@@ -14,6 +14,7 @@ import java.util.Date;
 
 import jp.galnorex.kreader.android.R;
 import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
+import jp.galnorex.kreader.android.epub.widget.RecordingCanvas;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -272,6 +273,12 @@ public class BookItemView2Test {
         int margin = screen.getResources().getDimensionPixelSize(R.dimen.book_list_item_margin) << 1;
         assertEquals(margin, ((RelativeLayout.LayoutParams) row.m_rightPanel.getLayoutParams()).leftMargin);
         assertEquals("A Title", row.m_titleText.getText().toString());
+        // as the list lays the row out, its title (drawn by the lines its layout gives it) draws the book's title
+        row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        row.layout(0, 0, 1080, row.getMeasuredHeight());
+        RecordingCanvas canvas = new RecordingCanvas();
+        row.m_titleText.draw(canvas);
+        assertEquals("A Title", canvas.text.toString());
         assertEquals("An Author", row.m_authorText.getText().toString());
         TextView info = (TextView) row.m_expiredPanel.findViewById(R.id.expiry_info_text);
         assertEquals(String.format(screen.getString(R.string.book_list_product_expiring_message), 5),
