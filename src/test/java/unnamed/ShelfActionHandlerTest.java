@@ -127,7 +127,7 @@ public class ShelfActionHandlerTest {
         // an owned book, not a trial, is fetched whole
         assertEquals(DefaultValues.STANDARD, TaskManager.getItem("b1").source);
         // and marked opened now, for the shelf's order by last opened
-        org.junit.Assert.assertNotNull(book.getOpenedDate());
+        assertNotNull(book.getOpenedDate());
     }
 
     // A book whose storage mode asks first (openBookWithSettings, mode 2, stored under a hidden key: "" here): the
