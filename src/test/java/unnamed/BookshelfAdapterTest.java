@@ -6,12 +6,14 @@ import static org.junit.Assert.assertTrue;
 import android.content.ContextWrapper;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import java.io.File;
 import java.util.ArrayList;
 
 import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
+import jp.galnorex.kreader.android.epub.bookshelf.UnReadingFinishIconVisibleActivity;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -72,6 +74,18 @@ public class BookshelfAdapterTest {
         assertEquals(cell, view);
         // a book not on the device: the not-downloaded words
         assertEquals(cell.getContext().getString(2131886317), ((BookshelfItemView2) cell).labelView.getText().toString());
+        // a book on the device with no place kept, once the icon screen's finish switch is on (b9beeaca 330-345): the
+        // downloaded words, and the status icon instead in a many-column layout
+        UnReadingFinishIconVisibleActivity settings = Robolectric.buildActivity(UnReadingFinishIconVisibleActivity.class).get();
+        settings.finishIconSwitch = new Switch(settings);
+        new ReadingFinishSwitchListener(settings, (byte) 1).onCheckedChanged(settings.finishIconSwitch, true);
+        DownloadableBook book = new DownloadableBook("two");
+        book.setStatus(3);
+        book.setDownloaded(true);
+        BookshelfItemView2 downloaded = (BookshelfItemView2) aCellOf(book, DisplayMode.DEFAULT);
+        assertEquals(cell.getContext().getString(2131886316), downloaded.labelView.getText().toString());
+        assertEquals(View.VISIBLE, downloaded.labelView.getVisibility());
+        assertEquals(View.VISIBLE, ((BookshelfItemView2) aCellOf(book, DisplayMode.DEFAULT, 5)).statusIcon.getVisibility());
     }
 
     /** A series on a shelf in the list layout shows its first book's title, its count and its authors on its row

@@ -114,7 +114,6 @@ public class BookshelfCellViewTest {
         status.layout(0, 0, status.getMeasuredWidth(), status.getMeasuredHeight());
         assertTrue(status.getChildAt(1).getLeft() >= row.labelView.getRight());
         // the not-downloaded label's words read on its background (theme type 1's label background, enabled)
-        assertEquals(activity.getString(2131886317), row.labelView.getText().toString());
         int behind = ((GradientDrawable) row.labelView.getBackground().getCurrent()).getColor().getDefaultColor();
         assertTrue(ColorUtils.calculateContrast(row.labelView.getCurrentTextColor(), behind) >= 4.5);
     }
@@ -229,29 +228,6 @@ public class BookshelfCellViewTest {
 
         assertEquals(View.VISIBLE, row.progressIcon.getVisibility());
         assertEquals(View.VISIBLE, row.percentText.getVisibility());
-    }
-
-    /** A book on the device with no place kept shows the downloaded label on its shelf cell once the icon screen's
-     *  finish switch is on (BookshelfItemView2's downloaded side, b9beeaca 330-345), and the status icon instead in a
-     *  many-column layout. */
-    @Test
-    public void aDownloadedBooksCellShowsTheDownloadedLabelWithTheFinishSwitchOn() {
-        UnReadingFinishIconVisibleActivity settings = Robolectric.buildActivity(UnReadingFinishIconVisibleActivity.class).get();
-        settings.finishIconSwitch = new Switch(settings);
-        new ReadingFinishSwitchListener(settings, (byte) 1).onCheckedChanged(settings.finishIconSwitch, true);
-        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
-        PageInfo2 design = new PageInfo2();
-        design.themeType = 1;
-        DownloadableBook book = new DownloadableBook("one");
-        book.setStatus(3);
-        book.setDownloaded(true);
-
-        BookshelfItemView2 cell = new BookshelfItemView2(activity, activity.getWindowManager(), 3, book, design, false, false);
-        BookshelfItemView2 small = new BookshelfItemView2(activity, activity.getWindowManager(), 5, book, design, false, false);
-
-        assertEquals(activity.getString(2131886316), cell.labelView.getText().toString());
-        assertEquals(View.VISIBLE, cell.labelView.getVisibility());
-        assertEquals(View.VISIBLE, small.statusIcon.getVisibility());
     }
 
     /** A book lent until five days ahead shows its days-left badge on its shelf cell (bindExpiry, b9beeaca 878-960). */
