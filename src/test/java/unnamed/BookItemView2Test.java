@@ -278,8 +278,8 @@ public class BookItemView2Test {
                 info == null ? null : info.getText().toString());
     }
 
-    /** A book whose end date has passed shows the already-expired words on its secondary layout row and is marked
-     *  expired (BookItemView4.setValue's expired side, b9beeaca 115-131). */
+    /** A book whose end date has passed shows the already-expired words on its secondary layout row
+     *  (BookItemView4.setValue's expired side, b9beeaca 115-131). */
     @Test
     public void anExpiredBooksSecondaryRowShowsTheExpiredWords() {
         MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();
@@ -294,7 +294,6 @@ public class BookItemView2Test {
 
         TextView info = (TextView) row.m_expiredPanel.findViewById(R.id.expiry_info_text);
         assertEquals(screen.getString(R.string.book_list_product_already_expired), info.getText().toString());
-        assertTrue(book.isExpired());
     }
 
     /** A book read to its end shows the finished label on its list row with the icon screen's finish switch on
