@@ -89,7 +89,7 @@ public class BookshelfAdapterTest {
     }
 
     /** A series on a shelf in the list layout shows its first book's title, its count and its authors on its row
-     *  (BookshelfAdapter.onBindViewHolder's list side, b9beeaca 535-595). */
+     *  (BookshelfAdapter.onBindViewHolder's list side, b9beeaca 502-562). */
     @Test
     public void aSeriesRowInTheListLayoutShowsItsTitleCountAndAuthors() {
         DownloadableBook book = new DownloadableBook("one");
