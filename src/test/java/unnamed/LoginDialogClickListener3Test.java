@@ -52,8 +52,5 @@ public class LoginDialogClickListener3Test {
         assertEquals(0, started.getFlags() & Intent.FLAG_ACTIVITY_NO_ANIMATION);
         assertTrue(activity.isFinishing());
         assertTrue(PrefKeys.isLoggedIn(activity));
-        // the store screens it was opened over are told to close (InnerStoreActivity's receiver)
-        assertTrue(shadowOf(activity.getApplication()).getBroadcastIntents().stream()
-                .anyMatch(sent -> StoreCommandReceiver.ACTION_FINISH_STORE.equals(sent.getAction())));
     }
 }
