@@ -317,8 +317,6 @@ public class BookDetailViewActivityTest {
         BookDetailViewActivity screen = aScreenShowing(new DownloadableBook("b-7"));
         // the reading settings, as a started screen has them loaded (the button asks whether sync is on)
         ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = new ReaderSettings2();
-        // the unread book's state 4: its read button is offered
-        assertTrue(screen.findViewById(2131296419).isEnabled());
 
         // the read button that renderBookDetails wires (BookDetailClickListener kind 3)
         screen.findViewById(2131296419).performClick();
@@ -351,6 +349,8 @@ public class BookDetailViewActivityTest {
         // and the screen drawn again (onStart's renderBookDetails) shows state 4, as the reset left it: no second reset
         screen.renderBookDetails();
         assertFalse(screen.findViewById(2131296560).isEnabled());
+        // and offers the read button again, which state 5 had spent
+        assertTrue(screen.findViewById(2131296419).isEnabled());
     }
 
     @Test
