@@ -56,8 +56,12 @@ public class GooglePlayCoinPaymentActivityTest {
     /** The server's answer to the product request (its hidden request cannot run) as the screen's handler reads it
      * (its keys are hidden, all ""), handed on as the task does: the screen then connects to billing. */
     private static void answerTheProductRequest(GooglePlayCoinPaymentActivity activity) throws Exception {
+        answerTheProductRequest(activity, "{\"\":\"jp.galnorex.coin100\"}");
+    }
+
+    private static void answerTheProductRequest(GooglePlayCoinPaymentActivity activity, String json) throws Exception {
         ServerResponseHandler answer = new ServerResponseHandler();
-        ResultCode parsed = answer.parseStream(new ByteArrayInputStream("{\"\":\"jp.galnorex.coin100\"}".getBytes()));
+        ResultCode parsed = answer.parseStream(new ByteArrayInputStream(json.getBytes()));
         MultiDownloadTask request = new MultiDownloadTask((byte) 3);
         request.holder = answer;
         request.param = new AsyncCallbackHost(activity, "coin_100", "", (byte) 21);
@@ -69,12 +73,7 @@ public class GooglePlayCoinPaymentActivityTest {
     @Test
     public void aServerAnswerWithNoProductShowsTheProductRequestsMessage() throws Exception {
         GooglePlayCoinPaymentActivity activity = screen();
-        ServerResponseHandler answer = new ServerResponseHandler();
-        ResultCode parsed = answer.parseStream(new ByteArrayInputStream("{}".getBytes()));
-        MultiDownloadTask request = new MultiDownloadTask((byte) 3);
-        request.holder = answer;
-        request.param = new AsyncCallbackHost(activity, "coin_100", "", (byte) 21);
-        request.onPostExecute(parsed);
+        answerTheProductRequest(activity, "{}");
 
         assertEquals(activity.getString(2131887083), shownMessage(activity));
     }
