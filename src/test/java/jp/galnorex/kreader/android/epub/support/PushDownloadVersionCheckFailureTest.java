@@ -213,6 +213,38 @@ public class PushDownloadVersionCheckFailureTest {
         assertTrue(TaskManager.isDeferred("push-2"));
     }
 
+    @Test
+    public void aBookDownloadedWithTheScreenOffIsNoticed() {
+        Context app = onWifi();
+        WifiManager wifi = app.getSystemService(WifiManager.class);
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        PowerManager power = app.getSystemService(PowerManager.class);
+        ActivityManager activities = app.getSystemService(ActivityManager.class);
+        NotificationManager notificationManager = app.getSystemService(NotificationManager.class);
+        shadowOf(power).setIsInteractive(false);
+        PushNotificationDownloadService service =
+                Robolectric.buildService(PushNotificationDownloadService.class).create().get();
+        // the queue's Wi-Fi check, the download's end's Wi-Fi and screen checks, then the notice's manager and its two
+        // screen checks, and the manager that takes the progress notice down
+        service.appContext = withHiddenNames(app, wifi, connectivity, wifi, connectivity, power, activities,
+                notificationManager, power, activities, power, activities, notificationManager);
+        service.notificationBuilder = new NotificationCompat.Builder(app, NotificationChannelWrapper.getChannelLabel());
+        SQLiteDatabase db = new DatabaseUpgradeHelper(service.appContext).getWritableDatabase();
+        DownloadableBook book = new DownloadableBook("push-1");
+        book.setTitle("A pushed book");
+        new BookRepository2(db).insert(book);
+        theRefreshsBooksAreSaved(service, db, "push-1");
+
+        // its download ends (ActionType.COMPLETED, StoreCommandReceiver's case 0) with the screen off
+        service.onDownloadProgress("push-1", null);
+
+        // the user is told which book came
+        assertEquals(Collections.singletonList(app.getString(2131887336, "A pushed book")),
+                shadowOf(notificationManager).getAllNotifications().stream()
+                        .map(notice -> String.valueOf(notice.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)))
+                        .collect(java.util.stream.Collectors.toList()));
+    }
+
     /** The shelf refresh's books are saved (ChangeRegistry kind 8), and the save answers the wrapper that
      *  ActionHandler.onItemsSelected makes for them (ByteWrapperBase kind 16). */
     private static void theRefreshsBooksAreSaved(PushNotificationDownloadService service, SQLiteDatabase db,
