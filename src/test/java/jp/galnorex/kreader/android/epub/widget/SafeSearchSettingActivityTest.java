@@ -51,7 +51,8 @@ public class SafeSearchSettingActivityTest {
         assertFalse(toggle.isChecked());
     }
 
-    /** With a PIN stored, the row's tap asks for it, and the right PIN typed and decided turns safe search off. */
+    /** With a PIN stored, the row's tap asks for it: a wrong PIN is refused with a notice, and the right PIN typed and
+     *  decided turns safe search off. */
     @Test
     public void theRightPinTypedInTheRowsDialogTurnsSafeSearchOffAndClearsThePin() {
         AppSettings.setSafeSearch(RuntimeEnvironment.getApplication(), true);
@@ -65,6 +66,13 @@ public class SafeSearchSettingActivityTest {
 
         jp.galnorex.kreader.android.epub.viewer.menu.ViewerMenusTest.tapWhereItShows(toggle, (View) toggle.getParent());
         ChoiceDialog2 dialog = (ChoiceDialog2) ShadowDialog.getLatestDialog();
+        // a wrong PIN first: a notice says so (its builder asks for the inflater under the name it gives)
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService("cqh}f`J\u007fy~u{oyo",
+                LayoutInflater.from(activity));
+        ((EditText) dialog.inputView).setText("4321");
+        ((TextView) dialog.actionView).performClick();
+        TextView noticeTitle = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_title);
+        assertEquals(activity.getString(2131887427), noticeTitle == null ? null : noticeTitle.getText().toString());
         ((EditText) dialog.inputView).setText("1234");
         ((TextView) dialog.actionView).performClick();
 
