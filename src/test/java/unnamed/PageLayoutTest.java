@@ -183,8 +183,53 @@ public class PageLayoutTest {
         assertTrue(pager.getPageOffsetX(1) > 0f);
         assertEquals((int) pager.getPageOffsetX(1), view.scroller.getFinalX());
 
+        // from there a turn back scrolls back to the first page (isAtEdge's right-to-left side: not at the start)
+        view.scroller.abortAnimation();
+        pager.offsetX = pager.getPageOffsetX(1);
+        pager.invalidate(false);
+        view.turnPage(false, null);
+        assertEquals((int) pager.getPageOffsetX(0), view.scroller.getFinalX());
+
         view.scroller.abortAnimation();
         pager.offsetX = pager.getMaxOffsetX();
+        pager.invalidate(false);
+        view.turnPage(true, null);
+        assertEquals(1, ends[0]);
+    }
+
+    /** In a vertical strip a turn on scrolls down to the next page, a turn back up to the one before, and at the strip's
+     *  foot a turn on opens the finish-reading step (canScrollNext's and isAtEdge's vertical sides), here with a short
+     *  last page, so that the page before it still stands in the view's middle. */
+    @Test
+    public void inAVerticalStripATurnOnGoesDownAndAtTheStripsFootOpensTheFinishReadingStep() throws Exception {
+        int[] ends = new int[1];
+        PagerView view = viewerPager(ends);
+        view.setPageTransitionAnimation(ControllerPageAnimation.CONTINUOUS);
+        view.setVerticalScroll(true);
+        view.pageSize = new Size(1000, 1600);
+        PageLayout pager = view.createPager(comic("{\"configuration\":{\"contents\":["
+                + "{\"file\":\"a\",\"index\":1,\"type\":\"jpeg\",\"original-file-path\":\"p1\"},"
+                + "{\"file\":\"b\",\"index\":2,\"type\":\"jpeg\",\"original-file-path\":\"p2\"},"
+                + "{\"file\":\"c\",\"index\":3,\"type\":\"jpeg\",\"original-file-path\":\"p3\"}]}}").loadBook());
+        pager.setViewSize(1000, 1600);
+        pager.layoutHelper.width = 1000;
+        pager.layoutHelper.height = 1600;
+        pager.layoutHelper.sizes = new Size[] {new Size(1000, 1600), new Size(1000, 1600), new Size(1000, 600)};
+        pager.layoutHelper.checkAndLayout();
+        pager.setReady(true);
+
+        view.turnPage(true, null);
+        assertTrue(pager.getPageOffsetY(1) < 0f);
+        assertEquals((int) pager.getPageOffsetY(1), view.scroller.getFinalY());
+
+        view.scroller.abortAnimation();
+        pager.offsetY = pager.getPageOffsetY(1);
+        pager.invalidate(false);
+        view.turnPage(false, null);
+        assertEquals((int) pager.getPageOffsetY(0), view.scroller.getFinalY());
+
+        view.scroller.abortAnimation();
+        pager.offsetY = pager.getMinOffsetY();
         pager.invalidate(false);
         view.turnPage(true, null);
         assertEquals(1, ends[0]);
