@@ -51,5 +51,9 @@ public class ReaderGestureListenerTest {
         settings.immersive = true;
         new ReaderGestureListener(viewer, (byte) 1).onLongPress(new TouchPoint(500.0F, 10.0F));
         assertEquals(belowTheFinger + CollectionUtils.getStatusBarHeight(viewer), popup.anchor.top);
+        // on a laid-out page, a press in its left half puts the popup to the right of the finger (208-210)
+        viewer.bookPageView.layout(0, 0, 1000, 1600);
+        new ReaderGestureListener(viewer, (byte) 1).onLongPress(new TouchPoint(200.0F, 500.0F));
+        assertEquals((int) (200.0F + 20.0F * density), popup.anchor.left);
     }
 }
