@@ -1,6 +1,7 @@
 package jp.galnorex.kreader.android.epub.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.util.TypedValue;
@@ -10,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.LayoutKey;
 import unnamed.PrefKeys;
@@ -77,5 +79,17 @@ public class CustomAuthorTextViewTest {
         // one wider than two lines (25 characters; the half size tried first measures the same here) is left out
         draw(LayoutKey.b, "Bartholomew Smithersonian", 10);
         assertEquals("", drawn);
+    }
+
+    /** A long author list keeps the view within two lines' height (the constructor's setMaxLines(2)); measured with
+     *  real fonts, as the legacy measure gives every text one line. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aLongAuthorListTakesNoMoreThanTwoLines() {
+        CustomAuthorTextView view = new CustomAuthorTextView(app, null);
+        view.setText("Alice Anderson,Bob Brown,Carol Clark,Dave Davis,Elizabeth Evans,Frank Foster,George Green");
+        view.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        assertTrue(view.getMeasuredHeight() < 3 * view.getLineHeight());
     }
 }
