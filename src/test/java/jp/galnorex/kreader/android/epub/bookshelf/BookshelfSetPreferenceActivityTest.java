@@ -253,6 +253,30 @@ public class BookshelfSetPreferenceActivityTest {
         assertTrue(shadowOf(nameDialog).getView() instanceof EditText);
     }
 
+    /** With no set the shelf-set question (showDeleteConfirm's SyncStore form, first button ClickHandler kind 2) is
+     *  answered no: the set's sync is stored off and its switch shown off. */
+    @Test
+    @Config(application = BookshelfSetListFragmentTest.OwnFile.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theNoSetsQuestionsFirstButtonSwitchesTheSetsSyncOff() {
+        BookshelfSetPreferenceActivity activity = startedScreen().get();
+        activity.autoSyncSwitch = activity.findViewById(R.id.auto_sync_switch);
+        activity.autoSyncSwitch.setChecked(true);
+        PrefKeys.setBookshelfSetEnabled(activity, true);
+
+        activity.showDeleteConfirm(false);
+        Dialog question = ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(2131886306), ((TextView) question.findViewById(R.id.sync_store_title_view)).getText().toString());
+        try {
+            question.findViewById(R.id.primary_view).performClick();
+        } catch (SQLiteException hiddenSql) {
+            // the redraw after the answer (updateState) stops on the current set's hidden SQL
+        }
+
+        assertFalse(activity.autoSyncSwitch.isChecked());
+        assertFalse(PrefKeys.getAutoSyncFlag(activity));
+    }
+
     /** The list's reload after a set's sync (TaggedHandler kind 21) fetches the sets again through the list's one
      *  (boolean) member, reloadSets, as the transport screen reloads the same list: a fetch that fails empties it. */
     @Test

@@ -1,5 +1,6 @@
 package jp.galnorex.kreader.android.epub.bookshelf;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,5 +54,24 @@ public class EditBookshelfActivityTest {
 
         // the notice's dismiss listener (KeyboardShowListener kind 0) shows the keyboard again
         assertTrue(shadowOf(activity.imm).isSoftInputVisible());
+    }
+
+    @Test
+    public void aNameOfMoreThanAHundredLettersIsRefusedAsTooLong() {
+        // not created, as above
+        EditBookshelfActivity activity = Robolectric.buildActivity(EditBookshelfActivity.class).get();
+        activity.setContentView(R.layout.activity_edit_bookshelf);
+        activity._nameEditText = (EditText) activity.findViewById(R.id.book_bookshelf_edit_name);
+        activity.imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        activity.touchArea = (LinearLayout) activity.findViewById(R.id.book_bookshelf_list_touch_area);
+
+        // the name tapped (onClickBookshelfNameTextView) and typed a hundred and one letters long, then the design row
+        activity.findViewById(R.id.book_bookshelf_display_name).performClick();
+        activity._nameEditText.setText(new String(new char[101]).replace('\0', 'a'));
+        activity.onClickSkinRow(null);
+
+        // the notice is the too-long one (saveName's tooLong side), not the blank name's
+        assertEquals(activity.getString(R.string.edit_bookshelf_message),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 }
