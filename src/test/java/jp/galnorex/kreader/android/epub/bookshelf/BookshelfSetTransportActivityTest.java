@@ -127,6 +127,25 @@ public class BookshelfSetTransportActivityTest {
         assertEquals(1, started.size());
     }
 
+    /** With ten sets the new-set button (onAddNewBookshelfSetClicked) offers no name dialog: the set limit's notice
+     *  shows. */
+    @Test
+    public void tenSetsRefuseANewSetWithTheLimitsNotice() {
+        BookshelfSetTransportActivity activity = created(new Intent().putExtra("", TransportMode.IMPORT));
+        ArrayList sets = new ArrayList();
+        for (int i = 0; i < 10; i++) {
+            sets.add(new Object());
+        }
+        ((BookshelfSetListFragment) activity.getSupportFragmentManager().findFragmentById(2131296324)).items = sets;
+
+        activity.findViewById(R.id.bookshelf_set_transport_view_3).performClick();
+
+        // a plain alert, not the name dialog (ProgressDialog2)
+        assertEquals(AlertDialog.class, ShadowDialog.getLatestDialog().getClass());
+        assertEquals(activity.getString(R.string.bookshelf_set_transport_message),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
     private static BookshelfSetTransportActivity created(Intent started) {
         ActivityController<BookshelfSetListFragmentTest.Inflating> controller = Robolectric.buildActivity(
                 BookshelfSetListFragmentTest.Inflating.class, started);
