@@ -201,6 +201,49 @@ public class BookshelfDesignListActivityTest {
         assertEquals(BookshelfApplyActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** A design whose version is cached and whose file is on the device needs no choice: its apply button opens the
+     *  apply screen at once, for that design. */
+    @Test
+    public void aDesignOnTheDeviceOpensTheApplyScreenAtOnce() throws Exception {
+        // not created, as above; the design's cached version and its file (names under hidden prefixes, "")
+        BookshelfDesignListActivity activity = Robolectric.buildActivity(BookshelfDesignListActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.getFileStreamPath(Analytics.getFileName("d1")).createNewFile();
+        activity.getFileStreamPath(Analytics.getBackupName("d1")).createNewFile();
+        BookEntry4 design = new BookEntry4();
+        design.id = "f1";
+        design.url = "u";
+        design.version = "1";
+        activity.pathIndex.put("d1", design);
+        new java.io.File(activity.getFilesDir(), "f1").createNewFile();
+
+        activity.onStartApplyingButton(applyButtonOfRow(activity, "d1"));
+
+        org.robolectric.shadows.ShadowActivity.IntentForResult opened = shadowOf(activity).getNextStartedActivityForResult();
+        org.junit.Assert.assertNotNull(opened);
+        assertEquals(BookshelfApplyActivity.class.getName(), opened.intent.getComponent().getClassName());
+        assertEquals("d1", opened.intent.getStringExtra(""));
+    }
+
+    /** A design still to download, with no sign-in kept, is not fetched: the sign-in warning shows. */
+    @Test
+    public void aDesignToDownloadWithNoSignInShowsTheSignInWarning() {
+        BookshelfDesignListActivity activity = Robolectric.buildActivity(BookshelfDesignListActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        BookEntry4 design = new BookEntry4();
+        design.key = "d1";
+        design.url = "u";
+        activity.pathIndex.put("d1", design);
+
+        activity.onStartApplyingButton(applyButtonOfRow(activity, "d1"));
+
+        AlertDialog warning = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(warning != null && warning.isShowing());
+        assertEquals(activity.getString(R.string.media_session_helper_message_5), shadowOf(warning).getMessage().toString());
+        // the button may be tapped again
+        assertFalse(activity.applying);
+    }
+
     /** Nothing is picked when the list is made; the first pick enables 2131296465 and 2131296466 and the last unpick
      *  disables them (the first commit's ShelfTreeNode.setSelected with BaseBookshelfActivity.setButtonsEnabled): they
      *  start disabled. */
