@@ -146,6 +146,39 @@ public class BookInfoServerManagementActivityTest {
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof unnamed.ProgressDialog2);
     }
 
+    /** While a download runs (TaskManager.hasItems), the buttons that move, pack, import or sync the stored books and
+     *  the save destination show the busy notice and do nothing else. */
+    @Test
+    public void whileADownloadRunsTheStoredBooksButtonsOnlyShowTheBusyNotice() {
+        BookInfoServerManagementActivity screen = started();
+        // the buttons' questions ask for the inflater under a hidden name
+        ((org.robolectric.shadows.ShadowContextImpl) org.robolectric.shadow.api.Shadow.extract(screen.getBaseContext()))
+                .setSystemService("", android.view.LayoutInflater.from(screen));
+        unnamed.BookInfo2 download = new unnamed.BookInfo2("b-2", unnamed.DefaultValues.STANDARD, false, false,
+                unnamed.Book.INTERNAL, unnamed.ReadingDirection.PACKAGED, false);
+        unnamed.TaskManager.active.add(download);
+        try {
+            java.util.ArrayList<View> found = new java.util.ArrayList<>();
+            screen.getWindow().getDecorView().findViewsWithText(found, "Sync generated lists", View.FIND_VIEWS_WITH_TEXT);
+            for (View button : new View[] {screen.findViewById(R.id.data_management_movie_settings_layout),
+                    screen.findViewById(R.id.data_management_sd_book_data_layout),
+                    screen.findViewById(R.id.data_management_sd_import_layout),
+                    screen.findViewById(R.id.data_management_sd_settings_layout), found.get(0)}) {
+                org.robolectric.shadows.ShadowDialog.reset();
+                button.performClick();
+                android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+                // the notice, a plain alert (the buttons' own questions are dialogs of other kinds)
+                assertEquals(android.app.AlertDialog.class, shown == null ? null : shown.getClass());
+                assertEquals(screen.getString(R.string.now_downloading),
+                        shadowOf((android.app.AlertDialog) shown).getMessage().toString());
+                shown.dismiss();
+            }
+            assertEquals(null, shadowOf(screen).getNextStartedActivity());
+        } finally {
+            unnamed.TaskManager.active.remove(download);
+        }
+    }
+
     /** The other service's login button (its android:onClick, onNicoMemberToBwButtonClicked) asks about it first. */
     @Test
     public void theOtherServiceLoginButtonAsksFirst() {
