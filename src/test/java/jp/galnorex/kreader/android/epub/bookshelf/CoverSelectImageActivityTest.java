@@ -116,5 +116,10 @@ public class CoverSelectImageActivityTest {
         assertEquals(activity.getString(2131888084), title.getText().toString());
         android.widget.TextView message = dialog.findViewById(android.R.id.message);
         assertEquals(activity.getString(2131888081), message.getText().toString());
+        // its positive answer opens the app's settings screen for a result (CoverSelectPermissionListener kind 0)
+        shadowOf(activity).clearNextStartedActivities();
+        ((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(1002, shadowOf(activity).getNextStartedActivityForResult().requestCode);
     }
 }
