@@ -53,6 +53,11 @@ public class LineHeightControlActivityTest {
         org.robolectric.Shadows.shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
         assertEquals(70, settings.margin);
         assertEquals(sideMargin, settings.lineHeightValue);
+        // the slid value shows in the field, and the field emptied and sent shows it again
+        assertEquals("70", field.getText().toString());
+        field.setText("");
+        SoftKeyboard.pressActionKey(field);
+        assertEquals("70", field.getText().toString());
 
         // a value typed and not sent: the back key keeps it through OK (onOkButton), which reads the field
         field.setText("80");
