@@ -52,6 +52,19 @@ public class AnimationDurationControlActivityTest {
         assertEquals(80, ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore.animationDuration);
     }
 
+    /** A duration slid on the bar shows in the field, which OK (through the back key) keeps. */
+    @Test
+    public void aDurationSlidOnTheBarIsTheOneOkKeeps() {
+        AnimationDurationControlActivity activity = freshScreen();
+        SeekBar bar = activity.findViewById(R.id.seekbar);
+
+        bar.setProgress(100);
+        org.robolectric.Shadows.shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+        activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+
+        assertEquals(100, ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore.animationDuration);
+    }
+
     /** The screen's OK button (its android:onClick, onOkButton) keeps the duration typed in the field. */
     @Test
     public void theOkButtonKeepsATypedDuration() {
