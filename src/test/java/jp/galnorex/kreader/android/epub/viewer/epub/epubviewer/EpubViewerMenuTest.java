@@ -51,6 +51,12 @@ public class EpubViewerMenuTest {
         menu.findViewById(R.id.textHeightValue).performClick();
         AlertDialog again = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals("200", ((TextView) again.findViewById(R.id.paramNewSize)).getText().toString());
+        // a size under the smallest is taken as the smallest, 60
+        ((EditText) again.findViewById(R.id.paramNewSize)).setText("30");
+        again.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        menu.findViewById(R.id.textHeightValue).performClick();
+        assertEquals("60", ((TextView) ShadowAlertDialog.getLatestDialog().findViewById(R.id.paramNewSize)).getText().toString());
     }
 
     /** The settings' expanded footer menu box (justify) on: the page viewer's menu shows its bottom bar and its line. */
