@@ -173,6 +173,9 @@ public class BookInfoServerManagementActivityTest {
             shadowOf(android.os.Looper.getMainLooper()).idle();
         }
         assertFalse(wait.isShowing());
+        // the wait was shown (the button's click reaches its listener through the main looper, so the dialog above
+        // is the question)
+        assertTrue(org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof unnamed.ProgressDialog2));
     }
 
     /** The SD import question's OK (ActionClickListener kind 0, as onSdImportBookDataButtonClick hands it) when the
