@@ -85,6 +85,27 @@ public class ComicViewerDatatypeSettingsActivityTest {
         assertFalse(screen.alternateRadio.isChecked());
     }
 
+    /** The question's other answer (kind 4, the change itself, README 4983) stores left to right, the left radio's
+     *  direction, with the default right to left stored, and keeps the left radio ticked, with no "sync failed"
+     *  message (the return to right to left offline shows one, its 106-119). */
+    @Test
+    @Config(application = BookInfoServerManagementActivityTest.OwnFile.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the sandbox of the other tests that start the app (its native library)
+    public void theQuestionsCancelAfterTheLeftRadioStoresLeftToRight() {
+        ComicViewerDatatypeSettingsActivity screen = BookInfoServerManagementActivityTest.startedPastTheNotice(
+                Robolectric.buildActivity(ComicViewerDatatypeSettingsActivity.class).create()).get();
+        // the question's inflater is asked for under a hidden name
+        ((ShadowContextImpl) Shadow.extract(screen.getBaseContext())).setSystemService("", LayoutInflater.from(screen));
+
+        screen.alternateRadio.performClick();
+        ((View) ((SyncStore) ((ProgressDialog2) ShadowDialog.getLatestDialog()).syncStore).prefs).performClick();
+
+        assertEquals(ReadingDirection.SECONDARY, PrefKeys.getPermissionState(screen));
+        assertTrue(screen.alternateRadio.isChecked());
+        assertFalse(screen.defaultRadio.isChecked());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog2);
+    }
+
     /** The other direction stored (as the question's answers store it) is the radio ticked when the screen starts
      *  (onStart, selectRadioFor). */
     @Test
