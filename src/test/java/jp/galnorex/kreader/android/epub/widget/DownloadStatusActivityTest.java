@@ -177,6 +177,9 @@ public class DownloadStatusActivityTest {
         assertTrue(((ArrayList) activity.downloadState.primary).contains(waiting));
         assertEquals(activity.getString(2131886687, "1"),
                 ((android.widget.TextView) activity.findViewById(2131296400)).getText().toString());
+        // its back button closes it (ClickDispatcher2 kind 15)
+        activity.findViewById(jp.galnorex.kreader.android.epub.R.id.download_status_select_back_button).performClick();
+        assertTrue(activity.isFinishing());
     }
 
     /** The footer's five tabs stand in one row across the window, and its first and last tabs, tapped where they show,
