@@ -569,6 +569,31 @@ public class EpubViewerActivityTest {
     }
 
     /**
+     * With a tap range stored (the tap range screen's slider keeps it in fontFamily) the laid-out viewer sizes its tap
+     * zones by it (EpubViewerTask kind 2), and a tap in the right zone of a left-to-right paged book turns to the next
+     * page, one in the left zone back (ReaderGestureListener kind 0's zones, handleCommand 4 and 3).
+     */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aTapInTheRightZoneTurnsToTheNextPageAndInTheLeftZoneBack() throws Exception {
+        EpubViewerActivity viewer = openedViewerController(settings -> settings.setFontFamily("50")).get();
+        viewer.pageView.getConfiguration().spreadMode = 1;
+        PagerView pager = viewer.pageView.createPageView();
+        PageLayout layout = leftToRightPack(pager, 3, folder.newFolder());
+        viewer.pageView.layout(0, 0, 1000, 1600);
+        layout.setReady(true);
+        new unnamed.EpubViewerTask(viewer, (byte) 2).run();
+
+        viewer.pageView.getTapEventListener().onSingleTap(new unnamed.TouchPoint(990f, 800f));
+        assertEquals((int) layout.getPageOffsetX(1), pager.scroller.getFinalX());
+        pager.scroller.abortAnimation();
+        layout.moveToPage(1);
+        viewer.pageView.getTapEventListener().onSingleTap(new unnamed.TouchPoint(10f, 800f));
+        assertEquals((int) layout.getPageOffsetX(0), pager.scroller.getFinalX());
+    }
+
+    /**
      * The viewer opens with the page turn chosen in its style menu, which keeps it as the slide mode
      * (StyleMenuFragment2 shows settings.slideMode, SettingsViewModel.setLayoutMode stores applyPageMode(mode, false, false)),
      * and with the display switch that the menu keeps as showProgress (ActionClickListener2 kind 12, the switch that the
