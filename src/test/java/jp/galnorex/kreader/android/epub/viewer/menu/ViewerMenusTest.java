@@ -978,8 +978,8 @@ public class ViewerMenusTest {
         assertEquals(200, sizes.seekBar.getProgress());
     }
 
-    /** The font size settings' plus button (TimePickerClickListener kind 1) raises the size in the field by one, and
-     *  holds a size typed past the top at 350. */
+    /** The font size settings' plus button (TimePickerClickListener kind 1) raises the size in the field by one, its
+     *  minus button (kind 4) lowers it by one, and the plus holds a size typed past the top at 350. */
     @Test
     public void theFontSizeSettingsPlusButtonRaisesTheSizeByOne() {
         StyleSettingsFragment sizes = (StyleSettingsFragment) open(StyleSettingsFragment.class);
@@ -990,6 +990,9 @@ public class ViewerMenusTest {
 
         assertEquals(121, sizes.getViewModel().numberValue.getValue());
         assertEquals("121", sizes.inputField.getText().toString());
+        // its minus button (kind 4) takes the one off again
+        sizes.decreaseButton.performClick();
+        assertEquals("120", sizes.inputField.getText().toString());
         // a size typed past the page's top (350) is held there (ResultCache.commitInput) before the plus adds to it
         sizes.inputField.setText("999");
         sizes.increaseButton.performClick();
