@@ -402,6 +402,20 @@ public class ViewerMenusTest {
         assertFalse(settings.autoHyphenate);
     }
 
+    /** The style menu's column switch, tapped where it shows, turns the reading settings' smoothScroll (on in a fresh
+     *  store: the page margins that the viewers lay out) off (ActionClickListener2 kind 19). */
+    @Test
+    public void aTapOnTheStyleMenusColumnSwitchTurnsSmoothScrollOff() {
+        controller.visible(); // a tap's click runs once the view is in a window
+        StyleMenuFragment2 style = (StyleMenuFragment2) open(StyleMenuFragment2.class);
+        ReaderSettings2 settings = ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore;
+        assertTrue(settings.smoothScroll);
+
+        tapWhereItShows(style.columnSwitch, style.getView());
+
+        assertFalse(settings.smoothScroll);
+    }
+
     /** The style menu's reset, confirmed, puts the display mode kept in the settings DataStore back to its default
      *  (ReaderSettingsUpdater kind 6, SettingsJob kind 13 through the sync flow controller that TabMenuCallback kind 21
      *  hands the menu's view model). */
