@@ -402,6 +402,20 @@ public class ViewerMenusTest {
         assertFalse(settings.autoHyphenate);
     }
 
+    /** The style menu's column switch, tapped where it shows, turns the reading settings' smoothScroll (on in a fresh
+     *  store: the page margins that the viewers lay out) off (ActionClickListener2 kind 19). */
+    @Test
+    public void aTapOnTheStyleMenusColumnSwitchTurnsSmoothScrollOff() {
+        controller.visible(); // a tap's click runs once the view is in a window
+        StyleMenuFragment2 style = (StyleMenuFragment2) open(StyleMenuFragment2.class);
+        ReaderSettings2 settings = ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore;
+        assertTrue(settings.smoothScroll);
+
+        tapWhereItShows(style.columnSwitch, style.getView());
+
+        assertFalse(settings.smoothScroll);
+    }
+
     /** The style menu's reset, confirmed, puts the display mode kept in the settings DataStore back to its default
      *  (ReaderSettingsUpdater kind 6, SettingsJob kind 13 through the sync flow controller that TabMenuCallback kind 21
      *  hands the menu's view model). */
@@ -978,8 +992,8 @@ public class ViewerMenusTest {
         assertEquals(200, sizes.seekBar.getProgress());
     }
 
-    /** The font size settings' plus button (TimePickerClickListener kind 1) raises the size in the field by one, and
-     *  holds a size typed past the top at 350. */
+    /** The font size settings' plus button (TimePickerClickListener kind 1) raises the size in the field by one, its
+     *  minus button (kind 4) lowers it by one, and the plus holds a size typed past the top at 350. */
     @Test
     public void theFontSizeSettingsPlusButtonRaisesTheSizeByOne() {
         StyleSettingsFragment sizes = (StyleSettingsFragment) open(StyleSettingsFragment.class);
@@ -990,6 +1004,9 @@ public class ViewerMenusTest {
 
         assertEquals(121, sizes.getViewModel().numberValue.getValue());
         assertEquals("121", sizes.inputField.getText().toString());
+        // its minus button (kind 4) takes the one off again
+        sizes.decreaseButton.performClick();
+        assertEquals("120", sizes.inputField.getText().toString());
         // a size typed past the page's top (350) is held there (ResultCache.commitInput) before the plus adds to it
         sizes.inputField.setText("999");
         sizes.increaseButton.performClick();
