@@ -46,6 +46,7 @@ public class BookItemView2Test {
         book.setCount(3);
         book.setTitle("A Title");
         book.authors = new String[] {"An Author"};
+        book.coverUrl = "https://example.invalid/b-2.jpg"; // its cover's address: the kept file is shown in its place
         node.value = book;
 
         row.setValue(node);
