@@ -459,7 +459,8 @@ public class EpubViewerActivityTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(viewer.pageView.getCurrentPageNumbers());
 
-        viewer.pageView.refreshPages(true);
+        // a margin change, as the viewer's layout observer (EpubViewerEventHandler kind 7) gets it from the settings
+        new unnamed.EpubViewerEventHandler(viewer, (byte) 7).invoke(new unnamed.SingleEvent(new unnamed.LayoutSpec(30, 20, 30, 20, true)));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertNull(viewer.pageView.getCurrentPageNumbers());
 
