@@ -57,6 +57,7 @@ public class ReadingSettingsActivityTest {
         boolean downloadBefore = activity.downloadCheckSwitch.isChecked();
         boolean comicBefore = activity.comicDialogSwitch.isChecked();
         boolean resetBefore = activity.bookmarkResetSwitch.isChecked();
+        boolean progressiveBefore = activity.progressiveModeSwitch.isChecked();
         // the marking switch shows the stored setting
         assertEquals(((ApplicationStatus) activity.getApplication()).getSettingsStore().nightMode, markingBefore);
 
@@ -67,6 +68,7 @@ public class ReadingSettingsActivityTest {
         ((android.view.View) activity.downloadCheckSwitch.getParent()).performClick(); // setDownloadCheck's row
         ((android.view.View) activity.comicDialogSwitch.getParent()).performClick(); // setComicDialogDisplay's row
         ((android.view.View) activity.bookmarkResetSwitch.getParent()).performClick(); // setBookmarkReset's row
+        ((android.view.View) activity.progressiveModeSwitch.getParent()).performClick(); // setProgressiveModeStartState's row
 
         assertEquals(!before, activity.syncStickySwitch.isChecked());
         assertEquals(!before, ((ApplicationStatus) activity.getApplication()).getSettingsStore().tapToTurn);
@@ -75,6 +77,8 @@ public class ReadingSettingsActivityTest {
         assertEquals(!downloadBefore, activity.downloadCheckSwitch.isChecked());
         assertEquals(!comicBefore, activity.comicDialogSwitch.isChecked());
         assertEquals(!resetBefore, activity.bookmarkResetSwitch.isChecked());
+        // kept as the screen reads it back when it opens again
+        assertEquals(!progressiveBefore, unnamed.PrefKeys.isProgressiveModeStart(activity));
     }
 
     /** The reading note and reading direction rows each show a word and, tapped where they show on the screen, open
