@@ -183,6 +183,7 @@ public class BookshelfCellViewTest {
         assertEquals(View.VISIBLE, cell.checkIcon.getVisibility());
 
         cell.onClick(cell);
+        assertEquals(View.VISIBLE, cell.dimOverlay.getVisibility()); // the tap dims the cover at once
 
         ArrayList shelf = new ArrayList();
         shelf.add(book);
