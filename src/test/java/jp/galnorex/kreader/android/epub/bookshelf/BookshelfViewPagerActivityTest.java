@@ -355,6 +355,9 @@ public class BookshelfViewPagerActivityTest {
     @Test
     public void theCoverDialogsCloseBadgeClosesIt() throws IOException {
         Dialog dialog = shownCoverDialog();
+        // the cover floats over the dimmed shelf (CoverDialogTheme), with no title band above it
+        assertTrue(dialog.getWindow().isFloating());
+        assertTrue(dialog.getWindow().hasFeature(android.view.Window.FEATURE_NO_TITLE));
         CustomCoverImageView coverView = (CustomCoverImageView) dialog.findViewById(2131297064);
         assertEquals(1, ((ViewGroup) coverView.getParent()).getChildCount());
 

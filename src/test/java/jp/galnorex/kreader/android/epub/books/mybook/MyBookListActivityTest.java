@@ -435,6 +435,9 @@ public class MyBookListActivityTest {
         ShadowLooper.idleMainLooper();
         Dialog notice = ShadowDialog.getLatestDialog();
         assertTrue(notice.isShowing());
+        // a small notice over the list (LoadingDialogStyle): it floats, with no title band above its words
+        assertTrue(notice.getWindow().isFloating());
+        assertTrue(notice.getWindow().hasFeature(android.view.Window.FEATURE_NO_TITLE));
 
         // the notice's timer, a thread of the program's own, is given a second and a half
         long end = System.currentTimeMillis() + 1500;
