@@ -65,6 +65,7 @@ public class BookshelfSetPreferenceActivityTest {
 
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        assertTrue(dialog.getWindow().isFloating()); // AppAlertDialogTheme
         EditText name = (EditText) shadowOf(dialog).getView();
         assertEquals(activity.getString(R.string.default_name, "3"), name.getText().toString());
         assertTrue(name.getFilters()[0] instanceof InputFilter.LengthFilter);

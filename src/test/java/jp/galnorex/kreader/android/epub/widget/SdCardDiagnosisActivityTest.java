@@ -2,6 +2,7 @@ package jp.galnorex.kreader.android.epub.widget;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.graphics.Color;
@@ -36,5 +37,7 @@ public class SdCardDiagnosisActivityTest {
         // its OK button is not white on the white dialog
         assertNotEquals(Color.WHITE, ShadowAlertDialog.getLatestAlertDialog()
                 .getButton(DialogInterface.BUTTON_POSITIVE).getCurrentTextColor());
+        // and it floats over the screen (SdCardDialogTheme)
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().getWindow().isFloating());
     }
 }
