@@ -15,6 +15,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.Checkable;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -145,14 +146,23 @@ public class SettingsActivityTest {
 
         activity.findViewById(R.id.settings_scrollDirection_value).performClick();
         ListView list = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.dialog_list);
-        list.performItemClick(null, 1, 1);
+        // a finger's tap on the second row (settings_item) of the shown list, which the list hands its listener
+        ShadowLooper.idleMainLooper();
+        View row = list.getChildAt(1);
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, row.getTop() + 10, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, 10, row.getTop() + 10, 0));
+        ShadowLooper.idleMainLooper(android.view.ViewConfiguration.getPressedStateDuration(), TimeUnit.MILLISECONDS);
 
         assertEquals(Orientation.VERTICAL, activity.settings.layoutDirection);
         assertEquals(activity.getString(SettingsActivity.scrollDirectionLabels[1]),
                 ((TextView) activity.findViewById(R.id.font_value)).getText().toString());
-        // the list opened again has it checked
+        // the list opened again has it checked, and its row shows the mark
         activity.findViewById(R.id.settings_scrollDirection_value).performClick();
-        assertEquals(1, ((ListView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.dialog_list)).getCheckedItemPosition());
+        ListView reopened = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.dialog_list);
+        assertEquals(1, reopened.getCheckedItemPosition());
+        ShadowLooper.idleMainLooper();
+        assertTrue(reopened.getChildAt(1) instanceof Checkable && ((Checkable) reopened.getChildAt(1)).isChecked());
     }
 
     /** The check rows (gutter, bold text, long-tap search, footer, page indicator): their boxes open ticked for the
