@@ -521,11 +521,14 @@ public class BookshelfViewPagerActivityTest {
         // the finger, past the touch slop, scrolls the shelf just past its header row and rests before it lifts
         layOut(page);
         // the header row in the edit mode: its labels disabled, half-transparent, its menu button hidden in its place,
-        // and its count (no episode: the count's query is hidden) in the plural text
+        // and its count (no episode: the count's query is hidden) in the plural text, with its no-episode notice shown
         unnamed.ShelfHeaderHolder header = (unnamed.ShelfHeaderHolder) shelf.findViewHolderForAdapterPosition(0);
         assertEquals(0.5f, header.statusLabel.getAlpha(), 0f);
         assertEquals(View.INVISIBLE, header.menuButton.getVisibility());
         assertEquals(activity.getString(2131886290, 0), header.countText.getText().toString());
+        assertEquals(View.VISIBLE, header.emptyView.getVisibility());
+        // and its picture area half the window high (b9beeaca BookshelfAdapter 141)
+        assertEquals(unnamed.DensityUtils.getScreenHeight(activity) / 2, header.headerView.getLayoutParams().height);
         int restY = 1780 - layoutManager.findViewByPosition(1).getTop() - 40;
         long now = SystemClock.uptimeMillis();
         shelf.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 500, 1800, 0));
