@@ -256,12 +256,13 @@ public class EpubViewerActivityTest {
         TaskDispatcher.INSTANCE.config = kotlinx.coroutines.ExecutorsKt.from(worker);
     }
 
-    /** Only a press on the contents sheet's handle strip (handleHeight, 24 dp) lets the sheet be dragged. */
+    /** Only a press on the contents sheet's handle strip (handleHeight, 24 dp) lets the sheet be dragged; that press
+     *  (ViewerActionRunner kind 3, NoneMarker) closes the menus shown over the page. */
     @Test
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void onlyAPressOnTheContentsSheetsHandleDragsIt() {
-        EpubViewerActivity viewer = openedViewer();
+        EpubViewerActivity viewer = resumedViewer();
         float top = viewer.tocContainer.getY();
         float density = viewer.getResources().getDisplayMetrics().density;
 
@@ -269,8 +270,11 @@ public class EpubViewerActivityTest {
         viewer.coordinatorLayout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, top + 100 * density, 0));
         assertFalse(viewer.bottomSheetBehavior.isDraggable());
         viewer.coordinatorLayout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, top + 100 * density, 0));
+        viewer.getViewModel().showMenu();
         viewer.coordinatorLayout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, top + 12 * density, 0));
         assertTrue(viewer.bottomSheetBehavior.isDraggable());
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(viewer.getViewModel().isReadingMode());
     }
 
     /**
