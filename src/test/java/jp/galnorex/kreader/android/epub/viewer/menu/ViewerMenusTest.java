@@ -573,6 +573,7 @@ public class ViewerMenusTest {
         ReadingSettingsFragment panel = (ReadingSettingsFragment) open(ReadingSettingsFragment.class);
 
         panel.decreaseView.performClick();
+        assertTrue(panel.getViewModel().playing);
         panel.decreaseView.performClick();
 
         assertFalse(panel.getViewModel().playing);
