@@ -128,6 +128,10 @@ public class BookshelfCellViewTest {
         assertTrue(row.coverContainer.getLayoutParams().width > 0);
         // a cover 1.41 times as tall as wide: the row's cover height (computeDimensions) over its width
         assertEquals(row.metrics.coverHeight, row.coverContainer.getLayoutParams().width * 1.41, 2.0);
+        // and its words beside the cover, not over it
+        row.contentLayout.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        row.contentLayout.layout(0, 0, 1080, 400);
+        assertTrue(((View) row.infoView.getParent()).getLeft() >= row.coverContainer.getRight());
     }
 
     @Test
