@@ -393,6 +393,9 @@ public class BookshelfViewPagerActivityTest {
         assertEquals(0f, dragView.getX(), 0f);
         dragView.onTouchEvent(MotionEvent.obtain(time, time + 700, MotionEvent.ACTION_MOVE, 900, 150, 0));
         assertEquals(500f - dragView.getWidth(), dragView.getX(), 0f);
+        // let go, the card goes back to its place
+        dragView.onTouchEvent(MotionEvent.obtain(time, time + 800, MotionEvent.ACTION_UP, 900, 150, 0));
+        assertEquals(100f, dragView.getX(), 0f);
     }
 
     /** The shelf's delete of the chosen books (ShelfActionHandler.applySelection's startDeleteTask) takes them off the
