@@ -786,11 +786,12 @@ public class ViewerMenusTest {
     @Test
     public void theRemoveItemOfAHighlightRowsPopupAsksToRemoveThatHighlight() {
         MenuTabsFragment writes = (MenuTabsFragment) open(MenuTabsFragment.class);
-        RequestConfig highlight = new RequestConfig("h1", "p1.xhtml", "", 0, "a memo", true, "", "", "");
+        RequestConfig highlight = new RequestConfig("h1", "p1.xhtml", "marked words", 0, "a memo", true, "", "", "");
         RouteListAdapter rows = writes.pageState;
         rows.items = java.util.Collections.singletonList(highlight);
         ViewHolder2 row = rows.onCreateViewHolder(new android.widget.FrameLayout(viewer), rows.getItemViewType(1));
         rows.onBindViewHolder(row, 1);
+        assertEquals("marked words", ((unnamed.RouteViewHolder) row).label.getText().toString()); // the row shows its words
         ((unnamed.RouteViewHolder) row).button.performClick();
 
         android.widget.PopupWindow popup = Shadows.shadowOf(viewer.getApplication()).getLatestPopupWindow();
