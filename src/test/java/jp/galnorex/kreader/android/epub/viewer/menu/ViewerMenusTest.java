@@ -792,6 +792,7 @@ public class ViewerMenusTest {
         ViewHolder2 row = rows.onCreateViewHolder(new android.widget.FrameLayout(viewer), rows.getItemViewType(1));
         rows.onBindViewHolder(row, 1);
         assertEquals("marked words", ((unnamed.RouteViewHolder) row).label.getText().toString()); // the row shows its words
+        assertEquals(android.view.View.VISIBLE, ((unnamed.RouteViewHolder) row).visibilityView.getVisibility()); // and its memo's mark
         ((unnamed.RouteViewHolder) row).button.performClick();
 
         android.widget.PopupWindow popup = Shadows.shadowOf(viewer.getApplication()).getLatestPopupWindow();
