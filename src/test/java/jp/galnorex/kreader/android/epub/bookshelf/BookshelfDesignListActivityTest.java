@@ -215,7 +215,7 @@ public class BookshelfDesignListActivityTest {
         design.url = "u";
         design.version = "1";
         activity.pathIndex.put("d1", design);
-        new java.io.File(activity.getFilesDir(), "f1").createNewFile();
+        new java.io.File(activity.getFilesDir(), Analytics.FILE_PREFIX + "f1").createNewFile();
 
         activity.onStartApplyingButton(applyButtonOfRow(activity, "d1"));
 
