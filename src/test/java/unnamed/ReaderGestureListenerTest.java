@@ -43,7 +43,7 @@ public class ReaderGestureListenerTest {
         assertEquals((int) (500.0F - (20.0F * density + 204.0F * density)), popup.anchor.left);
         // above the finger: y - sqrt(400) * 80 * density / 10
         assertEquals((int) (500.0F - 20.0F * 80.0F * density / 10.0F), popup.anchor.top);
-        // near the top, where above the finger would be off the page, below it (ReaderGestureListener 217-221)
+        // near the top, where above the finger would be off the page, below it (ReaderGestureListener 218-222)
         new ReaderGestureListener(viewer, (byte) 1).onLongPress(new TouchPoint(500.0F, 10.0F));
         int belowTheFinger = (int) (10.0F - 20.0F * 80.0F * density / 10.0F + 20.0F * 120.0F * density / 10.0F);
         assertEquals(belowTheFinger, popup.anchor.top);
