@@ -22,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 /** The shelf cells size their parts from the cell size that BookshelfCellView.computeDimensions works out. */
 @RunWith(RobolectricTestRunner.class)
@@ -192,6 +194,22 @@ public class BookshelfCellViewTest {
         assertTrue(rebuilt.expanded);
         // and draws as ticked: its cover dimmed under the check
         assertEquals(View.VISIBLE, rebuilt.dimOverlay.getVisibility());
+    }
+
+    @Test
+    @Config(qualifiers = "night")
+    public void aPhoneInDarkModeTicksABookWithTheDarkCheckIcons() {
+        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
+        DownloadableBook book = new DownloadableBook("one");
+        PageInfo2 design = new PageInfo2();
+        design.themeType = 1;
+        BookshelfItemView2 cell = new BookshelfItemView2(activity, activity.getWindowManager(), 3, book, design, false, false);
+        assertEquals(2131230987, Shadows.shadowOf(cell.checkIcon.getDrawable()).getCreatedFromResId());
+        cell.setDisplayMode(DisplayMode.SELECTION);
+        cell.onClick(cell);
+        assertEquals(2131230984, Shadows.shadowOf(cell.checkIcon.getDrawable()).getCreatedFromResId());
+        BookshelfItemView2 rebuilt = new BookshelfItemView2(activity, activity.getWindowManager(), 3, book, design, false, false);
+        assertEquals(2131230984, Shadows.shadowOf(rebuilt.checkIcon.getDrawable()).getCreatedFromResId());
     }
 
     @Test
