@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import java.util.Date;
 
+import jp.galnorex.kreader.android.epub.bookshelf.ApplicationPreferenceActivity;
 import jp.galnorex.kreader.android.epub.bookshelf.R;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -61,6 +64,23 @@ public class NonDrmBookListActivityTest {
         assertEquals(View.VISIBLE, activity.listLayout.getVisibility());
         activity.anchorView.performClick();
         assertEquals(View.GONE, activity.listLayout.getVisibility());
+    }
+
+    /** Opened by the settings' DRM-free books button, the screen shows its logo, whose tap leaves it, and the footer
+     *  marks its settings button. */
+    @Test
+    public void theSettingsButtonOpensTheListWithItsLogoWhoseTapLeaves() {
+        theHelperPromptSeen();
+        ApplicationPreferenceActivity settings = Robolectric.buildActivity(ApplicationPreferenceActivity.class).get();
+        settings.onNonDrmBookListButtonClicked(null);
+        Intent next = Shadows.shadowOf(settings).getNextStartedActivity();
+        NonDrmBookListActivity activity = Robolectric.buildActivity(NonDrmBookListActivity.class, next).create().get();
+
+        View logo = activity.findViewById(R.id.close_action);
+        assertEquals(View.VISIBLE, logo.getVisibility());
+        assertTrue(activity.findViewById(R.id.footer).findViewById(R.id.button_preference).isSelected());
+        logo.performClick();
+        assertTrue(activity.isFinishing());
     }
 
     /** The menu's reload entry reads the stored books again (StorageRepository.reload) and closes the menu. */
