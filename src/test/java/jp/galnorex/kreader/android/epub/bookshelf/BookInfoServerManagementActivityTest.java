@@ -197,17 +197,16 @@ public class BookInfoServerManagementActivityTest {
         } catch (NullPointerException hiddenAction) {
             // a broadcast of the start goes under the hidden action (""), which the store's receiver takes for its own
         }
-        // its OK shows the wait and runs its step on a thread of its own, which hands the end back to the main thread
+        // its OK reaches its listener through the main looper: the dialog shown last is still the question, which closes
         question.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
-        android.app.Dialog wait = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertTrue(wait.isShowing());
+        android.app.Dialog asked = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(asked.isShowing());
         long deadline = System.currentTimeMillis() + 5000;
-        while (wait.isShowing() && System.currentTimeMillis() < deadline) {
+        while (asked.isShowing() && System.currentTimeMillis() < deadline) {
             shadowOf(android.os.Looper.getMainLooper()).idle();
         }
-        assertFalse(wait.isShowing());
-        // the wait was shown (the button's click reaches its listener through the main looper, so the dialog above
-        // is the question)
+        assertFalse(asked.isShowing());
+        // and its listener shows the wait
         assertTrue(org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof unnamed.ProgressDialog2));
     }
 
