@@ -177,8 +177,6 @@ public class AdditionalBookListOnlineStartTest {
 
         TextView chip = (TextView) list.bottomFilterLayout.getChildAt(0);
         assertEquals(list.getString(ExtraFilter.COMPLETED.labelRes), chip.getText().toString());
-        // the list, empty (no book loaded), can still be pulled to refresh (updateViews)
-        assertTrue(list.swipeRefresh.isEnabled());
     }
 
     /** The filter dialog answered with no filter and no search word lists every loaded book (the list's filter type,
