@@ -167,17 +167,7 @@ public class PageLayoutTest {
         int[] ends = new int[1];
         PagerView view = viewerPager(ends);
         view.setPageTransitionAnimation(ControllerPageAnimation.CONTINUOUS);
-        view.pageSize = new Size(1000, 1600);
-        PageLayout pager = view.createPager(comic("{\"configuration\":{\"page-progression-direction\":\"rtl\",\"contents\":["
-                + "{\"file\":\"a\",\"index\":1,\"type\":\"jpeg\",\"original-file-path\":\"p1\"},"
-                + "{\"file\":\"b\",\"index\":2,\"type\":\"jpeg\",\"original-file-path\":\"p2\"},"
-                + "{\"file\":\"c\",\"index\":3,\"type\":\"jpeg\",\"original-file-path\":\"p3\"}]}}").loadBook());
-        pager.setViewSize(1000, 1600);
-        pager.layoutHelper.width = 1000;
-        pager.layoutHelper.height = 1600;
-        pager.layoutHelper.sizes = new Size[] {new Size(1000, 1600), new Size(1000, 1600), new Size(400, 1600)};
-        pager.layoutHelper.checkAndLayout();
-        pager.setReady(true);
+        PageLayout pager = threePageStrip(view, "\"page-progression-direction\":\"rtl\",", new Size(400, 1600));
 
         view.turnPage(true, null);
         assertTrue(pager.getPageOffsetX(1) > 0f);
@@ -206,17 +196,7 @@ public class PageLayoutTest {
         PagerView view = viewerPager(ends);
         view.setPageTransitionAnimation(ControllerPageAnimation.CONTINUOUS);
         view.setVerticalScroll(true);
-        view.pageSize = new Size(1000, 1600);
-        PageLayout pager = view.createPager(comic("{\"configuration\":{\"contents\":["
-                + "{\"file\":\"a\",\"index\":1,\"type\":\"jpeg\",\"original-file-path\":\"p1\"},"
-                + "{\"file\":\"b\",\"index\":2,\"type\":\"jpeg\",\"original-file-path\":\"p2\"},"
-                + "{\"file\":\"c\",\"index\":3,\"type\":\"jpeg\",\"original-file-path\":\"p3\"}]}}").loadBook());
-        pager.setViewSize(1000, 1600);
-        pager.layoutHelper.width = 1000;
-        pager.layoutHelper.height = 1600;
-        pager.layoutHelper.sizes = new Size[] {new Size(1000, 1600), new Size(1000, 1600), new Size(1000, 600)};
-        pager.layoutHelper.checkAndLayout();
-        pager.setReady(true);
+        PageLayout pager = threePageStrip(view, "", new Size(1000, 600));
 
         view.turnPage(true, null);
         assertTrue(pager.getPageOffsetY(1) < 0f);
@@ -306,6 +286,23 @@ public class PageLayoutTest {
         PageLayout pager = view.createPager(comic);
         pager.setViewSize(1000, 1600);
         pager.currentIndex = page;
+        pager.setReady(true);
+        return pager;
+    }
+
+    // a three-page strip (its progression direction given as the pack's entry, or none) laid out in a 1000 x 1600 view,
+    // its first two pages the view's size and its last one of the given size
+    private PageLayout threePageStrip(PagerView view, String direction, Size lastPage) throws Exception {
+        view.pageSize = new Size(1000, 1600);
+        PageLayout pager = view.createPager(comic("{\"configuration\":{" + direction + "\"contents\":["
+                + "{\"file\":\"a\",\"index\":1,\"type\":\"jpeg\",\"original-file-path\":\"p1\"},"
+                + "{\"file\":\"b\",\"index\":2,\"type\":\"jpeg\",\"original-file-path\":\"p2\"},"
+                + "{\"file\":\"c\",\"index\":3,\"type\":\"jpeg\",\"original-file-path\":\"p3\"}]}}").loadBook());
+        pager.setViewSize(1000, 1600);
+        pager.layoutHelper.width = 1000;
+        pager.layoutHelper.height = 1600;
+        pager.layoutHelper.sizes = new Size[] {new Size(1000, 1600), new Size(1000, 1600), lastPage};
+        pager.layoutHelper.checkAndLayout();
         pager.setReady(true);
         return pager;
     }

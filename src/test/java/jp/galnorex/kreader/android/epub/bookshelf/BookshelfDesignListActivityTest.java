@@ -181,17 +181,8 @@ public class BookshelfDesignListActivityTest {
 
     @Test
     public void theApplyChoiceOfTheConfirmDialogOpensTheApplyScreen() throws Exception {
-        // the screen is not created (its create reads the shelves through hidden SQL); a design with a download
-        // address whose version is cached here and whose file is not, so the screen asks what to do
-        BookshelfDesignListActivity activity = Robolectric.buildActivity(BookshelfDesignListActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.getFileStreamPath(Analytics.getFileName("d1")).createNewFile();
-        activity.getFileStreamPath(Analytics.getBackupName("d1")).createNewFile();
-        BookEntry4 design = new BookEntry4();
-        design.id = "f1";
-        design.url = "u";
-        design.version = "1";
-        activity.pathIndex.put("d1", design);
+        // a design whose version is cached here and whose file is not, so the screen asks what to do
+        BookshelfDesignListActivity activity = aCachedDesignsScreen();
         activity.onStartApplyingButton(applyButtonOfRow(activity, "d1"));
 
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
@@ -205,16 +196,8 @@ public class BookshelfDesignListActivityTest {
      *  apply screen at once, for that design. */
     @Test
     public void aDesignOnTheDeviceOpensTheApplyScreenAtOnce() throws Exception {
-        // not created, as above; the design's cached version and its file (names under hidden prefixes, "")
-        BookshelfDesignListActivity activity = Robolectric.buildActivity(BookshelfDesignListActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.getFileStreamPath(Analytics.getFileName("d1")).createNewFile();
-        activity.getFileStreamPath(Analytics.getBackupName("d1")).createNewFile();
-        BookEntry4 design = new BookEntry4();
-        design.id = "f1";
-        design.url = "u";
-        design.version = "1";
-        activity.pathIndex.put("d1", design);
+        // its file placed too (under a hidden prefix, "")
+        BookshelfDesignListActivity activity = aCachedDesignsScreen();
         new java.io.File(activity.getFilesDir(), Analytics.FILE_PREFIX + "f1").createNewFile();
 
         activity.onStartApplyingButton(applyButtonOfRow(activity, "d1"));
@@ -299,6 +282,21 @@ public class BookshelfDesignListActivityTest {
         BookshelfDesignListActivity activity = Robolectric.buildActivity(BookshelfDesignListActivity.class).get();
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
         activity.setContentView(R.layout.bookshelf_design_other);
+        return activity;
+    }
+
+    /** The screen, not created (its create reads the shelves through hidden SQL), with a design "d1" (file id "f1") that
+     *  has a download address and whose version is cached here (its cache files' names under hidden prefixes, ""). */
+    private static BookshelfDesignListActivity aCachedDesignsScreen() throws java.io.IOException {
+        BookshelfDesignListActivity activity = Robolectric.buildActivity(BookshelfDesignListActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.getFileStreamPath(Analytics.getFileName("d1")).createNewFile();
+        activity.getFileStreamPath(Analytics.getBackupName("d1")).createNewFile();
+        BookEntry4 design = new BookEntry4();
+        design.id = "f1";
+        design.url = "u";
+        design.version = "1";
+        activity.pathIndex.put("d1", design);
         return activity;
     }
 

@@ -39,12 +39,7 @@ public class EditBookshelfActivityTest {
 
     @Test
     public void closingTheBlankNameNoticeBringsTheKeyboardBack() {
-        // not created, as above: the fields that create sets (the keyboard service by its name, hidden there)
-        EditBookshelfActivity activity = Robolectric.buildActivity(EditBookshelfActivity.class).get();
-        activity.setContentView(R.layout.activity_edit_bookshelf);
-        activity._nameEditText = (EditText) activity.findViewById(R.id.book_bookshelf_edit_name);
-        activity.imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        activity.touchArea = (LinearLayout) activity.findViewById(R.id.book_bookshelf_list_touch_area);
+        EditBookshelfActivity activity = withTheFieldsCreateSets();
 
         // the design row saves the (blank) name first: its notice is shown, and its OK closes it
         activity.onClickSkinRow(null);
@@ -58,12 +53,7 @@ public class EditBookshelfActivityTest {
 
     @Test
     public void aNameOfMoreThanAHundredLettersIsRefusedAsTooLong() {
-        // not created, as above
-        EditBookshelfActivity activity = Robolectric.buildActivity(EditBookshelfActivity.class).get();
-        activity.setContentView(R.layout.activity_edit_bookshelf);
-        activity._nameEditText = (EditText) activity.findViewById(R.id.book_bookshelf_edit_name);
-        activity.imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        activity.touchArea = (LinearLayout) activity.findViewById(R.id.book_bookshelf_list_touch_area);
+        EditBookshelfActivity activity = withTheFieldsCreateSets();
 
         // the name tapped (onClickBookshelfNameTextView) and typed a hundred and one letters long, then the design row
         activity.findViewById(R.id.book_bookshelf_display_name).performClick();
@@ -73,5 +63,16 @@ public class EditBookshelfActivityTest {
         // the notice is the too-long one (saveName's tooLong side), not the blank name's
         assertEquals(activity.getString(R.string.edit_bookshelf_message),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    // the screen, not created (as in the first test), with the fields that create sets (the keyboard service by its name,
+    // hidden there)
+    private static EditBookshelfActivity withTheFieldsCreateSets() {
+        EditBookshelfActivity activity = Robolectric.buildActivity(EditBookshelfActivity.class).get();
+        activity.setContentView(R.layout.activity_edit_bookshelf);
+        activity._nameEditText = (EditText) activity.findViewById(R.id.book_bookshelf_edit_name);
+        activity.imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        activity.touchArea = (LinearLayout) activity.findViewById(R.id.book_bookshelf_list_touch_area);
+        return activity;
     }
 }
