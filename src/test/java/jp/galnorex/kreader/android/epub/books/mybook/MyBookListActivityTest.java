@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.util.ReflectionHelpers;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import unnamed.ActionFilter;
@@ -438,6 +439,20 @@ public class MyBookListActivityTest {
         // a small notice over the list (LoadingDialogStyle): it floats, with no title band above its words
         assertTrue(notice.getWindow().isFloating());
         assertTrue(notice.getWindow().hasFeature(android.view.Window.FEATURE_NO_TITLE));
+        // its words read over the list dimmed behind it (the theme's dim; gravity 17 stands it at the screen's centre)
+        TextView words = notice.findViewById(R.id.multi_download_task_message_view);
+        int[] at = new int[2];
+        words.getLocationInWindow(at);
+        View list = screen.getWindow().getDecorView();
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(list.getWidth(), list.getHeight(),
+                android.graphics.Bitmap.Config.ARGB_8888);
+        list.draw(new android.graphics.Canvas(drawn));
+        int behind = ColorUtils.compositeColors(Math.round(notice.getWindow().getAttributes().dimAmount * 255) << 24,
+                drawn.getPixel(list.getWidth() / 2, list.getHeight() / 2));
+        drawn.eraseColor(0);
+        notice.getWindow().getDecorView().draw(new android.graphics.Canvas(drawn));
+        behind = ColorUtils.compositeColors(drawn.getPixel(at[0], at[1]), behind);
+        assertTrue(ColorUtils.calculateContrast(words.getCurrentTextColor(), behind) >= 4.5);
 
         // the notice's timer, a thread of the program's own, is given a second and a half
         long end = System.currentTimeMillis() + 1500;
