@@ -198,6 +198,8 @@ public class BookshelfCellViewTest {
         assertTrue(rebuilt.expanded);
         // and draws as ticked: its cover dimmed under the check
         assertEquals(View.VISIBLE, rebuilt.dimOverlay.getVisibility());
+        cell.onClick(cell); // a second tap unticks it: the check icon goes back to the unticked one
+        assertEquals(2131230986, Shadows.shadowOf(cell.checkIcon.getDrawable()).getCreatedFromResId());
     }
 
     @Test
