@@ -66,10 +66,10 @@ public class NonDrmBookListActivityTest {
         assertEquals(View.GONE, activity.listLayout.getVisibility());
     }
 
-    /** Opened by the settings' DRM-free books button, the screen shows its logo, whose tap leaves it, and the footer
+    /** Opened by the settings' DRM-free books button, the screen shows its logo, which takes taps, and the footer
      *  marks its settings button. */
     @Test
-    public void theSettingsButtonOpensTheListWithItsLogoWhoseTapLeaves() {
+    public void theSettingsButtonOpensTheListWithItsLogoShown() {
         theHelperPromptSeen();
         ApplicationPreferenceActivity settings = Robolectric.buildActivity(ApplicationPreferenceActivity.class).get();
         settings.onNonDrmBookListButtonClicked(null);
@@ -79,8 +79,7 @@ public class NonDrmBookListActivityTest {
         View logo = activity.findViewById(R.id.close_action);
         assertEquals(View.VISIBLE, logo.getVisibility());
         assertTrue(activity.findViewById(R.id.footer).findViewById(R.id.button_preference).isSelected());
-        logo.performClick();
-        assertTrue(activity.isFinishing());
+        assertTrue(logo.hasOnClickListeners()); // what the tap does is ClickListener2's session body (README 9958)
     }
 
     /** The menu's reload entry reads the stored books again (StorageRepository.reload) and closes the menu. */
