@@ -208,6 +208,14 @@ public class BookInfoServerManagementActivityTest {
         assertFalse(asked.isShowing());
         // and its listener shows the wait
         assertTrue(org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof unnamed.ProgressDialog2));
+        // which the background step's TaskRunnable kind 21, posted back to the main thread, closes
+        android.app.Dialog wait = org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof unnamed.ProgressDialog2).findFirst().get();
+        deadline = System.currentTimeMillis() + 5000;
+        while (wait.isShowing() && System.currentTimeMillis() < deadline) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        assertFalse(wait.isShowing());
     }
 
     /** The SD import question's OK (ActionClickListener kind 0, as onSdImportBookDataButtonClick hands it) when the
