@@ -3,6 +3,7 @@ package jp.galnorex.kreader.android.epub.bookshelf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -203,7 +204,7 @@ public class BookshelfDesignListActivityTest {
         activity.onStartApplyingButton(applyButtonOfRow(activity, "d1"));
 
         org.robolectric.shadows.ShadowActivity.IntentForResult opened = shadowOf(activity).getNextStartedActivityForResult();
-        org.junit.Assert.assertNotNull(opened);
+        assertNotNull(opened);
         assertEquals(BookshelfApplyActivity.class.getName(), opened.intent.getComponent().getClassName());
         assertEquals("d1", opened.intent.getStringExtra(""));
     }
