@@ -385,6 +385,8 @@ public class ApplicationPreferenceActivityTest {
         android.app.Dialog notice = ShadowDialog.getLatestDialog();
         assertEquals(View.GONE, notice.findViewById(R.id.primary_view).getVisibility());
         assertEquals(View.VISIBLE, notice.findViewById(R.id.prefs).getVisibility());
+        // the task's progress dialog is gone (BookActionTask kind 17's dismiss, b9beeaca BookActionTask.8 441-449)
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(android.app.Dialog::isShowing).count());
     }
 
     // The book database under its hidden name: a file of the cache folder.
