@@ -42,6 +42,8 @@ public class BookInfoServerManagementActivityTest {
         BookAsyncTask.currentTask = null;
         // set by the store command receiver when the looper hands it the refresh broadcast
         jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity.needsReload = false;
+        // the busy notice the stored-books buttons show while a download runs
+        unnamed.ActivityCleaner.confirmDialog = null;
     }
 
     /** The screen, started as the app settings' data management row starts it (ApplicationPreferenceActivity). */
