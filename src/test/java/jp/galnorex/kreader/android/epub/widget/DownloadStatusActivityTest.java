@@ -177,6 +177,8 @@ public class DownloadStatusActivityTest {
         assertTrue(((ArrayList) activity.downloadState.primary).contains(waiting));
         assertEquals(activity.getString(2131886687, "1"),
                 ((android.widget.TextView) activity.findViewById(2131296400)).getText().toString());
+        // the loading dialog that startLoading showed (closed at the load's end, DispatchTask kind 22) is not closed by the back key
+        assertFalse(((ShadowDialog) org.robolectric.shadow.api.Shadow.extract(ShadowDialog.getLatestDialog())).isCancelable());
         // its back button closes it (ClickDispatcher2 kind 15)
         activity.findViewById(jp.galnorex.kreader.android.epub.R.id.download_status_select_back_button).performClick();
         assertTrue(activity.isFinishing());
