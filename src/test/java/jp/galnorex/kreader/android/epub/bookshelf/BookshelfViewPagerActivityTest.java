@@ -569,6 +569,11 @@ public class BookshelfViewPagerActivityTest {
 
         assertFalse(rows.get(5) instanceof ProfileRecord);
         assertTrue(rows.get(6) instanceof ProfileRecord);
+        // a tap on the card after the drag (pressed and let go, no hold) puts a blank in at the second place
+        activity.bookIdMapper = new unnamed.EntryStore(DatabaseUpgradeHelper.instance.getWritableDatabase());
+        dragView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 1900, 0));
+        dragView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 50, 1900, 0));
+        assertTrue(rows.get(1) instanceof ProfileRecord);
     }
 
     @Test
