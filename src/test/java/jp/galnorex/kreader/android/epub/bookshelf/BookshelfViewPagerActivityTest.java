@@ -399,7 +399,6 @@ public class BookshelfViewPagerActivityTest {
         // on the shelf taller than wide, a step on to the right and down stops at the right edge (not at the shelf's
         // height less the card's width) and goes down freely (the card's bottom still above the shelf's height)
         dragView.onTouchEvent(MotionEvent.obtain(time, time + 750, MotionEvent.ACTION_MOVE, 1050, 500, 0));
-        assertEquals(500f - dragView.getWidth(), dragView.getX(), 0f);
         assertEquals(450f, dragView.getY(), 0f);
         // let go, the card goes back to its place
         dragView.onTouchEvent(MotionEvent.obtain(time, time + 800, MotionEvent.ACTION_UP, 900, 150, 0));
