@@ -1345,4 +1345,28 @@ public class ViewerMenusTest {
 
         assertTrue(viewer.getSupportFragmentManager().findFragmentByTag("MenuTabsFragment") instanceof MenuTabsFragment);
     }
+
+    /** The footer's button 2131298523 (FooterMenuClickListener kind 2, the settings click: ViewerActionRunner kind 22's
+     *  OpenSettingsEvent) opens the settings menu over the viewer. */
+    @Test
+    public void theFootersButton2131298523OpensTheSettingsMenu() {
+        controller.resume();
+        viewer.footerMenu.stylesButton.performClick();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        assertTrue(viewer.getSupportFragmentManager().findFragmentByTag("SettingsFragment") instanceof SettingsFragment);
+    }
+
+    /** The footer's button 2131298526 (FooterMenuClickListener kind 0, the styles click: ViewerActionRunner kind 21)
+     *  on a book that is there to read opens the reading settings panel (OpenBrightnessEvent). */
+    @Test
+    public void theFootersButton2131298526OpensTheReadingSettingsOnABookThereToRead() {
+        ((kotlinx.coroutines.flow.MutableStateFlow) ((unnamed.StateFlowHolder) viewer.getViewModel().component.store.uiState).flow)
+                .setValue(new unnamed.UiState2(true, false, true, true, false, false));
+        controller.resume();
+        viewer.footerMenu.tocButton.performClick();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        assertTrue(viewer.getSupportFragmentManager().findFragmentByTag("ReadingSettingsFragment") instanceof ReadingSettingsFragment);
+    }
 }
