@@ -1362,7 +1362,7 @@ public class ViewerMenusTest {
     @Test
     public void theFootersButton2131298526OpensTheReadingSettingsOnABookThereToRead() {
         ((kotlinx.coroutines.flow.MutableStateFlow) ((unnamed.StateFlowHolder) viewer.getViewModel().component.store.uiState).flow)
-                .setValue(new unnamed.UiState2(true, false, true, true, false, false));
+                .setValue(new unnamed.UiState2(true, false, false, false, false, false));
         controller.resume();
         viewer.footerMenu.tocButton.performClick();
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
