@@ -353,6 +353,50 @@ public class BookDetailViewActivityTest {
         assertTrue(screen.findViewById(2131296419).isEnabled());
     }
 
+    /** A book left in the viewer at a saved place before its end, the screen drawn again (onStart's renderBookDetails),
+     *  offers the reset as well as the read button (state 6), where the unread book with no place offered no reset. */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aBookLeftAtASavedPlaceOffersBothTheResetAndTheReadButton() {
+        BookDetailViewActivity screen = aScreenShowing(new DownloadableBook("b-7"));
+        assertFalse(screen.findViewById(2131296560).isEnabled());
+        screen.bookRepository.recordOpened(screen.book);
+        screen.bookRepository.store(screen.book, "epubcfi(/6/4!/4/2)", -1L, 40, false, -1L);
+
+        screen.renderBookDetails();
+
+        assertTrue(screen.findViewById(2131296560).isEnabled());
+        assertTrue(screen.findViewById(2131296419).isEnabled());
+    }
+
+    /** A book on the device whose load has ended (the read button's load, MultiDownloadTask kind 9, its version check
+     *  passed: BookTaskHandler.onSuccess) opens in the page viewer (openBook's readable side, openItem). */
+    @Test
+    @Config(application = OwnFiles.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aBookOnTheDeviceWhoseLoadEndsOpensInThePageViewer() throws Exception {
+        DownloadableBook book = new DownloadableBook("b-7");
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "b-7.epub");
+        file.createNewFile();
+        book.localPath = file.getPath();
+        BookDetailViewActivity screen = aScreenShowing(book);
+        // the program's application, whose reading settings the open reads (the rotation)
+        ApplicationStatus application = new ApplicationStatus();
+        application.settingsStore = new ReaderSettings2();
+        org.robolectric.util.ReflectionHelpers.setField(screen, "mApplication", application);
+        // the sync task that the open starts first is held
+        ShadowPausedAsyncTask.overrideExecutor(task -> { });
+
+        new MultiDownloadTask(screen, new BookTaskHandler(screen, true, screen.book, screen.bookRepository), (byte) 9)
+                .onPostExecute(unnamed.ResultCode.SUCCESS);
+
+        Intent started = shadowOf(screen).getNextStartedActivity();
+        assertTrue(started != null);
+        assertEquals(jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity.class.getName(),
+                started.getComponent().getClassName());
+    }
+
     @Test
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
