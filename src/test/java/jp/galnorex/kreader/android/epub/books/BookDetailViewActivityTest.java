@@ -682,6 +682,9 @@ public class BookDetailViewActivityTest {
         TaskManager.active.add(new BookInfo2("b-4", DefaultValues.STANDARD, false, false, Book.INTERNAL,
                 ReadingDirection.DEFAULT, false));
         try {
+            // while it runs, the screen drawn shows its progress with the cancel button (showPurchaseState)
+            screen.updateViewState();
+            assertEquals(View.VISIBLE, screen.findViewById(2131297243).findViewById(2131296297).getVisibility());
             // the cancel's OK (TaskManager.finishItem): the worker has not ended the download yet
             TaskManager.finishItem(screen, "b-4", false);
 
@@ -692,6 +695,25 @@ public class BookDetailViewActivityTest {
             assertEquals(View.GONE, screen.findViewById(2131297218).getVisibility());
         } finally {
             TaskManager.removeActive("b-4");
+        }
+    }
+
+    /** A book whose download waits in the queue, the screen drawn (updateViewState), shows the waiting state with
+     *  the cancel button (showUnavailableState), which the layout starts hidden. */
+    @Test
+    public void aBookWhoseDownloadWaitsInTheQueueShowsTheWaitingStateWithItsCancelButton() {
+        BookDetailViewActivity screen = Robolectric.buildActivity(BookDetailViewActivity.class).get();
+        screen.setContentView(2131492906);
+        screen.bookId = "b-4";
+        screen.book = new DownloadableBook("b-4");
+        TaskManager.queued.add(new BookInfo2("b-4", DefaultValues.STANDARD, false, false, Book.INTERNAL,
+                ReadingDirection.DEFAULT, false));
+        try {
+            screen.updateViewState();
+
+            assertEquals(View.VISIBLE, screen.findViewById(2131297243).findViewById(2131296297).getVisibility());
+        } finally {
+            TaskManager.queued.clear();
         }
     }
 
