@@ -827,6 +827,25 @@ public class BookDetailViewActivityTest {
         assertFalse(shown);
     }
 
+    /** The store's notice that a related book's download is queued (DownloadReceiver's onBookRemoved) shows the
+     *  spinner of its row while it waits in the queue. */
+    @Test
+    public void aRelatedBooksQueuedDownloadShowsItsRowsSpinner() {
+        BookDetailViewActivity screen = Robolectric.buildActivity(BookDetailViewActivity.class).get();
+        screen.setContentView(2131492906);
+        screen.bookId = "b-7";
+        ViewGroup row = relatedBookRow(screen, "b-9");
+        TaskManager.queued.add(new BookInfo2("b-9", DefaultValues.FULL, false, false, Book.INTERNAL,
+                ReadingDirection.DEFAULT, false));
+        try {
+            screen.onBookRemoved("b-9");
+
+            assertEquals(View.VISIBLE, row.findViewById(2131297191).getVisibility());
+        } finally {
+            TaskManager.queued.clear();
+        }
+    }
+
     @Test
     public void aRelatedBooksFinishedDownloadShowsItsRowAsDownloaded() {
         BookDetailViewActivity screen = Robolectric.buildActivity(BookDetailViewActivity.class).get();
