@@ -243,8 +243,31 @@ public class BookDetailViewActivityTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aLocalBooksScreenHidesTheActionAndStoreRows() {
         DownloadableBook book = new DownloadableBook("b-local");
-        book.setTitle("b-local");
         book.local = true;
+
+        BookDetailViewActivity screen = aCreatedScreenDrawn(book);
+
+        assertEquals(View.GONE, screen.findViewById(2131296522).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(2131296307).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(2131297847).getVisibility());
+    }
+
+    /** A sample's screen (onCreate's preview side, isSampleOnly) leaves the action row's place empty (INVISIBLE). */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aSamplesScreenHidesTheActionRow() {
+        DownloadableBook book = new DownloadableBook("b-sample");
+        book.setPreview(true);
+
+        BookDetailViewActivity screen = aCreatedScreenDrawn(book);
+
+        assertEquals(View.INVISIBLE, screen.findViewById(2131296522).getVisibility());
+    }
+
+    /** The screen started with the book in its intent and the book stored, drawn as the base's start draws it. */
+    private static BookDetailViewActivity aCreatedScreenDrawn(DownloadableBook book) {
+        book.setTitle(book.getBookId());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OwnFile.class).putExtra("", book);
         ChooseThemeSettingsActivity.isForeground = true;
         BookDetailViewActivity screen;
@@ -254,12 +277,8 @@ public class BookDetailViewActivityTest {
             ChooseThemeSettingsActivity.isForeground = false;
         }
         screen.bookRepository.insert(book);
-
-        screen.onCreate2(); // as the base's start draws the screen
-
-        assertEquals(View.GONE, screen.findViewById(2131296522).getVisibility());
-        assertEquals(View.GONE, screen.findViewById(2131296307).getVisibility());
-        assertEquals(View.GONE, screen.findViewById(2131297847).getVisibility());
+        screen.onCreate2();
+        return screen;
     }
 
     /** A return while a viewer is to open again (pendingRestart, as the finish-reading screen sets it) holds the screen
