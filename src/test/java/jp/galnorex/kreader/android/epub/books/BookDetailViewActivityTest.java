@@ -846,6 +846,23 @@ public class BookDetailViewActivityTest {
         assertFalse(shown);
     }
 
+    /** A related book's failed download (DownloadReceiver's onDownloadFailed) hides its row's spinner. */
+    @Test
+    public void aRelatedBooksFailedDownloadHidesItsRowsSpinner() {
+        BookDetailViewActivity screen = Robolectric.buildActivity(BookDetailViewActivity.class).get();
+        screen.setContentView(2131492906);
+        screen.bookId = "b-7";
+        screen.loadMode = DefaultValues.FULL;
+        ViewGroup row = relatedBookRow(screen, "b-9");
+        // the spinner as the row's running download showed it (onBookDeleted)
+        row.findViewById(2131297191).setVisibility(View.VISIBLE);
+
+        screen.onDownloadFailed("b-9", new BookInfo2("b-9", DefaultValues.FULL, false, false, Book.INTERNAL,
+                ReadingDirection.DEFAULT, false));
+
+        assertEquals(View.GONE, row.findViewById(2131297191).getVisibility());
+    }
+
     /** The store's notice that a related book's download is queued (DownloadReceiver's onBookRemoved) shows the
      *  spinner of its row while it waits in the queue. */
     @Test
