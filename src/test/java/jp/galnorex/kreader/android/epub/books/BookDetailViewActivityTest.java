@@ -243,8 +243,31 @@ public class BookDetailViewActivityTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aLocalBooksScreenHidesTheActionAndStoreRows() {
         DownloadableBook book = new DownloadableBook("b-local");
-        book.setTitle("b-local");
         book.local = true;
+
+        BookDetailViewActivity screen = aCreatedScreenDrawn(book);
+
+        assertEquals(View.GONE, screen.findViewById(2131296522).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(2131296307).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(2131297847).getVisibility());
+    }
+
+    /** A sample's screen (onCreate's preview side, isSampleOnly) leaves the action row's place empty (INVISIBLE). */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aSamplesScreenHidesTheActionRow() {
+        DownloadableBook book = new DownloadableBook("b-sample");
+        book.setPreview(true);
+
+        BookDetailViewActivity screen = aCreatedScreenDrawn(book);
+
+        assertEquals(View.INVISIBLE, screen.findViewById(2131296522).getVisibility());
+    }
+
+    /** The screen started with the book in its intent and the book stored, drawn as the base's start draws it. */
+    private static BookDetailViewActivity aCreatedScreenDrawn(DownloadableBook book) {
+        book.setTitle(book.getBookId());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OwnFile.class).putExtra("", book);
         ChooseThemeSettingsActivity.isForeground = true;
         BookDetailViewActivity screen;
@@ -254,12 +277,8 @@ public class BookDetailViewActivityTest {
             ChooseThemeSettingsActivity.isForeground = false;
         }
         screen.bookRepository.insert(book);
-
-        screen.onCreate2(); // as the base's start draws the screen
-
-        assertEquals(View.GONE, screen.findViewById(2131296522).getVisibility());
-        assertEquals(View.GONE, screen.findViewById(2131296307).getVisibility());
-        assertEquals(View.GONE, screen.findViewById(2131297847).getVisibility());
+        screen.onCreate2();
+        return screen;
     }
 
     /** A return while a viewer is to open again (pendingRestart, as the finish-reading screen sets it) holds the screen
@@ -351,6 +370,50 @@ public class BookDetailViewActivityTest {
         assertFalse(screen.findViewById(2131296560).isEnabled());
         // and offers the read button again, which state 5 had spent
         assertTrue(screen.findViewById(2131296419).isEnabled());
+    }
+
+    /** A book left in the viewer at a saved place before its end, the screen drawn again (onStart's renderBookDetails),
+     *  offers the reset as well as the read button (state 6), where the unread book with no place offered no reset. */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aBookLeftAtASavedPlaceOffersBothTheResetAndTheReadButton() {
+        BookDetailViewActivity screen = aScreenShowing(new DownloadableBook("b-7"));
+        assertFalse(screen.findViewById(2131296560).isEnabled());
+        screen.bookRepository.recordOpened(screen.book);
+        screen.bookRepository.store(screen.book, "epubcfi(/6/4!/4/2)", -1L, 40, false, -1L);
+
+        screen.renderBookDetails();
+
+        assertTrue(screen.findViewById(2131296560).isEnabled());
+        assertTrue(screen.findViewById(2131296419).isEnabled());
+    }
+
+    /** A book on the device whose load has ended (the read button's load, MultiDownloadTask kind 9, its version check
+     *  passed: BookTaskHandler.onSuccess) opens in the page viewer (openBook's readable side, openItem). */
+    @Test
+    @Config(application = OwnFiles.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aBookOnTheDeviceWhoseLoadEndsOpensInThePageViewer() throws Exception {
+        DownloadableBook book = new DownloadableBook("b-7");
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "b-7.epub");
+        file.createNewFile();
+        book.localPath = file.getPath();
+        BookDetailViewActivity screen = aScreenShowing(book);
+        // the program's application, whose reading settings the open reads (the rotation)
+        ApplicationStatus application = new ApplicationStatus();
+        application.settingsStore = new ReaderSettings2();
+        org.robolectric.util.ReflectionHelpers.setField(screen, "mApplication", application);
+        // the sync task that the open starts first is held
+        ShadowPausedAsyncTask.overrideExecutor(task -> { });
+
+        new MultiDownloadTask(screen, new BookTaskHandler(screen, true, screen.book, screen.bookRepository), (byte) 9)
+                .onPostExecute(unnamed.ResultCode.SUCCESS);
+
+        Intent started = shadowOf(screen).getNextStartedActivity();
+        assertTrue(started != null);
+        assertEquals(jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity.class.getName(),
+                started.getComponent().getClassName());
     }
 
     @Test
@@ -638,6 +701,9 @@ public class BookDetailViewActivityTest {
         TaskManager.active.add(new BookInfo2("b-4", DefaultValues.STANDARD, false, false, Book.INTERNAL,
                 ReadingDirection.DEFAULT, false));
         try {
+            // while it runs, the screen drawn shows its progress with the cancel button (showPurchaseState)
+            screen.updateViewState();
+            assertEquals(View.VISIBLE, screen.findViewById(2131297243).findViewById(2131296297).getVisibility());
             // the cancel's OK (TaskManager.finishItem): the worker has not ended the download yet
             TaskManager.finishItem(screen, "b-4", false);
 
@@ -648,6 +714,25 @@ public class BookDetailViewActivityTest {
             assertEquals(View.GONE, screen.findViewById(2131297218).getVisibility());
         } finally {
             TaskManager.removeActive("b-4");
+        }
+    }
+
+    /** A book whose download waits in the queue, the screen drawn (updateViewState), shows the waiting state with
+     *  the cancel button (showUnavailableState), which the layout starts hidden. */
+    @Test
+    public void aBookWhoseDownloadWaitsInTheQueueShowsTheWaitingStateWithItsCancelButton() {
+        BookDetailViewActivity screen = Robolectric.buildActivity(BookDetailViewActivity.class).get();
+        screen.setContentView(2131492906);
+        screen.bookId = "b-4";
+        screen.book = new DownloadableBook("b-4");
+        TaskManager.queued.add(new BookInfo2("b-4", DefaultValues.STANDARD, false, false, Book.INTERNAL,
+                ReadingDirection.DEFAULT, false));
+        try {
+            screen.updateViewState();
+
+            assertEquals(View.VISIBLE, screen.findViewById(2131297243).findViewById(2131296297).getVisibility());
+        } finally {
+            TaskManager.queued.clear();
         }
     }
 
@@ -759,6 +844,42 @@ public class BookDetailViewActivityTest {
             shown &= view.getVisibility() == View.VISIBLE;
         }
         assertFalse(shown);
+    }
+
+    /** A related book's failed download (DownloadReceiver's onDownloadFailed) hides its row's spinner. */
+    @Test
+    public void aRelatedBooksFailedDownloadHidesItsRowsSpinner() {
+        BookDetailViewActivity screen = Robolectric.buildActivity(BookDetailViewActivity.class).get();
+        screen.setContentView(2131492906);
+        screen.bookId = "b-7";
+        screen.loadMode = DefaultValues.FULL;
+        ViewGroup row = relatedBookRow(screen, "b-9");
+        // the spinner as the row's running download showed it (onBookDeleted)
+        row.findViewById(2131297191).setVisibility(View.VISIBLE);
+
+        screen.onDownloadFailed("b-9", new BookInfo2("b-9", DefaultValues.FULL, false, false, Book.INTERNAL,
+                ReadingDirection.DEFAULT, false));
+
+        assertEquals(View.GONE, row.findViewById(2131297191).getVisibility());
+    }
+
+    /** The store's notice that a related book's download is queued (DownloadReceiver's onBookRemoved) shows the
+     *  spinner of its row while it waits in the queue. */
+    @Test
+    public void aRelatedBooksQueuedDownloadShowsItsRowsSpinner() {
+        BookDetailViewActivity screen = Robolectric.buildActivity(BookDetailViewActivity.class).get();
+        screen.setContentView(2131492906);
+        screen.bookId = "b-7";
+        ViewGroup row = relatedBookRow(screen, "b-9");
+        TaskManager.queued.add(new BookInfo2("b-9", DefaultValues.FULL, false, false, Book.INTERNAL,
+                ReadingDirection.DEFAULT, false));
+        try {
+            screen.onBookRemoved("b-9");
+
+            assertEquals(View.VISIBLE, row.findViewById(2131297191).getVisibility());
+        } finally {
+            TaskManager.queued.clear();
+        }
     }
 
     @Test
