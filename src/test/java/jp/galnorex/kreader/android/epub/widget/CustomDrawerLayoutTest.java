@@ -1,6 +1,7 @@
 package jp.galnorex.kreader.android.epub.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -54,8 +55,9 @@ public class CustomDrawerLayoutTest {
     }
 
     /** The shelf apply screen's drawer opens on the menu (the back press closes it, ActivityAction2 kind 2), and opening
-     * shows the menu's rows for the login state: logged out, the my-page row is hidden and the login row, on a
-     * landscape phone below the drawer's edge until the menu is dragged up, opens the login screen at a tap. */
+     * shows the menu's rows for the login state: logged out, the my-page row is hidden, the download list's row is
+     * off and the login row, on a landscape phone below the drawer's edge until the menu is dragged up, opens the
+     * login screen at a tap. */
     @Test
     @Config(qualifiers = "w640dp-h360dp-land")
     public void theShelfApplyScreensDrawerOpensOnTheMenuShowingTheRowsForTheLoginState() {
@@ -68,6 +70,7 @@ public class CustomDrawerLayoutTest {
         drawer.openDrawer(Gravity.START, false);
 
         assertEquals(View.GONE, drawer.findViewById(R.id.drawer_menu_view_view_button_21).getVisibility());
+        assertFalse(drawer.findViewById(R.id.drawer_menu_view_view_button_9).isEnabled());
         unnamed.FinishReadingClickListener2Test.dragIntoTheWindowAndTap(drawer.findViewById(R.id.drawer_menu_view_view_button_18));
         assertEquals(LoginActivity.class.getName(),
                 Shadows.shadowOf(apply.get()).getNextStartedActivity().getComponent().getClassName());

@@ -414,8 +414,8 @@ public class PageViewActivityTest {
 
     /** The window insets reach the page viewer's menus: its insets handler (KindDispatcher kind 14, which setUpViewer
      * sets on the page container) pads the single-touch overlay with them, as the flipper's twin pads its own, and goes
-     * on to keep the menu frame clear of the navigation bar and the header's buttons, in the header's panel
-     * (2131297261), clear of the status bar. */
+     * on to keep the menu frame and the menu's panel clear of the navigation bar and the header's buttons, in the
+     * header's panel (2131297261), clear of the status bar. */
     @Test
     // the app's database, under a hidden name, in a file of the test's own
     @Config(application = BookInfoServerManagementActivityTest.OwnFile.class)
@@ -432,6 +432,7 @@ public class PageViewActivityTest {
         androidx.core.view.ViewCompat.dispatchApplyWindowInsets(viewer.pageContainer, insets);
 
         assertEquals(48, viewer.menuFrame.getPaddingBottom());
+        assertEquals(48, viewer.viewerMenu.findViewById(2131297261).getPaddingBottom());
         // the header as the menu key shows it, laid out at the screen's width
         viewer.headerMenu.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         viewer.headerMenu.layout(0, 0, 360, viewer.headerMenu.getMeasuredHeight());

@@ -690,7 +690,8 @@ public class PreviousFlipperActivityTest {
 
     /** The screen bar dialog's boxes reach the flipper's insets: with the navigation bar shown, the pages keep clear of
      * it (KindDispatcher kind 16 reads the navigation bar box as verticalLayout, as the first commit); the same step
-     * keeps the header's buttons, in the header's panel (2131297261), clear of the status bar. */
+     * keeps the menu's panel clear of it and the header's buttons, in the header's panel (2131297261), clear of the
+     * status bar. */
     @Test
     public void withTheNavigationBarShownThePagesKeepClearOfItAndTheHeaderOfTheStatusBar() {
         ReaderSettings2 settings = new ReaderSettings2();
@@ -721,6 +722,7 @@ public class PreviousFlipperActivityTest {
         new KindDispatcher(activity, (byte) 16).onApplyWindowInsets(activity.rootFrame, insets);
 
         assertEquals(48, ((ViewGroup.MarginLayoutParams) activity.pageFlipper2.getLayoutParams()).bottomMargin);
+        assertEquals(48, activity.menu.findViewById(2131297261).getPaddingBottom());
         // the header as the menu key shows it, laid out at the screen's width
         activity.headerMenu.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         activity.headerMenu.layout(0, 0, 360, activity.headerMenu.getMeasuredHeight());
