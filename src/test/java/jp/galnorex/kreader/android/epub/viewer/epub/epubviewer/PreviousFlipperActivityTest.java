@@ -550,6 +550,8 @@ public class PreviousFlipperActivityTest {
         PreviousMenu menu = activity.findViewById(R.id.menu);
 
         menu.updateSeekBar();
+        // page 3 of 10 stands third from the bar's far end
+        assertEquals(7, ((SeekBar) menu.findViewById(2131298005)).getProgress());
         ((SeekBar) menu.findViewById(2131298005)).setProgress(2);
 
         assertEquals("810", ((TextView) activity.findViewById(R.id.toFoliateMainToolbarOsdTxtHeading)).getText().toString());
