@@ -107,6 +107,7 @@ public class FontSizeControlActivityTest {
         ((EditText) activity.findViewById(R.id.paramNewSize)).setText("200");
 
         activity.findViewById(android.R.id.button1).performClick(); // its android:onClick, onOkButton
+        assertTrue(viewer.needsRefresh);
 
         // the book opened again (the reload's new start) lays its text out at the kept size
         viewer.textStyle = new TextStyle();
