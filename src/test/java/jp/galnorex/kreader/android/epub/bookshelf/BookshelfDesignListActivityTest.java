@@ -272,6 +272,9 @@ public class BookshelfDesignListActivityTest {
             ApplicationPreferenceActivityTest.waitOnTheMainLooper(5000, () -> TaskManager.isActive("d1"));
 
             assertTrue(TaskManager.isActive("d1"));
+            android.view.Window progress = ShadowAlertDialog.getLatestAlertDialog().getWindow(); // ProgressDialogTheme
+            assertTrue(progress.isFloating());
+            assertTrue((progress.getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0);
         } finally {
             TaskManager.removeActive("d1");
             TaskManager.clearAll(RuntimeEnvironment.getApplication(), false);
