@@ -509,6 +509,12 @@ public class BookshelfViewPagerActivityTest {
         started.get(0).run();
 
         assertNull(activity.bookRepository.findBook("b-7").getLastLocation());
+        // and the task's end, which refreshes the shelf pager, shows its notice with the reset's words (BookActionTask
+        // kind 9, book_action_task_item)
+        activity.bookPager = new BookshelfViewPager(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(2131886477), ((TextView) ShadowDialog.getLatestDialog()
+                .findViewById(R.id.multi_download_task_message_view)).getText().toString());
     }
 
     /** With the shelf scrolled past its header, the drag card held and moved from one book onto the next leaves the
