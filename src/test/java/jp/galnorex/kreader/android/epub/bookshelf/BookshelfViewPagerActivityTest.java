@@ -451,6 +451,9 @@ public class BookshelfViewPagerActivityTest {
         // the header row is left
         assertEquals(1, rows.size());
         assertTrue(rows.get(0) instanceof ArticleItem);
+        // and the shelf holding only its header keeps room for the footer alone (none set here), not a fifth of the
+        // screen more (DragView.setRecyclerViewPadding, b9beeaca DragView 475-477)
+        assertEquals(0, shelf.getPaddingBottom());
     }
 
     /** A shelf page's load once it is in the window (ViewBinding2, DelayedTask kinds 7 and 6) pads the plain shelf's
