@@ -403,6 +403,13 @@ public class BookshelfViewPagerActivityTest {
         // let go, the card goes back to its place
         dragView.onTouchEvent(MotionEvent.obtain(time, time + 800, MotionEvent.ACTION_UP, 900, 150, 0));
         assertEquals(100f, dragView.getX(), 0f);
+        // a press the shelf takes away (cancelled, so its start stays), then a press beside it moved at once (no hold)
+        // past the right edge: the card follows and stops at that edge
+        dragView.onTouchEvent(MotionEvent.obtain(time, time + 900, MotionEvent.ACTION_DOWN, 150, 150, 0));
+        dragView.onTouchEvent(MotionEvent.obtain(time, time + 910, MotionEvent.ACTION_CANCEL, 150, 150, 0));
+        dragView.onTouchEvent(MotionEvent.obtain(time, time + 920, MotionEvent.ACTION_DOWN, 300, 150, 0));
+        dragView.onTouchEvent(MotionEvent.obtain(time, time + 950, MotionEvent.ACTION_MOVE, 900, 150, 0));
+        assertEquals(500f - dragView.getWidth(), dragView.getX(), 0f);
     }
 
     /** The shelf's delete of the chosen books (ShelfActionHandler.applySelection's startDeleteTask) takes them off the
