@@ -275,6 +275,8 @@ public class BookshelfDesignListActivityTest {
             android.view.Window progress = ShadowAlertDialog.getLatestAlertDialog().getWindow(); // ProgressDialogTheme
             assertTrue(progress.isFloating());
             assertTrue((progress.getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0);
+            // its words stand on the dialog's own panel, not straight on the dim
+            assertNotEquals(android.graphics.PixelFormat.TRANSPARENT, progress.getDecorView().getBackground().getOpacity());
         } finally {
             TaskManager.removeActive("d1");
             TaskManager.clearAll(RuntimeEnvironment.getApplication(), false);
