@@ -403,6 +403,13 @@ public class BookshelfViewPagerActivityTest {
         // let go, the card goes back to its place
         dragView.onTouchEvent(MotionEvent.obtain(time, time + 800, MotionEvent.ACTION_UP, 900, 150, 0));
         assertEquals(100f, dragView.getX(), 0f);
+        // a press the shelf takes away (cancelled, so its start stays), then a press beside it moved at once (no hold)
+        // past the right edge: the card follows and stops at that edge
+        dragView.onTouchEvent(MotionEvent.obtain(time, time + 900, MotionEvent.ACTION_DOWN, 150, 150, 0));
+        dragView.onTouchEvent(MotionEvent.obtain(time, time + 910, MotionEvent.ACTION_CANCEL, 150, 150, 0));
+        dragView.onTouchEvent(MotionEvent.obtain(time, time + 920, MotionEvent.ACTION_DOWN, 300, 150, 0));
+        dragView.onTouchEvent(MotionEvent.obtain(time, time + 950, MotionEvent.ACTION_MOVE, 900, 150, 0));
+        assertEquals(500f - dragView.getWidth(), dragView.getX(), 0f);
     }
 
     /** The shelf's delete of the chosen books (ShelfActionHandler.applySelection's startDeleteTask) takes them off the
@@ -451,6 +458,9 @@ public class BookshelfViewPagerActivityTest {
         // the header row is left
         assertEquals(1, rows.size());
         assertTrue(rows.get(0) instanceof ArticleItem);
+        // and the shelf holding only its header keeps room for the footer alone (none set here), not a fifth of the
+        // screen more (DragView.setRecyclerViewPadding, b9beeaca DragView 475-477)
+        assertEquals(0, shelf.getPaddingBottom());
     }
 
     /** A shelf page's load once it is in the window (ViewBinding2, DelayedTask kinds 7 and 6) pads the plain shelf's
@@ -509,6 +519,12 @@ public class BookshelfViewPagerActivityTest {
         started.get(0).run();
 
         assertNull(activity.bookRepository.findBook("b-7").getLastLocation());
+        // and the task's end, which refreshes the shelf pager, shows its notice with the reset's words (BookActionTask
+        // kind 9, book_action_task_item)
+        activity.bookPager = new BookshelfViewPager(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(2131886477), ((TextView) ShadowDialog.getLatestDialog()
+                .findViewById(R.id.multi_download_task_message_view)).getText().toString());
     }
 
     /** With the shelf scrolled past its header, the drag card held and moved from one book onto the next leaves the
