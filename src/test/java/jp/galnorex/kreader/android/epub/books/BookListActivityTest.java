@@ -1275,6 +1275,30 @@ public class BookListActivityTest {
         assertEquals("b1.epub", activity.rearrangedBooks[0].getPath());
     }
 
+    /** The plain list shows its loaded books (refreshBookLists), so a book's state that the download service sends reaches the list of downloaded books behind it (b9beeaca BookListActivity.5 66-75). */
+    @Test
+    @Config(shadows = BookListActivityTest.GroupsUnderAHiddenQuery.class)
+    public void aBooksStateFromTheServiceReachesTheDownloadedBooksBehindTheShownList() {
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
+        BookListActivity activity = aGroupedListOn(db);
+        DownloadableBook bought = new DownloadableBook("b1");
+        bought.setLocalPath("b1.epub");
+        activity.bookStore.updateBook(bought, null);
+        activity.refreshBookLists();
+        // the service's copy of the book, as StoreCommandReceiver hands it on
+        DownloadableBook sent = (DownloadableBook) activity.bookStore.findBook("b1");
+        sent.downloadProgress = 40;
+
+        try {
+            activity.onCollectionChanged(sent);
+        } catch (NullPointerException e) {
+            // past the lists, the base screen asks for a system service under a hidden name (AppHelper.isTopActivityOwnClass)
+        }
+
+        db.close();
+        assertEquals(40, ((DownloadableBook) activity.cachedBooks[0]).downloadProgress);
+    }
+
     /** The start's load on a first launch (onStart sets the flag from its preference, then calls loadBooks): the database setup starts, and the flag is cleared so that the next start only refreshes the list. */
     @Test
     public void aFirstLaunchsLoadStartsTheDatabaseSetupAndClearsTheFlag() {
