@@ -27,8 +27,10 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import unnamed.ActionHandler;
 import unnamed.ConnectionManager;
+import unnamed.ConsumeRequest;
 import unnamed.MultiCallback2;
 import unnamed.PrefKeys;
+import unnamed.PurchasesListener;
 
 /** Subscription purchase: unpaid, the billing error and the purchases query after it settle in a dialog (no endless query). */
 @RunWith(RobolectricTestRunner.class)
@@ -113,6 +115,27 @@ public class GooglePlaySubscPaymentActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
         assertTrue(PrefKeys.hasSession(activity));
+    }
+
+    @Test
+    public void anAcknowledgementRefusedAfterThreeRetriesEndsInTheBillingError() throws Exception {
+        GooglePlaySubscPaymentActivity activity = aCreatedScreen();
+        // Play Billing's answers (the test's own stand-in): each retry's query finds the bought, unacknowledged
+        // purchase again, and every acknowledgement is refused, as the stand-in refuses it
+        Purchase bought = new Purchase("{\"productId\":\"s\",\"purchaseToken\":\"t\",\"acknowledged\":false}", "");
+        activity.billingClient = new ConnectionManager(null, activity, activity, null) {
+            @Override
+            public void handleLookup(ConsumeRequest request, PurchasesListener listener) {
+                listener.onPurchasesUpdated(List.of(bought));
+            }
+        };
+
+        activity.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(0).build(), List.of(bought));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(3, activity.failureCount);
+        TextView message = activity.dialog.findViewById(android.R.id.message);
+        assertTrue(message.getText().toString().startsWith(activity.getString(2131887103)));
     }
 
     @Test
