@@ -136,6 +136,20 @@ public class GooglePlayCoinPaymentActivityTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(pending).getResultCode());
     }
 
+    /** Play's answer that comes after the billing service dropped (onServiceDisconnected ends the flow): the screen
+     *  closes and sends nothing as paid. */
+    @Test
+    public void aPurchaseAnsweredAfterTheBillingServiceDroppedClosesTheScreenAndSendsNothing() throws Exception {
+        GooglePlayCoinPaymentActivity activity = screen();
+        new TaggedHolder(activity, "coin_100", (byte) 15).onServiceDisconnected();
+
+        activity.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(0).build(),
+                Collections.singletonList(new Purchase("{\"purchaseToken\":\"t\"}", "s")));
+
+        assertTrue(activity.isFinishing());
+        assertEquals(null, activity.orderId);
+    }
+
     /** Play's OK answer with no purchases listed: the screen asks the store for them (CallbackHub kind 8), and the
      *  stand-in's empty list ends in the error message with nothing sent as paid. */
     @Test
