@@ -442,6 +442,9 @@ public class ViewerMenusTest {
             mode = prefs.get(unnamed.FieldKeys.DISPLAY_MODE);
         }
         assertEquals(DisplayMode3.DEFAULT.name(), mode);
+        // and the side margin to the one loadSettings falls back to (kind 6)
+        assertEquals(jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.MarginControlActivity.defaultSideMargin,
+                style.getViewModel().settings.lineHeightValue);
     }
 
     /** A font preset chosen in the style menu is kept as the menu's choice (the default font, which the menu shows
