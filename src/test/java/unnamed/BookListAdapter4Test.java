@@ -61,8 +61,8 @@ public class BookListAdapter4Test {
         assertEquals("b1", ((BookItem) activity.bookMap.values().iterator().next()).getBookId());
     }
 
-    /** A series' header row shows how many books the series holds and, the series open, the open arrow; reused for a
-     *  book it hides the header's title and count. */
+    /** A series' header row shows the series' name, how many books it holds and, the series open, the open arrow;
+     *  reused for a book it hides the header's title and count. */
     @Test
     public void anOpenSeriesHeaderRowShowsItsBookCountAndTheOpenArrowAndReusedForABookHidesTheHeadersTitleAndCount() {
         BookListActivity activity = BookListAdapter6Test.listScreen();
@@ -70,6 +70,7 @@ public class BookListAdapter4Test {
         FrameLayout parent = new FrameLayout(activity);
 
         View header = adapter.getView(0, null, parent);
+        assertEquals("Series", ((TextView) header.findViewById(R.id.book_list_title_text)).getText().toString());
         assertEquals(activity.getString(2131886199, "1"),
                 ((TextView) header.findViewById(R.id.count_view)).getText().toString());
         ImageView arrow = (ImageView) header.findViewById(R.id.expand_icon);
@@ -80,9 +81,9 @@ public class BookListAdapter4Test {
         assertFalse(shownInRow(row.findViewById(R.id.count_view), row));
     }
 
-    /** A book row shows its author and, its download queued, its waiting line and not the stopping view, the waiting
-     *  line's cancel button at the row's end (the waiting panel's gravity), and out of select mode no tick box; reused
-     *  for a header it hides the book's title and author. */
+    /** A book row shows its author (also on its authors' line) and, its download queued, its waiting line and not the
+     *  stopping view, the waiting line's cancel button at the row's end (the waiting panel's gravity), and out of
+     *  select mode no tick box; reused for a header it hides the book's title and author. */
     @Test
     public void aBookRowShowsItsAuthorNotItsTickBoxAndReusedForAHeaderHidesTheBooksTitleAndAuthor() {
         BookListActivity activity = BookListAdapter6Test.listScreen();
@@ -95,6 +96,7 @@ public class BookListAdapter4Test {
 
         View bookRow = adapter.getView(1, null, parent);
         assertEquals("An Author", ((TextView) bookRow.findViewById(R.id.book_list_adapter_view_3)).getText().toString());
+        assertEquals("An Author", ((TextView) bookRow.findViewById(R.id.authors_text)).getText().toString());
         assertEquals(View.VISIBLE, bookRow.findViewById(R.id.error_layout).getVisibility());
         assertEquals(View.GONE, bookRow.findViewById(R.id.error_view).getVisibility());
         assertFalse(shownInRow(bookRow.findViewById(R.id.check_list_item), bookRow));
@@ -127,13 +129,16 @@ public class BookListAdapter4Test {
         }
     }
 
-    /** A tap on a book row's cover shows that book's cover full screen, as the plain list's row does. */
+    /** A book row not downloaded offers its download; a tap on its cover shows that book's cover full screen, as the
+     *  plain list's row does. */
     @Test
     public void aBookRowsCoverShowsTheBooksCoverFullScreen() {
         BookListActivity activity = BookListAdapter6Test.listScreen();
         DownloadableBook book = new DownloadableBook("b1");
         activity.downloadedBooks = new BookItem[]{book};
         View row = aSeriesRowFor(activity, book).getView(1, null, new FrameLayout(activity));
+        // not downloaded: the row offers the download button (onDownloadButton)
+        assertEquals(View.VISIBLE, row.findViewById(R.id.view_error).getVisibility());
 
         row.findViewById(R.id.thumbnail).performClick();
 
