@@ -58,7 +58,7 @@ public class BookItemViewTest {
     }
 
     /** A tap on the cell's book area (its top, list_book_unseen_layout) outside the select mode opens the book's
-     *  details, as the detail button does. */
+     *  details, as the detail button does; the book, not free, shows no free mark. */
     @Test
     public void aTapOnTheCellsBookAreaOpensTheBooksDetails() {
         MyBookListActivity list = aListOnTheGrid();
@@ -66,6 +66,7 @@ public class BookItemViewTest {
         book.progress = -1; // not started
         ViewHolder2 holder = boundOutsideTheSelectMode(list, book);
         Robolectric.buildActivity(Activity.class).setup().get().setContentView(holder.itemView);
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.list_column_free_icon).getVisibility()); // not free
 
         ViewerMenusTest.tapWhereItShows(holder.itemView.findViewById(R.id.list_book_unseen_layout), holder.itemView);
         ShadowLooper.idleMainLooper();
@@ -74,8 +75,8 @@ public class BookItemViewTest {
         assertEquals(BookDetailViewActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
     }
 
-    /** A book whose time has run out shows the expired mark, the words on the red that setExpiredText gives the mark
-     *  (host_expire_bg_red): the words read on the red drawn behind them. */
+    /** A book whose time has run out shows the expired mark and its words, the words on the red that setExpiredText
+     *  gives the mark (host_expire_bg_red): the words read on the red drawn behind them. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void anExpiredBooksMarkReadsOnItsRed() {
@@ -89,10 +90,41 @@ public class BookItemViewTest {
 
         View mark = holder.itemView.findViewById(R.id.list_expired_layout);
         TextView words = holder.itemView.findViewById(R.id.list_expired_text);
+        assertEquals(list.getString(R.string.shelf_book_expire_over), words.getText().toString());
         Bitmap drawn = Bitmap.createBitmap(mark.getWidth(), mark.getHeight(), Bitmap.Config.ARGB_8888);
         mark.draw(new Canvas(drawn));
         int red = drawn.getPixel(mark.getWidth() - 1, mark.getHeight() - 1);
         assertTrue("the words on the red", ColorUtils.calculateContrast(words.getCurrentTextColor(), red) >= 3);
+    }
+
+    /** A book with 99 days left shows the "more" words, not a count (setExpiredText, b9beeaca BookItemView 156). */
+    @Test
+    public void aBookWith99DaysLeftShowsTheMoreWords() {
+        MyBookListActivity list = aListOnTheGrid();
+        DownloadableBook book = new DownloadableBook("b-4");
+        book.progress = -1; // not started
+        book.setExpiresDate(new Date(System.currentTimeMillis() + 99L * 86400000L + 3600000L));
+        ViewHolder2 holder = boundOutsideTheSelectMode(list, book);
+
+        TextView words = holder.itemView.findViewById(R.id.list_expired_text);
+        assertEquals(list.getString(R.string.shelf_book_expire_remain_more), words.getText().toString());
+    }
+
+    /** The last column's cell takes the edge columns' width, as the first column's does (setValue, b9beeaca
+     *  BookItemView 425; computeColumnLayout's detail grid gives the edge columns the side padding too). */
+    @Test
+    public void theLastColumnsCellTakesTheEdgeWidth() {
+        MyBookListActivity list = aListOnTheGrid();
+        list.columnMetrics[0] = 400;
+        list.listAdapter = list.adapter = new BookListAdapter(list, new ArrayList(), (byte) 0);
+        BookItemView cell = new BookItemView(list, null);
+        SymbolNode node = new SymbolNode();
+        node.value = new DownloadableBook("b-5");
+        node.index = 2; // the third of three columns
+        cell.bookListTree = node;
+        cell.setValue(node);
+
+        assertEquals(400, cell.contentLayout.getLayoutParams().width);
     }
 
     /** A queued book's cell shows its price area, and a tap where it shows picks the book in the select mode. */
