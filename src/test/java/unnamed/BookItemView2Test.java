@@ -60,7 +60,7 @@ public class BookItemView2Test {
     }
 
     /** In the select mode a tap on either layout's book cell, where its item area shows, picks the book, and the area then shows it picked;
-     *  the cell of a book not downloaded shows its download mark. */
+     *  the cell of a book not downloaded shows its download mark (and the plain row its unread words). */
     @Test
     public void aTapWhereTheCellsItemAreaShowsPicksTheBookInTheSelectMode() {
         for (boolean secondary : new boolean[] {false, true}) {
@@ -79,12 +79,30 @@ public class BookItemView2Test {
             // the book is not downloaded: its download mark shows and takes room
             View mark = secondary ? ((BookItemView4) row).m_downloadImage : ((BookItemView2) row).downloadImage;
             assertTrue("secondary " + secondary, mark.isShown() && mark.getWidth() > 0 && mark.getHeight() > 0);
+            if (!secondary) // and, not started, the read words of a book not read yet (setReadInfo)
+                assertEquals(screen.getString(2131886317), ((BookItemView2) row).actionText.getText().toString());
             // rebound as picked, the area's selection colour shows beside the placeholder inside it
             row.setValue(node);
             row.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), 0);
             row.layout(0, 0, 1000, row.getMeasuredHeight());
             assertTrue("secondary " + secondary, ((RelativeLayout) area).getChildAt(0).getWidth() < area.getWidth());
         }
+    }
+
+    /** A plain row (not a search hit's, kind 2) hides its book's type label (setValue, b9beeaca BookItemView2 210-214). */
+    @Test
+    public void aPlainRowHidesItsBooksTypeLabel() {
+        MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();
+        screen.listAdapter = screen.adapter = new BookListAdapter(screen, new java.util.ArrayList(), (byte) 2);
+        BookItemView2 row = new BookItemView2(screen, null);
+        SymbolNode node = new SymbolNode();
+        DownloadableBook book = new DownloadableBook("b-9");
+        book.progress = -1; // not started
+        book.status = 1; // a type with a label (BookTypeLabel)
+        node.value = book;
+        row.setValue(node);
+
+        assertEquals(View.GONE, row.statusLabel.getVisibility());
     }
 
     /** A queued book's row shows its download panel (BookItemView2's read_layout, BookItemView4's panel_layout), and a
