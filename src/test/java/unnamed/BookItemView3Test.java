@@ -157,6 +157,7 @@ public class BookItemView3Test {
         assertTrue(label.getMeasuredHeight() > 0);
         assertTrue(frame.getMeasuredHeight() >= label.getMeasuredHeight());
         assertEquals(2131231642, frame.getBackground() == null ? 0 : org.robolectric.Shadows.shadowOf(frame.getBackground()).getCreatedFromResId());
+        assertEquals(card.getContext().getString(2131886310), label.getText().toString()); // the expired words
     }
 
     /** A book due in five days shows its days left on its card, as its twin cells (BookItemView, BookItemView2) do. */
