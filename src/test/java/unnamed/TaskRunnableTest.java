@@ -255,7 +255,8 @@ public class TaskRunnableTest {
         }
     }
 
-    // The next volume, stored and not downloading, offers its download on the screen's button and hides the badge.
+    // The next volume, stored and not downloading, shows its title, offers its download on the screen's button and
+    // hides the badge.
     @Test
     public void theNextVolumeStoredAndNotDownloadingOffersItsDownloadOnTheButton() throws Exception {
         FinishReadingActivity screen = loadedScreen(folder.getRoot(), new CachedItem(new JSONObject().put("bookId", "b2")));
@@ -266,6 +267,7 @@ public class TaskRunnableTest {
 
         assertEquals(screen.getString(2131886939), ((TextView) screen.findViewById(2131296900)).getText().toString());
         assertEquals(View.GONE, screen.findViewById(2131297442).getVisibility());
+        assertEquals("Third", ((TextView) screen.findViewById(2131298379)).getText().toString()); // its title
     }
 
     // A stored volume in the list whose download waits behind the running ones shows the waiting label in its row
