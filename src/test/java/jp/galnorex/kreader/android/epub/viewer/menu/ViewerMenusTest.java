@@ -406,10 +406,12 @@ public class ViewerMenusTest {
      *  store: the page margins that the viewers lay out) off (ActionClickListener2 kind 19). */
     @Test
     public void aTapOnTheStyleMenusColumnSwitchTurnsSmoothScrollOff() {
-        controller.visible(); // a tap's click runs once the view is in a window
+        controller.resume().visible(); // a tap's click runs once the view is in a window
         StyleMenuFragment2 style = (StyleMenuFragment2) open(StyleMenuFragment2.class);
         ReaderSettings2 settings = ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore;
         assertTrue(settings.smoothScroll);
+        assertTrue(style.columnSwitch.isChecked()); // the menu's resume shows the stored values (StyleMenuFragment2.onResume)
+        assertEquals(settings.showProgress, style.verticalSwitch.isChecked());
 
         tapWhereItShows(style.columnSwitch, style.getView());
 
