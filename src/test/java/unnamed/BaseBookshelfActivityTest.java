@@ -136,6 +136,9 @@ public class BaseBookshelfActivityTest {
         assertEquals("design", ((android.widget.TextView) row.findViewById(R.id.list_table_title)).getText().toString());
         assertEquals("subtitle", ((android.widget.TextView) row.findViewById(R.id.text_event)).getText().toString());
         assertEquals(activity.getResources().getColor(R.color.subtitle_color), ((android.widget.TextView) row.findViewById(R.id.text_event)).getCurrentTextColor());
+        // the preview's badge, at the list's size (the thumbnails-off bar shows: ViewMode.PRIMARY)
+        assertTrue(shownInRow(row.findViewById(R.id.badge), row));
+        assertEquals((int) DensityUtils.dpToPx(88.0F, activity), row.findViewById(R.id.badge).getLayoutParams().width);
 
         adapter.getView(0, row, list);
 
