@@ -539,6 +539,8 @@ public class BookshelfViewPagerActivityTest {
         assertEquals(View.VISIBLE, header.emptyView.getVisibility());
         // and its picture area half the window high (b9beeaca BookshelfAdapter 141)
         assertEquals(unnamed.DensityUtils.getScreenHeight(activity) / 2, header.headerView.getLayoutParams().height);
+        // and its bottom space that of a three-column shelf (DefaultValues.MEDIUM, b9beeaca BookshelfAdapter 384-385)
+        assertEquals((int) (unnamed.DensityUtils.getScreenHeight(activity) * 0.045d), header.bottomSpacer.getLayoutParams().height);
         int restY = 1780 - layoutManager.findViewByPosition(1).getTop() - 40;
         long now = SystemClock.uptimeMillis();
         shelf.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 500, 1800, 0));
