@@ -82,6 +82,34 @@ public class SafeSearchSettingActivityTest {
         assertFalse(dialog.isShowing());
     }
 
+    /** With safe search off, the row's tap offers to turn it on: its PIN button asks for a new PIN, and the PIN typed
+     *  and decided is kept and turns safe search on (the first commit's SafeSearchSettingActivity 71-81). */
+    @Test
+    public void aPinSetFromTheRowsOfferTurnsSafeSearchOn() {
+        AppSettings.setSafeSearch(RuntimeEnvironment.getApplication(), false);
+        AppSettings.setPasscode(RuntimeEnvironment.getApplication(), "");
+        SafeSearchSettingActivity activity =
+                Robolectric.buildActivity(SafeSearchSettingActivity.class).create().visible().get();
+        // the offer (AlertDialogBuilder) and the PIN dialog (ChoiceDialog2) ask for their inflaters under these names
+        ShadowContextImpl context = (ShadowContextImpl) Shadow.extract(activity.getBaseContext());
+        context.setSystemService("cqh}f`J\u007fy~u{oyo", LayoutInflater.from(activity));
+        context.setSystemService("", LayoutInflater.from(activity));
+        Switch toggle = activity.findViewById(R.id.safe_search_switch);
+        toggle.setChecked(AppSettings.isRestrictedMode(activity));
+
+        jp.galnorex.kreader.android.epub.viewer.menu.ViewerMenusTest.tapWhereItShows(toggle, (View) toggle.getParent());
+        TextView setPin = ShadowDialog.getLatestDialog().findViewById(R.id.button_positive);
+        assertEquals(activity.getString(R.string.button_set_pin_code), setPin.getText().toString());
+        setPin.performClick();
+        ChoiceDialog2 pinDialog = (ChoiceDialog2) ShadowDialog.getLatestDialog();
+        ((EditText) pinDialog.inputView).setText("5678");
+        ((TextView) pinDialog.actionView).performClick();
+
+        assertTrue(AppSettings.isRestrictedMode(activity));
+        assertEquals("5678", AppSettings.getPasscode(activity));
+        assertTrue(toggle.isChecked());
+    }
+
     /** The screen's footer keeps to its tabs: the footer's last tab and the screen's switch below it are on screen. */
     @Test
     public void theFooterLeavesRoomForItsTabsAndTheSwitchBelow() {
