@@ -286,6 +286,13 @@ public class ApplicationPreferenceActivityTest {
 
         assertEquals(activity.getString(R.string.common_no_connection),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        // online (the connectivity service under its hidden name) and signed out: no payment to resend (493-495)
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext()))
+                .setSystemService("", activity.getSystemService(android.content.Context.CONNECTIVITY_SERVICE));
+        found.get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.pref_no_payment),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     private static String latestDialogsTitle() {
