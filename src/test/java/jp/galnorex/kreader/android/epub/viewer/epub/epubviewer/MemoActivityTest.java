@@ -74,4 +74,25 @@ public class MemoActivityTest {
         assertEquals(marking, shadowOf(activity).getResultIntent().getExtras().get(""));
         assertFalse(shadowOf(activity).getResultIntent().hasExtra("i`kh"));
     }
+
+    /** In a split screen the memo window takes nine tenths of its part of the screen, not of the whole display, when
+     *  the part's size changes (the screen takes size changes itself: onConfigurationChanged, adjustLayoutSize). */
+    @Test
+    public void inASplitScreenTheMemoWindowFollowsItsPartOfTheScreen() {
+        CacheRecord marking = new CacheRecord("book", 1, "marked text", null, null, "old", 10, 0L);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemoActivity.class).putExtra("idtl", marking);
+        org.robolectric.android.controller.ActivityController<MemoActivity> controller =
+                Robolectric.buildActivity(MemoActivity.class, intent).create();
+        MemoActivity activity = controller.get();
+        shadowOf(activity).setInMultiWindowMode(true);
+        android.content.res.Configuration part = new android.content.res.Configuration(activity.getResources().getConfiguration());
+        part.screenWidthDp = 200;
+        part.screenHeightDp = 300;
+
+        controller.configurationChange(part);
+
+        float density = activity.getResources().getDisplayMetrics().density;
+        assertEquals((int) ((int) (200 * density + 0.5f) * 0.9d), activity.getWindow().getAttributes().width);
+        assertEquals((int) ((int) (300 * density + 0.5f) * 0.9d), activity.getWindow().getAttributes().height);
+    }
 }
