@@ -245,6 +245,39 @@ public class PushDownloadVersionCheckFailureTest {
                         .collect(java.util.stream.Collectors.toList()));
     }
 
+    /** Wi-Fi lost when one pushed book's download ends: the books still queued are cancelled (236-245), and the book
+     *  that came is noticed at once instead of after the rest. */
+    @Test
+    public void wiFiLostWhenADownloadEndsCancelsTheQueuedBooks() {
+        Context app = onWifi();
+        WifiManager wifi = app.getSystemService(WifiManager.class);
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        PowerManager power = app.getSystemService(PowerManager.class);
+        ActivityManager activities = app.getSystemService(ActivityManager.class);
+        NotificationManager notificationManager = app.getSystemService(NotificationManager.class);
+        shadowOf(power).setIsInteractive(false);
+        PushNotificationDownloadService service =
+                Robolectric.buildService(PushNotificationDownloadService.class).create().get();
+        service.appContext = withHiddenNames(app, wifi, connectivity, wifi, connectivity, power, activities,
+                notificationManager, power, activities, power, activities, notificationManager);
+        service.notificationBuilder = new NotificationCompat.Builder(app, NotificationChannelWrapper.getChannelLabel());
+        SQLiteDatabase db = new DatabaseUpgradeHelper(service.appContext).getWritableDatabase();
+        DownloadableBook book = new DownloadableBook("push-1");
+        book.setTitle("A pushed book");
+        new BookRepository2(db).insert(book);
+        new BookRepository2(db).insert(new DownloadableBook("push-2"));
+        theRefreshsBooksAreSaved(service, db, "push-1", "push-2");
+        wifi.setWifiEnabled(false);
+
+        service.onDownloadProgress("push-1", null);
+
+        assertTrue(TaskManager.findActive("push-2").pending);
+        assertEquals(Collections.singletonList(app.getString(2131887336, "A pushed book")),
+                shadowOf(notificationManager).getAllNotifications().stream()
+                        .map(notice -> String.valueOf(notice.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)))
+                        .collect(java.util.stream.Collectors.toList()));
+    }
+
     /** The shelf refresh's books are saved (ChangeRegistry kind 8), and the save answers the wrapper that
      *  ActionHandler.onItemsSelected makes for them (ByteWrapperBase kind 16). */
     private static void theRefreshsBooksAreSaved(PushNotificationDownloadService service, SQLiteDatabase db,
