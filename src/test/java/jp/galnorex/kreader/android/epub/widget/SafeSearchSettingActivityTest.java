@@ -27,7 +27,8 @@ import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import unnamed.AppSettings;
 import unnamed.ChoiceDialog2;
 
-/** The safe search screen: a tap on its row turns safe search off when no PIN is stored. */
+/** The safe search screen: a tap on its row turns safe search off when no PIN is stored (during a download it only
+ *  shows the busy notice), and offers to turn it on when it is off. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
 // one sandbox with SplashActivityTest, whose application loads the protection library too
@@ -45,6 +46,20 @@ public class SafeSearchSettingActivityTest {
 
         // the finger lands on the switch, which leaves the tap to its row (the row's handler reads the switch as the
         // setting's state and sets it after the change: the first commit's SafeSearchSettingActivity 41 and 65-66)
+        // while a download runs (TaskManager.hasItems) the tap only shows the busy notice (37-39)
+        unnamed.BookInfo2 download = new unnamed.BookInfo2("b-2", unnamed.DefaultValues.STANDARD, false, false,
+                unnamed.Book.INTERNAL, unnamed.ReadingDirection.PACKAGED, false);
+        unnamed.TaskManager.active.add(download);
+        try {
+            jp.galnorex.kreader.android.epub.viewer.menu.ViewerMenusTest.tapWhereItShows(toggle, (View) toggle.getParent());
+        } finally {
+            unnamed.TaskManager.active.remove(download);
+        }
+        assertTrue(AppSettings.isRestrictedMode(activity));
+        assertEquals(activity.getString(R.string.now_downloading), org.robolectric.Shadows.shadowOf(
+                org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().dismiss();
+
         jp.galnorex.kreader.android.epub.viewer.menu.ViewerMenusTest.tapWhereItShows(toggle, (View) toggle.getParent());
 
         assertFalse(AppSettings.isRestrictedMode(activity));
