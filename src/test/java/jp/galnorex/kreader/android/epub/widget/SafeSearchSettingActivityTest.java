@@ -27,7 +27,8 @@ import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import unnamed.AppSettings;
 import unnamed.ChoiceDialog2;
 
-/** The safe search screen: a tap on its row turns safe search off when no PIN is stored. */
+/** The safe search screen: a tap on its row turns safe search off when no PIN is stored (during a download it only
+ *  shows the busy notice), and offers to turn it on when it is off. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
 // one sandbox with SplashActivityTest, whose application loads the protection library too
@@ -45,6 +46,20 @@ public class SafeSearchSettingActivityTest {
 
         // the finger lands on the switch, which leaves the tap to its row (the row's handler reads the switch as the
         // setting's state and sets it after the change: the first commit's SafeSearchSettingActivity 41 and 65-66)
+        // while a download runs (TaskManager.hasItems) the tap only shows the busy notice (37-39)
+        unnamed.BookInfo2 download = new unnamed.BookInfo2("b-2", unnamed.DefaultValues.STANDARD, false, false,
+                unnamed.Book.INTERNAL, unnamed.ReadingDirection.PACKAGED, false);
+        unnamed.TaskManager.active.add(download);
+        try {
+            jp.galnorex.kreader.android.epub.viewer.menu.ViewerMenusTest.tapWhereItShows(toggle, (View) toggle.getParent());
+        } finally {
+            unnamed.TaskManager.active.remove(download);
+        }
+        assertTrue(AppSettings.isRestrictedMode(activity));
+        assertEquals(activity.getString(R.string.now_downloading), org.robolectric.Shadows.shadowOf(
+                org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().dismiss();
+
         jp.galnorex.kreader.android.epub.viewer.menu.ViewerMenusTest.tapWhereItShows(toggle, (View) toggle.getParent());
 
         assertFalse(AppSettings.isRestrictedMode(activity));
@@ -80,6 +95,34 @@ public class SafeSearchSettingActivityTest {
         assertEquals("", AppSettings.getPasscode(activity));
         assertFalse(toggle.isChecked());
         assertFalse(dialog.isShowing());
+    }
+
+    /** With safe search off, the row's tap offers to turn it on: its PIN button asks for a new PIN, and the PIN typed
+     *  and decided is kept and turns safe search on (the first commit's SafeSearchSettingActivity 71-81). */
+    @Test
+    public void aPinSetFromTheRowsOfferTurnsSafeSearchOn() {
+        AppSettings.setSafeSearch(RuntimeEnvironment.getApplication(), false);
+        AppSettings.setPasscode(RuntimeEnvironment.getApplication(), "");
+        SafeSearchSettingActivity activity =
+                Robolectric.buildActivity(SafeSearchSettingActivity.class).create().visible().get();
+        // the offer (AlertDialogBuilder) and the PIN dialog (ChoiceDialog2) ask for their inflaters under these names
+        ShadowContextImpl context = (ShadowContextImpl) Shadow.extract(activity.getBaseContext());
+        context.setSystemService("cqh}f`J\u007fy~u{oyo", LayoutInflater.from(activity));
+        context.setSystemService("", LayoutInflater.from(activity));
+        Switch toggle = activity.findViewById(R.id.safe_search_switch);
+        toggle.setChecked(AppSettings.isRestrictedMode(activity));
+
+        jp.galnorex.kreader.android.epub.viewer.menu.ViewerMenusTest.tapWhereItShows(toggle, (View) toggle.getParent());
+        TextView setPin = ShadowDialog.getLatestDialog().findViewById(R.id.button_positive);
+        assertEquals(activity.getString(R.string.button_set_pin_code), setPin.getText().toString());
+        setPin.performClick();
+        ChoiceDialog2 pinDialog = (ChoiceDialog2) ShadowDialog.getLatestDialog();
+        ((EditText) pinDialog.inputView).setText("5678");
+        ((TextView) pinDialog.actionView).performClick();
+
+        assertTrue(AppSettings.isRestrictedMode(activity));
+        assertEquals("5678", AppSettings.getPasscode(activity));
+        assertTrue(toggle.isChecked());
     }
 
     /** The screen's footer keeps to its tabs: the footer's last tab and the screen's switch below it are on screen. */
