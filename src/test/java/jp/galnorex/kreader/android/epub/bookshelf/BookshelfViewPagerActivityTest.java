@@ -523,8 +523,8 @@ public class BookshelfViewPagerActivityTest {
         // kind 9, book_action_task_item)
         activity.bookPager = new BookshelfViewPager(activity);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(activity.getString(2131886477), ((TextView) ShadowDialog.getLatestDialog()
-                .findViewById(R.id.multi_download_task_message_view)).getText().toString());
+        TextView words = ShadowDialog.getLatestDialog().findViewById(R.id.multi_download_task_message_view);
+        assertEquals(activity.getString(2131886477), words == null ? null : words.getText().toString());
     }
 
     /** With the shelf scrolled past its header, the drag card held and moved from one book onto the next leaves the
