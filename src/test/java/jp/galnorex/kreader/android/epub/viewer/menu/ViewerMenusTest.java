@@ -422,6 +422,7 @@ public class ViewerMenusTest {
     @Test
     public void theStyleMenusResetPutsTheStoredDisplayModeBackToItsDefault() throws InterruptedException {
         StyleMenuFragment2 style = (StyleMenuFragment2) open(StyleMenuFragment2.class);
+        style.getViewModel().settings.lineHeightValue = 300; // a side margin other than the default
 
         // the confirm dialog's answer on the viewer's dialog channel, as its button (ClickListener kind 1) posts it: the
         // dialog itself stops at its arguments, which it reads under one hidden key (EpubDialogViewModel), and the
