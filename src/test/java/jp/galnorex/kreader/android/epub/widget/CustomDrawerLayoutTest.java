@@ -71,6 +71,9 @@ public class CustomDrawerLayoutTest {
 
         assertEquals(View.GONE, drawer.findViewById(R.id.drawer_menu_view_view_button_21).getVisibility());
         assertFalse(drawer.findViewById(R.id.drawer_menu_view_view_button_9).isEnabled());
+        assertFalse(drawer.findViewById(R.id.drawer_menu_view_view_button_19).isEnabled());
+        assertEquals(View.GONE, drawer.findViewById(R.id.drawer_menu_view_count_view).getVisibility());
+        assertEquals(View.GONE, drawer.findViewById(R.id.drawer_menu_view_view).getVisibility());
         unnamed.FinishReadingClickListener2Test.dragIntoTheWindowAndTap(drawer.findViewById(R.id.drawer_menu_view_view_button_18));
         assertEquals(LoginActivity.class.getName(),
                 Shadows.shadowOf(apply.get()).getNextStartedActivity().getComponent().getClassName());
