@@ -433,6 +433,7 @@ public class PageViewActivityTest {
 
         assertEquals(48, viewer.menuFrame.getPaddingBottom());
         assertEquals(48, viewer.viewerMenu.findViewById(2131297261).getPaddingBottom());
+        assertEquals(0, ((android.view.ViewGroup.MarginLayoutParams) viewer.toolbarView.getLayoutParams()).bottomMargin);
         // the header as the menu key shows it, laid out at the screen's width
         viewer.headerMenu.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         viewer.headerMenu.layout(0, 0, 360, viewer.headerMenu.getMeasuredHeight());

@@ -725,6 +725,7 @@ public class PreviousFlipperActivityTest {
 
         assertEquals(48, ((ViewGroup.MarginLayoutParams) activity.pageFlipper2.getLayoutParams()).bottomMargin);
         assertEquals(48, activity.menu.findViewById(2131297261).getPaddingBottom());
+        assertEquals(24, activity.contentFrame.getPaddingTop());
         // the header as the menu key shows it, laid out at the screen's width
         activity.headerMenu.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         activity.headerMenu.layout(0, 0, 360, activity.headerMenu.getMeasuredHeight());
