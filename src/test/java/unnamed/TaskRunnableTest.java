@@ -141,6 +141,8 @@ public class TaskRunnableTest {
         screen.bookDao.refreshViews();
 
         TextView button = screen.findViewById(2131296900);
+        // the download words of a volume on sale and not yet in the library
+        assertEquals(screen.getString(2131886891), button.getText().toString());
         button.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(120, View.MeasureSpec.EXACTLY));
         button.layout(0, 0, 400, 120);
