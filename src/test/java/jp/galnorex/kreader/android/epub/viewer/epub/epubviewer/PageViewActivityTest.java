@@ -428,6 +428,10 @@ public class PageViewActivityTest {
                 .setInsets(androidx.core.view.WindowInsetsCompat.Type.navigationBars(), androidx.core.graphics.Insets.of(0, 0, 0, 48))
                 .setInsetsIgnoringVisibility(androidx.core.view.WindowInsetsCompat.Type.navigationBars(), androidx.core.graphics.Insets.of(0, 0, 0, 48))
                 .build();
+        // a pass in a split screen gives the toolbar the navigation bar's inset as its bottom margin; the phone's drops it
+        shadowOf(viewer).setInMultiWindowMode(true);
+        androidx.core.view.ViewCompat.dispatchApplyWindowInsets(viewer.pageContainer, insets);
+        shadowOf(viewer).setInMultiWindowMode(false);
 
         androidx.core.view.ViewCompat.dispatchApplyWindowInsets(viewer.pageContainer, insets);
 
