@@ -55,9 +55,9 @@ public class CustomDrawerLayoutTest {
     }
 
     /** The shelf apply screen's drawer opens on the menu (the back press closes it, ActivityAction2 kind 2), and opening
-     * shows the menu's rows for the login state: logged out, the my-page row is hidden, the download list's row is
-     * off and the login row, on a landscape phone below the drawer's edge until the menu is dragged up, opens the
-     * login screen at a tap. */
+     * shows the menu's rows for the login state: logged out, the my-page row is hidden, the download list's and the
+     * messages' rows are off, the messages' badge and the profile view are hidden, and the login row, on a landscape
+     * phone below the drawer's edge until the menu is dragged up, opens the login screen at a tap. */
     @Test
     @Config(qualifiers = "w640dp-h360dp-land")
     public void theShelfApplyScreensDrawerOpensOnTheMenuShowingTheRowsForTheLoginState() {
