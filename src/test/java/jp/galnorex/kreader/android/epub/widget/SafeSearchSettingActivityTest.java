@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Switch;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
 import unnamed.AppSettings;
@@ -34,6 +36,14 @@ import unnamed.ChoiceDialog2;
 // one sandbox with SplashActivityTest, whose application loads the protection library too
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SafeSearchSettingActivityTest {
+    private final boolean needsRefresh = MyBookListActivity.needsRefresh;
+
+    /** The row's steps mark the book list for refresh (the first commit's SafeSearchSettingActivity 64). */
+    @After
+    public void restore() {
+        MyBookListActivity.needsRefresh = needsRefresh;
+    }
+
     @Test
     public void aTapOnTheRowTurnsSafeSearchOff() {
         AppSettings.setSafeSearch(RuntimeEnvironment.getApplication(), true);
@@ -58,7 +68,7 @@ public class SafeSearchSettingActivityTest {
         assertTrue(AppSettings.isRestrictedMode(activity));
         assertEquals(activity.getString(R.string.now_downloading), org.robolectric.Shadows.shadowOf(
                 org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        unnamed.ActivityCleaner.clear();
 
         jp.galnorex.kreader.android.epub.viewer.menu.ViewerMenusTest.tapWhereItShows(toggle, (View) toggle.getParent());
 
