@@ -216,6 +216,39 @@ public class PushDownloadVersionCheckFailureTest {
     @Test
     public void aBookDownloadedWithTheScreenOffIsNoticed() {
         Context app = onWifi();
+        NotificationManager notificationManager = app.getSystemService(NotificationManager.class);
+        PushNotificationDownloadService service = aServiceWithTheScreenOff(app);
+
+        // its download ends (ActionType.COMPLETED, StoreCommandReceiver's case 0) with the screen off
+        service.onDownloadProgress("push-1", null);
+
+        // the user is told which book came
+        assertEquals(Collections.singletonList(app.getString(2131887336, "A pushed book")),
+                shadowOf(notificationManager).getAllNotifications().stream()
+                        .map(notice -> String.valueOf(notice.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)))
+                        .collect(java.util.stream.Collectors.toList()));
+    }
+
+    /** Wi-Fi lost when one pushed book's download ends: the books still queued are cancelled (236-245), and the book
+     *  that came is noticed at once instead of after the rest. */
+    @Test
+    public void wiFiLostWhenADownloadEndsCancelsTheQueuedBooks() {
+        Context app = onWifi();
+        NotificationManager notificationManager = app.getSystemService(NotificationManager.class);
+        PushNotificationDownloadService service = aServiceWithTheScreenOff(app, "push-2");
+        app.getSystemService(WifiManager.class).setWifiEnabled(false);
+
+        service.onDownloadProgress("push-1", null);
+
+        assertTrue(TaskManager.findActive("push-2").pending);
+        assertEquals(Collections.singletonList(app.getString(2131887336, "A pushed book")),
+                shadowOf(notificationManager).getAllNotifications().stream()
+                        .map(notice -> String.valueOf(notice.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)))
+                        .collect(java.util.stream.Collectors.toList()));
+    }
+
+    /** The push service with the screen off, the refresh's books saved: "A pushed book" (push-1) and the others. */
+    private PushNotificationDownloadService aServiceWithTheScreenOff(Context app, String... others) {
         WifiManager wifi = app.getSystemService(WifiManager.class);
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         PowerManager power = app.getSystemService(PowerManager.class);
@@ -233,49 +266,13 @@ public class PushDownloadVersionCheckFailureTest {
         DownloadableBook book = new DownloadableBook("push-1");
         book.setTitle("A pushed book");
         new BookRepository2(db).insert(book);
-        theRefreshsBooksAreSaved(service, db, "push-1");
-
-        // its download ends (ActionType.COMPLETED, StoreCommandReceiver's case 0) with the screen off
-        service.onDownloadProgress("push-1", null);
-
-        // the user is told which book came
-        assertEquals(Collections.singletonList(app.getString(2131887336, "A pushed book")),
-                shadowOf(notificationManager).getAllNotifications().stream()
-                        .map(notice -> String.valueOf(notice.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)))
-                        .collect(java.util.stream.Collectors.toList()));
-    }
-
-    /** Wi-Fi lost when one pushed book's download ends: the books still queued are cancelled (236-245), and the book
-     *  that came is noticed at once instead of after the rest. */
-    @Test
-    public void wiFiLostWhenADownloadEndsCancelsTheQueuedBooks() {
-        Context app = onWifi();
-        WifiManager wifi = app.getSystemService(WifiManager.class);
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        PowerManager power = app.getSystemService(PowerManager.class);
-        ActivityManager activities = app.getSystemService(ActivityManager.class);
-        NotificationManager notificationManager = app.getSystemService(NotificationManager.class);
-        shadowOf(power).setIsInteractive(false);
-        PushNotificationDownloadService service =
-                Robolectric.buildService(PushNotificationDownloadService.class).create().get();
-        service.appContext = withHiddenNames(app, wifi, connectivity, wifi, connectivity, power, activities,
-                notificationManager, power, activities, power, activities, notificationManager);
-        service.notificationBuilder = new NotificationCompat.Builder(app, NotificationChannelWrapper.getChannelLabel());
-        SQLiteDatabase db = new DatabaseUpgradeHelper(service.appContext).getWritableDatabase();
-        DownloadableBook book = new DownloadableBook("push-1");
-        book.setTitle("A pushed book");
-        new BookRepository2(db).insert(book);
-        new BookRepository2(db).insert(new DownloadableBook("push-2"));
-        theRefreshsBooksAreSaved(service, db, "push-1", "push-2");
-        wifi.setWifiEnabled(false);
-
-        service.onDownloadProgress("push-1", null);
-
-        assertTrue(TaskManager.findActive("push-2").pending);
-        assertEquals(Collections.singletonList(app.getString(2131887336, "A pushed book")),
-                shadowOf(notificationManager).getAllNotifications().stream()
-                        .map(notice -> String.valueOf(notice.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)))
-                        .collect(java.util.stream.Collectors.toList()));
+        ArrayList<String> ids = new ArrayList<>(Collections.singletonList("push-1"));
+        for (String id : others) {
+            new BookRepository2(db).insert(new DownloadableBook(id));
+            ids.add(id);
+        }
+        theRefreshsBooksAreSaved(service, db, ids.toArray(new String[0]));
+        return service;
     }
 
     /** The shelf refresh's books are saved (ChangeRegistry kind 8), and the save answers the wrapper that

@@ -44,8 +44,6 @@ public class SafeSearchSettingActivityTest {
         Switch toggle = activity.findViewById(R.id.safe_search_switch);
         toggle.setChecked(AppSettings.isRestrictedMode(activity));
 
-        // the finger lands on the switch, which leaves the tap to its row (the row's handler reads the switch as the
-        // setting's state and sets it after the change: the first commit's SafeSearchSettingActivity 41 and 65-66)
         // while a download runs (TaskManager.hasItems) the tap only shows the busy notice (37-39)
         unnamed.BookInfo2 download = new unnamed.BookInfo2("b-2", unnamed.DefaultValues.STANDARD, false, false,
                 unnamed.Book.INTERNAL, unnamed.ReadingDirection.PACKAGED, false);
@@ -60,6 +58,8 @@ public class SafeSearchSettingActivityTest {
                 org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().dismiss();
 
+        // the finger lands on the switch, which leaves the tap to its row (the row's handler reads the switch as the
+        // setting's state and sets it after the change: the first commit's SafeSearchSettingActivity 41 and 65-66)
         jp.galnorex.kreader.android.epub.viewer.menu.ViewerMenusTest.tapWhereItShows(toggle, (View) toggle.getParent());
 
         assertFalse(AppSettings.isRestrictedMode(activity));

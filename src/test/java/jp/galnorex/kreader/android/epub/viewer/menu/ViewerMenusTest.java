@@ -418,8 +418,8 @@ public class ViewerMenusTest {
         assertFalse(settings.smoothScroll);
     }
 
-    /** The style menu's reset, confirmed, puts the display mode kept in the settings DataStore back to its default
-     *  (ReaderSettingsUpdater kind 6, SettingsJob kind 13 through the sync flow controller that TabMenuCallback kind 21
+    /** The style menu's reset, confirmed, puts the display mode kept in the settings DataStore, and the side margin,
+     *  back to their defaults (ReaderSettingsUpdater kind 6, SettingsJob kind 13 through the sync flow controller that TabMenuCallback kind 21
      *  hands the menu's view model). */
     @Test
     public void theStyleMenusResetPutsTheStoredDisplayModeBackToItsDefault() throws InterruptedException {

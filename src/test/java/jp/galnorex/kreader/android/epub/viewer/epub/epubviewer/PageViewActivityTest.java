@@ -414,8 +414,9 @@ public class PageViewActivityTest {
 
     /** The window insets reach the page viewer's menus: its insets handler (KindDispatcher kind 14, which setUpViewer
      * sets on the page container) pads the single-touch overlay with them, as the flipper's twin pads its own, and goes
-     * on to keep the menu frame and the menu's panel clear of the navigation bar and the header's buttons, in the
-     * header's panel (2131297261), clear of the status bar. */
+     * on to keep the menu frame and the menu's panel clear of the navigation bar (the toolbar, on a phone's whole
+     * screen, drops the bottom margin a split screen gave it) and the header's buttons, in the header's panel
+     * (2131297261), clear of the status bar. */
     @Test
     // the app's database, under a hidden name, in a file of the test's own
     @Config(application = BookInfoServerManagementActivityTest.OwnFile.class)

@@ -692,8 +692,8 @@ public class PreviousFlipperActivityTest {
 
     /** The screen bar dialog's boxes reach the flipper's insets: with the navigation bar shown, the pages keep clear of
      * it (KindDispatcher kind 16 reads the navigation bar box as verticalLayout, as the first commit); the same step
-     * keeps the menu's panel clear of it and the header's buttons, in the header's panel (2131297261), clear of the
-     * status bar. */
+     * keeps the menu's panel clear of it, and the content frame and the header's buttons, in the header's panel
+     * (2131297261), clear of the status bar. */
     @Test
     public void withTheNavigationBarShownThePagesKeepClearOfItAndTheHeaderOfTheStatusBar() {
         ReaderSettings2 settings = new ReaderSettings2();
