@@ -65,13 +65,10 @@ public class ComicViewerDatatypeSettingsActivityTest {
     @Config(application = BookInfoServerManagementActivityTest.OwnFile.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the sandbox of the other tests that start the app (its native library)
     public void tappingTheLeftRadioUnticksTheRightOneAndTheQuestionsOkTicksTheRightOneAloneAndShowsNoInputField() {
-        ComicViewerDatatypeSettingsActivity screen = BookInfoServerManagementActivityTest.startedPastTheNotice(
-                Robolectric.buildActivity(ComicViewerDatatypeSettingsActivity.class).create()).get();
+        ComicViewerDatatypeSettingsActivity screen = aStartedScreenThatCanAsk();
         assertTrue(screen.defaultRadio.isChecked());
         assertNotEquals("", screen.defaultRadio.getText().toString());
         assertNotEquals(screen.defaultRadio.getText().toString(), screen.alternateRadio.getText().toString());
-        // the question's inflater is asked for under a hidden name
-        ((ShadowContextImpl) Shadow.extract(screen.getBaseContext())).setSystemService("", LayoutInflater.from(screen));
 
         screen.alternateRadio.performClick();
         assertTrue(screen.alternateRadio.isChecked());
@@ -92,10 +89,7 @@ public class ComicViewerDatatypeSettingsActivityTest {
     @Config(application = BookInfoServerManagementActivityTest.OwnFile.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the sandbox of the other tests that start the app (its native library)
     public void theQuestionsCancelAfterTheLeftRadioStoresLeftToRight() {
-        ComicViewerDatatypeSettingsActivity screen = BookInfoServerManagementActivityTest.startedPastTheNotice(
-                Robolectric.buildActivity(ComicViewerDatatypeSettingsActivity.class).create()).get();
-        // the question's inflater is asked for under a hidden name
-        ((ShadowContextImpl) Shadow.extract(screen.getBaseContext())).setSystemService("", LayoutInflater.from(screen));
+        ComicViewerDatatypeSettingsActivity screen = aStartedScreenThatCanAsk();
 
         screen.alternateRadio.performClick();
         ((View) ((SyncStore) ((ProgressDialog2) ShadowDialog.getLatestDialog()).syncStore).prefs).performClick();
@@ -104,6 +98,14 @@ public class ComicViewerDatatypeSettingsActivityTest {
         assertTrue(screen.alternateRadio.isChecked());
         assertFalse(screen.defaultRadio.isChecked());
         assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog2);
+    }
+
+    /** The screen started past the notice, with the question's inflater, which it asks for under a hidden name. */
+    private static ComicViewerDatatypeSettingsActivity aStartedScreenThatCanAsk() {
+        ComicViewerDatatypeSettingsActivity screen = BookInfoServerManagementActivityTest.startedPastTheNotice(
+                Robolectric.buildActivity(ComicViewerDatatypeSettingsActivity.class).create()).get();
+        ((ShadowContextImpl) Shadow.extract(screen.getBaseContext())).setSystemService("", LayoutInflater.from(screen));
+        return screen;
     }
 
     /** The other direction stored (as the question's answers store it) is the radio ticked when the screen starts
