@@ -24,6 +24,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowInsets;
 import android.view.WindowManager;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -432,17 +433,41 @@ public class PreviousFlipperActivityTest {
         try {
             activity.jumpToPage(2);
 
-            try {
-                activity.onResume();
-            } catch (IllegalStateException noFragmentHost) {
-                // the framework's own resume at its end wants the fragment host that a screen built for a test lacks
-            }
+            resume(activity);
 
             // (it began at page 3, the lowest page of spread 2, the page number taken for a spread)
             assertEquals(1, PreviousFlipperActivity.pageIndex);
             assertEquals(0.0, PreviousFlipperActivity.lastScrollRatio, 0.0);
         } finally {
             AppFlags.instance = null;
+        }
+    }
+
+    /** Back from the viewer settings that the menu's settings button opened (request 13), the resume leaves the reading
+     * session's start where the last resume put it: the flip the button left pending holds back that one update. */
+    @Test
+    public void theResumeBackFromTheMenusSettingsKeepsTheReadingSessionsStart() throws Exception {
+        PreviousFlipperActivity activity = sidewaysScreenOfTwoSpreads();
+        try {
+            activity.jumpToPage(1);
+            resume(activity);
+            activity.jumpToPage(3);
+
+            activity.menu.findViewById(2131298021).performClick();
+            assertEquals(13, shadowOf(activity).getNextStartedActivityForResult().requestCode);
+            resume(activity);
+
+            assertEquals(1, PreviousFlipperActivity.pageIndex);
+        } finally {
+            AppFlags.instance = null;
+        }
+    }
+
+    private static void resume(PreviousFlipperActivity activity) {
+        try {
+            activity.onResume();
+        } catch (IllegalStateException noFragmentHost) {
+            // the framework's own resume at its end wants the fragment host that a screen built for a test lacks
         }
     }
 
@@ -518,11 +543,7 @@ public class PreviousFlipperActivityTest {
             bar.setProgress(4);
             shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
 
-            try {
-                activity.onResume();
-            } catch (IllegalStateException noFragmentHost) {
-                // the framework's own resume at its end wants the fragment host that a screen built for a test lacks
-            }
+            resume(activity);
 
             // (it began at page 1, the page no jump writes)
             assertEquals(5, PreviousFlipperActivity.pageIndex);
@@ -539,6 +560,20 @@ public class PreviousFlipperActivityTest {
         PreviousFlipperActivity activity = flipperScreen();
 
         assertFalse(activity.findViewById(R.id.menu).findViewById(2131297969).isShown());
+    }
+
+    /** With the expand menu on, its check box shows and holds the auto-rotate setting that the box stores
+     * (CheckedChangeHandler2 kind 10). */
+    @Test
+    public void theExpandMenusCheckBoxShowsTheStoredAutoRotate() {
+        ReaderSettings2 settings = new ReaderSettings2();
+        settings.setJustify(true);
+        settings.setAutoRotate(true);
+        PreviousFlipperActivity activity = flipperScreen(settings);
+
+        CheckBox box = activity.findViewById(R.id.menu).findViewById(2131297969);
+        assertTrue(box.isShown());
+        assertTrue(box.isChecked());
     }
 
     @Test
@@ -809,10 +844,14 @@ public class PreviousFlipperActivityTest {
     // the viewer with its layout, on screen but not created; the stored reading settings sit under hidden keys, so the viewer's menu
     // reads settings of the test's own
     private static PreviousFlipperActivity flipperScreen() {
+        return flipperScreen(new ReaderSettings2());
+    }
+
+    private static PreviousFlipperActivity flipperScreen(ReaderSettings2 settings) {
         ActivityController<PreviousFlipperActivity> controller = Robolectric.buildActivity(PreviousFlipperActivity.class);
         PreviousFlipperActivity activity = controller.get();
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        ((ApplicationStatus) activity.getApplication()).settingsStore = new ReaderSettings2();
+        ((ApplicationStatus) activity.getApplication()).settingsStore = settings;
         activity.setContentView(R.layout.flipper_main);
         controller.visible();
         return activity;
