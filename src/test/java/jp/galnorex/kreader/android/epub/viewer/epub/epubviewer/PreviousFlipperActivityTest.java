@@ -728,7 +728,8 @@ public class PreviousFlipperActivityTest {
     /** The screen bar dialog's boxes reach the flipper's insets: with the navigation bar shown, the pages keep clear of
      * it (KindDispatcher kind 16 reads the navigation bar box as verticalLayout, as the first commit); the same step
      * keeps the menu's panel clear of it, and the content frame and the header's buttons, in the header's panel
-     * (2131297261), clear of the status bar. */
+     * (2131297261), clear of the status bar; the overlay view, on a phone's whole screen, drops the bottom margin a
+     * split screen gave it. */
     @Test
     public void withTheNavigationBarShownThePagesKeepClearOfItAndTheHeaderOfTheStatusBar() {
         ReaderSettings2 settings = new ReaderSettings2();
@@ -756,8 +757,15 @@ public class PreviousFlipperActivityTest {
                 .setInsetsIgnoringVisibility(WindowInsetsCompat.Type.navigationBars(), Insets.of(0, 0, 0, 48))
                 .build();
 
+        // a pass in a split screen gives the overlay view the navigation bar's inset as its bottom margin; the phone's drops it
+        shadowOf(activity).setInMultiWindowMode(true);
+        new KindDispatcher(activity, (byte) 16).onApplyWindowInsets(activity.rootFrame, insets);
+        assertEquals(48, ((ViewGroup.MarginLayoutParams) activity.overlayView.getLayoutParams()).bottomMargin);
+        shadowOf(activity).setInMultiWindowMode(false);
+
         new KindDispatcher(activity, (byte) 16).onApplyWindowInsets(activity.rootFrame, insets);
 
+        assertEquals(0, ((ViewGroup.MarginLayoutParams) activity.overlayView.getLayoutParams()).bottomMargin);
         assertEquals(48, ((ViewGroup.MarginLayoutParams) activity.pageFlipper2.getLayoutParams()).bottomMargin);
         assertEquals(48, activity.menu.findViewById(2131297261).getPaddingBottom());
         assertEquals(24, activity.contentFrame.getPaddingTop());
