@@ -24,6 +24,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowInsets;
 import android.view.WindowManager;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -432,17 +433,41 @@ public class PreviousFlipperActivityTest {
         try {
             activity.jumpToPage(2);
 
-            try {
-                activity.onResume();
-            } catch (IllegalStateException noFragmentHost) {
-                // the framework's own resume at its end wants the fragment host that a screen built for a test lacks
-            }
+            resume(activity);
 
             // (it began at page 3, the lowest page of spread 2, the page number taken for a spread)
             assertEquals(1, PreviousFlipperActivity.pageIndex);
             assertEquals(0.0, PreviousFlipperActivity.lastScrollRatio, 0.0);
         } finally {
             AppFlags.instance = null;
+        }
+    }
+
+    /** Back from the viewer settings that the menu's settings button opened (request 13), the resume leaves the reading
+     * session's start where the last resume put it: the flip the button left pending holds back that one update. */
+    @Test
+    public void theResumeBackFromTheMenusSettingsKeepsTheReadingSessionsStart() throws Exception {
+        PreviousFlipperActivity activity = sidewaysScreenOfTwoSpreads();
+        try {
+            activity.jumpToPage(1);
+            resume(activity);
+            activity.jumpToPage(3);
+
+            activity.menu.findViewById(2131298021).performClick();
+            assertEquals(13, shadowOf(activity).getNextStartedActivityForResult().requestCode);
+            resume(activity);
+
+            assertEquals(1, PreviousFlipperActivity.pageIndex);
+        } finally {
+            AppFlags.instance = null;
+        }
+    }
+
+    private static void resume(PreviousFlipperActivity activity) {
+        try {
+            activity.onResume();
+        } catch (IllegalStateException noFragmentHost) {
+            // the framework's own resume at its end wants the fragment host that a screen built for a test lacks
         }
     }
 
@@ -518,11 +543,7 @@ public class PreviousFlipperActivityTest {
             bar.setProgress(4);
             shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
 
-            try {
-                activity.onResume();
-            } catch (IllegalStateException noFragmentHost) {
-                // the framework's own resume at its end wants the fragment host that a screen built for a test lacks
-            }
+            resume(activity);
 
             // (it began at page 1, the page no jump writes)
             assertEquals(5, PreviousFlipperActivity.pageIndex);
@@ -539,6 +560,20 @@ public class PreviousFlipperActivityTest {
         PreviousFlipperActivity activity = flipperScreen();
 
         assertFalse(activity.findViewById(R.id.menu).findViewById(2131297969).isShown());
+    }
+
+    /** With the expand menu on, its check box shows and holds the auto-rotate setting that the box stores
+     * (CheckedChangeHandler2 kind 10). */
+    @Test
+    public void theExpandMenusCheckBoxShowsTheStoredAutoRotate() {
+        ReaderSettings2 settings = new ReaderSettings2();
+        settings.setJustify(true);
+        settings.setAutoRotate(true);
+        PreviousFlipperActivity activity = flipperScreen(settings);
+
+        CheckBox box = activity.findViewById(R.id.menu).findViewById(2131297969);
+        assertTrue(box.isShown());
+        assertTrue(box.isChecked());
     }
 
     @Test
@@ -693,7 +728,8 @@ public class PreviousFlipperActivityTest {
     /** The screen bar dialog's boxes reach the flipper's insets: with the navigation bar shown, the pages keep clear of
      * it (KindDispatcher kind 16 reads the navigation bar box as verticalLayout, as the first commit); the same step
      * keeps the menu's panel clear of it, and the content frame and the header's buttons, in the header's panel
-     * (2131297261), clear of the status bar. */
+     * (2131297261), clear of the status bar; the overlay view, on a phone's whole screen, drops the bottom margin a
+     * split screen gave it. */
     @Test
     public void withTheNavigationBarShownThePagesKeepClearOfItAndTheHeaderOfTheStatusBar() {
         ReaderSettings2 settings = new ReaderSettings2();
@@ -721,8 +757,15 @@ public class PreviousFlipperActivityTest {
                 .setInsetsIgnoringVisibility(WindowInsetsCompat.Type.navigationBars(), Insets.of(0, 0, 0, 48))
                 .build();
 
+        // a pass in a split screen gives the overlay view the navigation bar's inset as its bottom margin; the phone's drops it
+        shadowOf(activity).setInMultiWindowMode(true);
+        new KindDispatcher(activity, (byte) 16).onApplyWindowInsets(activity.rootFrame, insets);
+        assertEquals(48, ((ViewGroup.MarginLayoutParams) activity.overlayView.getLayoutParams()).bottomMargin);
+        shadowOf(activity).setInMultiWindowMode(false);
+
         new KindDispatcher(activity, (byte) 16).onApplyWindowInsets(activity.rootFrame, insets);
 
+        assertEquals(0, ((ViewGroup.MarginLayoutParams) activity.overlayView.getLayoutParams()).bottomMargin);
         assertEquals(48, ((ViewGroup.MarginLayoutParams) activity.pageFlipper2.getLayoutParams()).bottomMargin);
         assertEquals(48, activity.menu.findViewById(2131297261).getPaddingBottom());
         assertEquals(24, activity.contentFrame.getPaddingTop());
@@ -809,10 +852,14 @@ public class PreviousFlipperActivityTest {
     // the viewer with its layout, on screen but not created; the stored reading settings sit under hidden keys, so the viewer's menu
     // reads settings of the test's own
     private static PreviousFlipperActivity flipperScreen() {
+        return flipperScreen(new ReaderSettings2());
+    }
+
+    private static PreviousFlipperActivity flipperScreen(ReaderSettings2 settings) {
         ActivityController<PreviousFlipperActivity> controller = Robolectric.buildActivity(PreviousFlipperActivity.class);
         PreviousFlipperActivity activity = controller.get();
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        ((ApplicationStatus) activity.getApplication()).settingsStore = new ReaderSettings2();
+        ((ApplicationStatus) activity.getApplication()).settingsStore = settings;
         activity.setContentView(R.layout.flipper_main);
         controller.visible();
         return activity;
