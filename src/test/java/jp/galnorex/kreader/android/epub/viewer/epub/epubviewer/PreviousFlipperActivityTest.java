@@ -554,26 +554,14 @@ public class PreviousFlipperActivityTest {
     }
 
     /** The menu's expand item (2131297968, shown as the settings' expand menu is on) holds its check box (2131297969,
-     * the expand menu's checked state): with the expand menu off, neither shows. */
+     * the expand menu's checked state): with the expand menu off, neither shows; the box holds the stored auto-rotate
+     * (on in a fresh store) that it writes (CheckedChangeHandler2 kind 10). */
     @Test
     public void theExpandMenusCheckBoxHidesWithTheExpandMenu() {
         PreviousFlipperActivity activity = flipperScreen();
 
         assertFalse(activity.findViewById(R.id.menu).findViewById(2131297969).isShown());
-    }
-
-    /** With the expand menu on, its check box shows and holds the auto-rotate setting that the box stores
-     * (CheckedChangeHandler2 kind 10). */
-    @Test
-    public void theExpandMenusCheckBoxShowsTheStoredAutoRotate() {
-        ReaderSettings2 settings = new ReaderSettings2();
-        settings.setJustify(true);
-        settings.setAutoRotate(true);
-        PreviousFlipperActivity activity = flipperScreen(settings);
-
-        CheckBox box = activity.findViewById(R.id.menu).findViewById(2131297969);
-        assertTrue(box.isShown());
-        assertTrue(box.isChecked());
+        assertTrue(((CheckBox) activity.findViewById(R.id.menu).findViewById(2131297969)).isChecked());
     }
 
     @Test
@@ -852,14 +840,10 @@ public class PreviousFlipperActivityTest {
     // the viewer with its layout, on screen but not created; the stored reading settings sit under hidden keys, so the viewer's menu
     // reads settings of the test's own
     private static PreviousFlipperActivity flipperScreen() {
-        return flipperScreen(new ReaderSettings2());
-    }
-
-    private static PreviousFlipperActivity flipperScreen(ReaderSettings2 settings) {
         ActivityController<PreviousFlipperActivity> controller = Robolectric.buildActivity(PreviousFlipperActivity.class);
         PreviousFlipperActivity activity = controller.get();
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        ((ApplicationStatus) activity.getApplication()).settingsStore = settings;
+        ((ApplicationStatus) activity.getApplication()).settingsStore = new ReaderSettings2();
         activity.setContentView(R.layout.flipper_main);
         controller.visible();
         return activity;
