@@ -161,6 +161,8 @@ public class BaseBookshelfActivityTest {
         activity.onStartRearrangeClicked(null);
         View row = adapter.getView(0, null, list);
         assertTrue(shownInRow(row.findViewById(R.id.cbCell), row));
+        // a design with no preview to offer shows no preview mark while rearranging (BookshelfAdapter2 349-353)
+        assertFalse(shownInRow(row.findViewById(R.id.bookshelf_adapter_view_2), row));
 
         activity.findViewById(R.id.bookshelf_finish).performClick(); // its android:onClick
         adapter.getView(0, row, list);
@@ -212,6 +214,7 @@ public class BaseBookshelfActivityTest {
         adapter.data = root;
         activity.shelfAdapter = adapter;
         View row = adapter.getView(0, null, new android.widget.FrameLayout(activity));
+        assertEquals("Folder", ((android.widget.TextView) row.findViewById(R.id.list_section_title)).getText().toString());
         int header = ((android.graphics.drawable.BitmapDrawable) row.findViewById(R.id.list_layout).getBackground())
                 .getBitmap().getPixel(0, 0);
         int name = ((android.widget.TextView) row.findViewById(R.id.list_section_title)).getCurrentTextColor();
