@@ -155,6 +155,18 @@ public class TaskRunnableTest {
         assertTrue("the button takes a tap", button.hasOnClickListeners());
     }
 
+    // A next volume not on sale (b9beeaca ContinuationsBookPresenter 592-593) offers the same download words.
+    @Test
+    public void theNextVolumeNotOnSaleOffersTheDownloadWordsToo() throws Exception {
+        CachedItem book = new CachedItem(new JSONObject().put("bookId", "b2").put("onSale", false));
+        FinishReadingActivity screen = loadedScreen(folder.getRoot(), book);
+        screen.bookDao.currentItem = book;
+
+        screen.bookDao.refreshViews();
+
+        assertEquals(screen.getString(2131886891), ((TextView) screen.findViewById(2131296900)).getText().toString());
+    }
+
     // The action icon's popup (ReaderClickHandler kind 2, as the create wires the icon 2131297466 at b9beeaca 290-292; the
     // create's book lookup is hidden SQL) shows its optional item, for a book with no locked or matched key, with a word.
     @Test
@@ -255,6 +267,8 @@ public class TaskRunnableTest {
             mark.measure(0, 0);
             assertTrue("" + id, mark.getVisibility() == View.VISIBLE && mark.getMeasuredWidth() > 0 && mark.getMeasuredHeight() > 0);
         }
+        // and the button offers to stop the download
+        assertEquals(screen.getString(2131886659), ((TextView) screen.findViewById(2131296900)).getText().toString());
     }
 
     // The next volume, stored and not downloading, shows its title, offers its download on the screen's button and
