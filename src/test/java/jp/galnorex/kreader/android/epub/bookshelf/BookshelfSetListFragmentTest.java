@@ -42,10 +42,13 @@ public class BookshelfSetListFragmentTest {
         ChooseThemeSettingsActivity.isForeground = false;
     }
 
-    /** The screen's first list (reloadSets(false)), in a shown window, once the set fetch has answered with sets. */
-    private static BookshelfSetListFragment listWithSets(TransportMode mode, int count) {
-        // the transport screen (its intent's mode key is hidden: "")
-        ActivityController<Inflating> controller = Robolectric.buildActivity(Inflating.class, new Intent().putExtra("", mode));
+    /** The transport screen (its intent's mode key is hidden: ""). */
+    private static ActivityController<Inflating> aTransportScreen(TransportMode mode) {
+        return Robolectric.buildActivity(Inflating.class, new Intent().putExtra("", mode));
+    }
+
+    /** The screen's first list in a shown window, its set fetch not yet answered. */
+    private static BookshelfSetListFragment startedList(ActivityController<Inflating> controller) {
         try {
             controller.create();
         } catch (SQLiteException hiddenSql) {
@@ -56,8 +59,12 @@ public class BookshelfSetListFragmentTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
         ChooseThemeSettingsActivity.isForeground = true;
         Inflating screen = controller.start().visible().get();
-        BookshelfSetListFragment fragment =
-                (BookshelfSetListFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment);
+        return (BookshelfSetListFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment);
+    }
+
+    /** The screen's first list (reloadSets(false)), in a shown window, once the set fetch has answered with sets. */
+    private static BookshelfSetListFragment listWithSets(TransportMode mode, int count) {
+        BookshelfSetListFragment fragment = startedList(aTransportScreen(mode));
         ArrayList sets = new ArrayList();
         for (int i = 0; i < count; i++) {
             AccountInfo set = new AccountInfo();
@@ -97,6 +104,27 @@ public class BookshelfSetListFragmentTest {
         SyncStore question = (SyncStore) ((ProgressDialog2) ShadowDialog.getLatestDialog()).syncStore;
         assertEquals(fragment.getString(R.string.bookshelf_set_transport_text_2),
                 ((TextView) question.secondaryView).getText().toString());
+    }
+
+    /** The screen left while its sets load and come back to (onStart with its notice made) shows the one loading notice
+     *  again, which the fetch's answer closes. */
+    @Test
+    public void aReturnWhileTheSetsLoadShowsTheOneLoadingNoticeThatTheAnswerCloses() {
+        ActivityController<Inflating> controller = aTransportScreen(TransportMode.DEFAULT);
+        BookshelfSetListFragment fragment = startedList(controller);
+        ProgressDialog2 notice = fragment.loadingDialog;
+
+        try {
+            controller.stop();
+        } catch (ClassCastException hiddenName) {
+            // past its own stop (the fragments' too) the base asks for a service under the hidden name (""), which
+            // this screen answers with its inflater (BaseReaderActivity.onStop, StringDecoder.isScreenOnAndForeground)
+        }
+        controller.start();
+        new BookshelfSetCallback(fragment, false, (byte) 3).onSelectionChanged(new ArrayList(), new ArrayList());
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        assertFalse(notice.isShowing());
     }
 
     /** The screen whose layout inflater, asked for by a hidden service name (""), is handed out. */
