@@ -36,5 +36,6 @@ public class EpubViewerEventCollectorTest {
         assertEquals(BookBounds.NORMAL, popup.pageDirection);
         assertEquals(activity.getString(2131887657), popup.previousButton.getText().toString());
         assertEquals(1.0F, bubble.bubbleView.getScaleX(), 0.0F);
+        assertEquals(1.0F, bubble.labelView.getScaleX(), 0.0F);
     }
 }
