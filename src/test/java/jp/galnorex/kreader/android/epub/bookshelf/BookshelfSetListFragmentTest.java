@@ -82,6 +82,8 @@ public class BookshelfSetListFragmentTest {
         assertEquals("Holiday reading", title.getText().toString());
         // the sets hide the empty panel 2131297734 (shown by a failed fetch, resetView), and its text 2131297735 with it
         assertFalse(fragment.activity.findViewById(R.id.bookshelf_set_callback_text).isShown());
+        // the loading popup the list's start showed does not go with the back key (onStart)
+        assertFalse(org.robolectric.Shadows.shadowOf(fragment.loadingDialog).isCancelable());
     }
 
     @Test
