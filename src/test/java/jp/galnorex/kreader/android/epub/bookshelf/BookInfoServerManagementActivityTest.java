@@ -181,6 +181,22 @@ public class BookInfoServerManagementActivityTest {
         }
     }
 
+    /** The SD import button (onSdImportBookDataButtonClick) with no download running and no network shows the network
+     *  error instead of its question. */
+    @Test
+    public void theImportButtonWithoutNetworkShowsTheNetworkError() {
+        BookInfoServerManagementActivity screen = started();
+        // the question asks for the inflater under the same hidden name, where the network check finds no network
+        ((org.robolectric.shadows.ShadowContextImpl) org.robolectric.shadow.api.Shadow.extract(screen.getBaseContext()))
+                .setSystemService("", android.view.LayoutInflater.from(screen));
+
+        screen.findViewById(R.id.data_management_sd_import_layout).performClick();
+
+        android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(screen.getString(R.string.general_error_messages_network), shown instanceof android.app.AlertDialog
+                ? shadowOf((android.app.AlertDialog) shown).getMessage().toString() : null);
+    }
+
     /** The other service's login button (its android:onClick, onNicoMemberToBwButtonClicked) asks about it first. */
     @Test
     public void theOtherServiceLoginButtonAsksFirst() {

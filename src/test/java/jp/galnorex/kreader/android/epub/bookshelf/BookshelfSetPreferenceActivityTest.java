@@ -159,6 +159,24 @@ public class BookshelfSetPreferenceActivityTest {
         assertEquals(unnamed.TransportMode.IMPORT, shadowOf(activity).getNextStartedActivity().getSerializableExtra(""));
     }
 
+    /** With no network (the app's network service is asked for under a hidden name) the export button
+     *  (onBookshelfSetExportButtonClicked) shows the network error and opens nothing. */
+    @Test
+    @Config(application = BookshelfSetListFragmentTest.OwnFile.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void withoutNetworkTheExportButtonShowsTheNetworkError() {
+        BookshelfSetPreferenceActivity activity = createdScreen().get();
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, "Export", android.view.View.FIND_VIEWS_WITH_TEXT);
+
+        found.get(0).performClick();
+
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(2131886821),
+                shown instanceof AlertDialog ? shadowOf((AlertDialog) shown).getMessage().toString() : null);
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
     /** On a phone's screen the created screen's export and import buttons and its auto-sync switch lie on the screen
      *  with room to be tapped. */
     @Test
