@@ -1465,6 +1465,17 @@ public class BookListActivityTest {
         assertNotEquals(background, chosen.getBackgroundTintList().getColorForState(chosen.getDrawableState(), 0));
     }
 
+    /** With no network (the connectivity service's name is hidden) the list's multi-download button
+     *  (onMultiDownloadButton, its android:onClick) tells so in a toast. */
+    @Test
+    public void theMultiDownloadButtonWithoutNetworkTellsSo() {
+        BookListActivity activity = laidOutScreen();
+
+        activity.findViewById(R.id.multi_download).performClick();
+
+        assertEquals(activity.getString(2131886821), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
     /** A launch action handed to the list (BaseReaderActivity.launchPending set) ends the downloads under way, as the
      *  shelf list's launch step does (hasItems, then completeActive). */
     @Test
