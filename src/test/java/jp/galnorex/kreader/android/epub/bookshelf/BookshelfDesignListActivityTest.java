@@ -277,6 +277,13 @@ public class BookshelfDesignListActivityTest {
             assertTrue((progress.getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0);
             // its words stand on the dialog's own panel, not straight on the dim
             assertNotEquals(android.graphics.PixelFormat.TRANSPARENT, progress.getDecorView().getBackground().getOpacity());
+            // its words are dark on that light panel
+            android.util.TypedValue panel = new android.util.TypedValue();
+            progress.getContext().getTheme().resolveAttribute(android.R.attr.colorBackground, panel, true);
+            TextView words = progress.findViewById(android.R.id.message);
+            assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(words.getCurrentTextColor(), panel.data) >= 4.5);
+            // a bar that fills (setIndeterminate(false), setProgressStyle(1)), not a spinner
+            assertFalse(((android.widget.ProgressBar) progress.findViewById(android.R.id.progress)).isIndeterminate());
         } finally {
             TaskManager.removeActive("d1");
             TaskManager.clearAll(RuntimeEnvironment.getApplication(), false);
