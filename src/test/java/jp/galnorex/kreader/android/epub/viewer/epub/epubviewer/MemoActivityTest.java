@@ -45,6 +45,9 @@ public class MemoActivityTest {
         // the date label's format is a string resource that DateFormat reads as a pattern
         assertEquals(new SimpleDateFormat("yyyy/MM/dd").format(new Date(1700000000000L)),
                 ((TextView) activity.findViewById(R.id.memo_text_2)).getText().toString());
+        // the field asks for the letter keyboard a written memo needs
+        assertEquals(android.text.InputType.TYPE_CLASS_TEXT, ((EditText) activity.findViewById(R.id.memo_edit_text))
+                .getInputType() & android.text.InputType.TYPE_MASK_CLASS);
         ((EditText) activity.findViewById(R.id.memo_edit_text)).setText("new memo");
         // the counter under the memo follows the typed length
         assertEquals(activity.getString(R.string.memo_label, "8"),
