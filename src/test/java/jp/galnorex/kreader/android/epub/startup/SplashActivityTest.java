@@ -95,6 +95,7 @@ public class SplashActivityTest {
         assertNotNull(activity.getPackageManager().resolveActivity(next, 0)); // the manifest declares the bookshelf
         // the bookshelf's key for it is hidden ("")
         assertEquals("shelf-action", next.getStringExtra(""));
+        assertTrue(activity.isFinishing()); // the splash does not stay behind the bookshelf
     }
 
     /** A first start (the notification question never answered) asks it before the bookshelf (MultiTaskRunnable2
