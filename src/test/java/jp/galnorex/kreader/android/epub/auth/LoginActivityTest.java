@@ -27,9 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import unnamed.ActivityCleaner;
@@ -229,5 +231,10 @@ public class LoginActivityTest {
         question.getListView().performItemClick(null, 0, 0L);
 
         assertTrue(settings.autoScroll);
+        // its OK (LoginDialogListener kind 1) opens the my-book list
+        question.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent opened = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(MyBookListActivity.class.getName(), opened == null ? null : opened.getComponent().getClassName());
     }
 }
