@@ -159,6 +159,22 @@ public class BookshelfSetPreferenceActivityTest {
         assertEquals(unnamed.TransportMode.IMPORT, shadowOf(activity).getNextStartedActivity().getSerializableExtra(""));
     }
 
+    /** Offline, the import button says the network is out instead of opening the transport screen (b9beeaca
+     *  BookshelfSetPreferenceActivity's onBookshelfSetImportButtonClicked, showErrorDialog). */
+    @Test
+    @Config(application = BookshelfSetListFragmentTest.OwnFile.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theImportButtonOfflineSaysTheNetworkIsOut() {
+        BookshelfSetPreferenceActivity activity = startedScreen().get();
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, "Import", android.view.View.FIND_VIEWS_WITH_TEXT);
+
+        found.get(0).performClick();
+
+        AlertDialog shown = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(activity.getString(2131886821), shown == null ? null : shadowOf(shown).getMessage().toString());
+    }
+
     /** On a phone's screen the created screen's export and import buttons and its auto-sync switch lie on the screen
      *  with room to be tapped. */
     @Test
