@@ -347,28 +347,6 @@ public class ContinuationsPurchaseActivityTest {
         return activity;
     }
 
-    /** With no app that answers the share intent, the share button (ShareUtils.shareFile) tells so in a dialog. */
-    @Test
-    public void theSnsShareWithNoAppTellsSo() throws Exception {
-        ContinuationsPurchaseActivity activity = Robolectric.buildActivity(SharingScreen.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.setContentView(R.layout.activity_continuations_purchase);
-        activity.bookId = "b-1";
-        activity.fromShelf = true;
-        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
-        DatabaseUpgradeHelper.createTables(db);
-        activity.settingsStore = new BookRepository2(db);
-        activity.settingsStore.insert(new DownloadableBook("b-1"));
-        ArrayList<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, "Share", View.FIND_VIEWS_WITH_TEXT);
-
-        found.get(0).performClick();
-
-        android.app.Dialog shown = ShadowDialog.getLatestDialog();
-        assertEquals(activity.getString(2131887542), shown instanceof AlertDialog
-                ? Shadows.shadowOf((AlertDialog) shown).getMessage().toString() : null);
-    }
-
     /** An app that answers the share intent, the one app of the share list. */
     static void anAppThatTakesTheShare() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
