@@ -160,12 +160,13 @@ public class BookshelfSetPreferenceActivityTest {
     }
 
     /** With no network (the app's network service is asked for under a hidden name) the export button
-     *  (onBookshelfSetExportButtonClicked) shows the network error and opens nothing. */
+     *  (onBookshelfSetExportButtonClicked) and the import button (onBookshelfSetImportButtonClicked) each show the
+     *  network error and open nothing. */
     @Test
     @Config(application = BookshelfSetListFragmentTest.OwnFile.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void withoutNetworkTheExportButtonShowsTheNetworkError() {
-        BookshelfSetPreferenceActivity activity = createdScreen().get();
+    public void withoutNetworkTheExportAndImportButtonsShowTheNetworkError() {
+        BookshelfSetPreferenceActivity activity = startedScreen().get();
         java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(found, "Export", android.view.View.FIND_VIEWS_WITH_TEXT);
 
@@ -174,23 +175,14 @@ public class BookshelfSetPreferenceActivityTest {
         Dialog shown = ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(2131886821),
                 shown instanceof AlertDialog ? shadowOf((AlertDialog) shown).getMessage().toString() : null);
-        assertEquals(null, shadowOf(activity).getNextStartedActivity());
-    }
-
-    /** Offline, the import button says the network is out instead of opening the transport screen (b9beeaca
-     *  BookshelfSetPreferenceActivity's onBookshelfSetImportButtonClicked, showErrorDialog). */
-    @Test
-    @Config(application = BookshelfSetListFragmentTest.OwnFile.class)
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void theImportButtonOfflineSaysTheNetworkIsOut() {
-        BookshelfSetPreferenceActivity activity = startedScreen().get();
-        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        shown.dismiss();
+        found.clear();
         activity.getWindow().getDecorView().findViewsWithText(found, "Import", android.view.View.FIND_VIEWS_WITH_TEXT);
-
         found.get(0).performClick();
-
-        AlertDialog shown = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(activity.getString(2131886821), shown == null ? null : shadowOf(shown).getMessage().toString());
+        shown = ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(2131886821), shown instanceof AlertDialog && shown.isShowing()
+                ? shadowOf((AlertDialog) shown).getMessage().toString() : null);
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
 
     /** On a phone's screen the created screen's export and import buttons and its auto-sync switch lie on the screen
