@@ -153,18 +153,11 @@ public class TaskRunnableTest {
                 button.getCurrentTextColor(), drawn.getPixel(5, 60)) >= 4.5);
         // a tap on it reaches onContinuationsBookButton, as the screen's layout names it (b9beeaca FinishReadingActivity 663-665)
         assertTrue("the button takes a tap", button.hasOnClickListeners());
-    }
-
-    // A next volume not on sale (b9beeaca ContinuationsBookPresenter 592-593) offers the same download words.
-    @Test
-    public void theNextVolumeNotOnSaleOffersTheDownloadWordsToo() throws Exception {
-        CachedItem book = new CachedItem(new JSONObject().put("bookId", "b2").put("onSale", false));
-        FinishReadingActivity screen = loadedScreen(folder.getRoot(), book);
-        screen.bookDao.currentItem = book;
-
+        // a volume not on sale (b9beeaca ContinuationsBookPresenter 592-593) is offered the same words
+        button.setText("");
+        book.enabled = false;
         screen.bookDao.refreshViews();
-
-        assertEquals(screen.getString(2131886891), ((TextView) screen.findViewById(2131296900)).getText().toString());
+        assertEquals(screen.getString(2131886891), button.getText().toString());
     }
 
     // The action icon's popup (ReaderClickHandler kind 2, as the create wires the icon 2131297466 at b9beeaca 290-292; the
