@@ -30,7 +30,9 @@ public class EpubViewerEventCollectorTest {
         EpubViewerPageSliderBubble bubble = new EpubViewerPageSliderBubble(activity, null);
         activity.pageSliderBubble = bubble;
 
-        // the direction as EpubPageChangeListener hands it to the viewer's bounds flow, collected by kind 0
+        // the direction as EpubPageChangeListener hands it to the viewer's bounds flow, collected by kind 0, after a
+        // right-to-left one that mirrored the bubble and its label
+        new EpubViewerEventCollector(activity, (byte) 0).emit(BookBounds.REVERSED, null);
         new EpubViewerEventCollector(activity, (byte) 0).emit(activity.getBookBounds(), null);
 
         assertEquals(BookBounds.NORMAL, popup.pageDirection);
