@@ -193,8 +193,9 @@ public class BookInfoServerManagementActivityTest {
         screen.findViewById(R.id.data_management_sd_import_layout).performClick();
 
         android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        // (the question is a ProgressDialog, whose shadow has no message to read)
         assertEquals(screen.getString(R.string.general_error_messages_network), shown instanceof android.app.AlertDialog
-                ? shadowOf((android.app.AlertDialog) shown).getMessage().toString() : null);
+                && !(shown instanceof android.app.ProgressDialog) ? shadowOf((android.app.AlertDialog) shown).getMessage().toString() : null);
     }
 
     /** The other service's login button (its android:onClick, onNicoMemberToBwButtonClicked) asks about it first. */
