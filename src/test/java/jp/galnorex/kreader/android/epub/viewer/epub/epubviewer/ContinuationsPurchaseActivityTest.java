@@ -306,28 +306,10 @@ public class ContinuationsPurchaseActivityTest {
     }
 
     /** The layout's share button (its android:onClick, onSNSCooperationClicked) hands the chosen app the book's title
-     *  beside the share link (share_text), as the detail screen's share does. */
+     *  beside the share link (share_text), as the detail screen's share does; with no app that takes the share, it says
+     *  so instead of a list (b9beeaca ShareUtils 286-291). */
     @Test
     public void theSnsShareSendsTheBooksTitle() throws Exception {
-        anAppThatTakesTheShare();
-        ContinuationsPurchaseActivity activity = aSharingScreenForNightTrain();
-
-        String text = theTextSharedWithTheApp(activity);
-        assertTrue(text, text.contains("Night Train"));
-    }
-
-    /** With no app that takes the share, the share button says so instead of a list (b9beeaca ShareUtils 286-291). */
-    @Test
-    public void theSnsShareWithNoAppToTakeItSaysSo() throws Exception {
-        ContinuationsPurchaseActivity activity = aSharingScreenForNightTrain();
-
-        AlertDialog shown = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(activity.getString(R.string.share_utils_message),
-                shown == null ? null : Shadows.shadowOf(shown).getMessage().toString());
-    }
-
-    /** The screen for the book "Night Train", its layout set by hand, after a tap on its share button. */
-    private ContinuationsPurchaseActivity aSharingScreenForNightTrain() throws Exception {
         ContinuationsPurchaseActivity activity = Robolectric.buildActivity(SharingScreen.class).get();
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
         activity.setContentView(R.layout.activity_continuations_purchase);
@@ -344,7 +326,14 @@ public class ContinuationsPurchaseActivityTest {
         activity.getWindow().getDecorView().findViewsWithText(found, "Share", View.FIND_VIEWS_WITH_TEXT);
 
         found.get(0).performClick();
-        return activity;
+        AlertDialog shown = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.share_utils_message),
+                shown == null ? null : Shadows.shadowOf(shown).getMessage().toString());
+        anAppThatTakesTheShare();
+        found.get(0).performClick();
+
+        String text = theTextSharedWithTheApp(activity);
+        assertTrue(text, text.contains("Night Train"));
     }
 
     /** An app that answers the share intent, the one app of the share list. */
