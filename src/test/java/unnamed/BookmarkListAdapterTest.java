@@ -2,9 +2,11 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The bookmark list's recycled rows. */
@@ -56,6 +59,25 @@ public class BookmarkListAdapterTest {
 
         assertFalse(shownInRow(row.findViewById(R.id.memo_text), row));
         assertFalse(shownInRow(row.findViewById(R.id.txBrightnessControlProgress), row));
+    }
+
+    /** Group 0's third row (delete all) is tapped through the row layout's own binding: the screen asks first. */
+    @Test
+    public void aTapOnTheDeleteAllRowAsksFirst() {
+        Activity tabs = Robolectric.buildActivity(Activity.class).get();
+        tabs.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        tabs.setContentView(R.layout.tab_menu_activity);
+        BookMarkActivity activity = Robolectric.buildActivity(BookMarkActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        Shadows.shadowOf(activity).setParent(tabs);
+        BookmarkListAdapter adapter = new BookmarkListAdapter(activity, activity, false, new ArrayList(), false);
+        ReflectionHelpers.setField(adapter, "inflater", LayoutInflater.from(activity));
+
+        adapter.getChildView(0, 2, false, null, new FrameLayout(activity)).performClick();
+
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull(dialog);
+        assertEquals(activity.getString(R.string.book_mark_confirm), Shadows.shadowOf(dialog).getMessage().toString());
     }
 
     private static boolean shownInRow(View view, View row) {
