@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowLooper;
 import jp.galnorex.kreader.android.epub.bookshelf.BookInfoServerManagementActivityTest;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
+import unnamed.BitUtils;
 import unnamed.BookRequest;
 import unnamed.FlutterBridge;
 import unnamed.Orientation;
@@ -90,6 +92,10 @@ public class SettingsActivityTest {
         assertTrue(new Intent(activity, MarginControlActivity.class).filterEquals(shadowOf(activity).getNextStartedActivity()));
         activity.findViewById(R.id.screen_bar_layout).performClick();
         assertTrue(new Intent(activity, ScreenBarControlActivity.class).filterEquals(shadowOf(activity).getNextStartedActivity()));
+        // the clear cache row (onClickClearCache) empties the page image cache, asking and telling nothing
+        BitUtils.getInstance().put("1", Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        activity.findViewById(R.id.cache_value).performClick();
+        assertEquals(0, BitUtils.getInstance().size());
     }
 
     /** The text scale row, tapped on its box, asks before it ticks the box; its OK ticks it. */
