@@ -1,6 +1,7 @@
 package jp.galnorex.kreader.android.epub.viewer.epub.epubviewer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -96,6 +97,7 @@ public class LineHeightControlActivityTest {
         openViewer();
         LineHeightControlActivity activity = Robolectric.buildActivity(LineHeightControlActivity.class).create().get();
         android.widget.CheckBox box = activity.findViewById(R.id.dictionary_on);
+        assertFalse(activity.findViewById(R.id.line_top_edit).isEnabled()); // opened with the box off
 
         // the row around the box (its android:onClick, onClickLineHeightRow)
         ((android.view.View) box.getParent()).performClick();
