@@ -1095,6 +1095,7 @@ public class ViewerMenusTest {
 
         assertTrue(style.columnButton.isSelected());
         assertFalse(style.layoutButton.isSelected());
+        assertTrue(style.columnButtonIcon.isSelected());
     }
 
     /** The style menu's font row (ActionClickListener2 kind 18) shows the option groups of the style in use (the
