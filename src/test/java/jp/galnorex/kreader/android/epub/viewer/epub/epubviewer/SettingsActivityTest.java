@@ -62,6 +62,7 @@ public class SettingsActivityTest {
     @After
     public void forgetTheViewer() {
         viewerTest.forgetThePause();
+        BitUtils.flush();
     }
 
     /** The font size row opens the font size screen, and the tap range button the tap range screen; opened over the
