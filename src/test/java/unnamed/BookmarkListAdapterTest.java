@@ -30,13 +30,7 @@ import org.robolectric.util.ReflectionHelpers;
 public class BookmarkListAdapterTest {
     @Test
     public void aRecycledRowOfABookmarkWithoutALabelShowsNoProgressOrDateOfTheLastOne() {
-        Activity tabs = Robolectric.buildActivity(Activity.class).get();
-        tabs.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        tabs.setContentView(R.layout.tab_menu_activity);
-        // the screen is not created (its create opens the database)
-        BookMarkActivity activity = Robolectric.buildActivity(BookMarkActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        Shadows.shadowOf(activity).setParent(tabs);
+        BookMarkActivity activity = aBookmarkScreen();
         CacheEntry labelled = new CacheEntry("A", null, 3, 12.0, 0L);
         labelled.label = "label";
         CacheEntry plain = new CacheEntry();
@@ -64,12 +58,7 @@ public class BookmarkListAdapterTest {
     /** Group 0's third row (delete all) is tapped through the row layout's own binding: the screen asks first. */
     @Test
     public void aTapOnTheDeleteAllRowAsksFirst() {
-        Activity tabs = Robolectric.buildActivity(Activity.class).get();
-        tabs.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        tabs.setContentView(R.layout.tab_menu_activity);
-        BookMarkActivity activity = Robolectric.buildActivity(BookMarkActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        Shadows.shadowOf(activity).setParent(tabs);
+        BookMarkActivity activity = aBookmarkScreen();
         BookmarkListAdapter adapter = new BookmarkListAdapter(activity, activity, false, new ArrayList(), false);
         ReflectionHelpers.setField(adapter, "inflater", LayoutInflater.from(activity));
 
@@ -78,6 +67,17 @@ public class BookmarkListAdapterTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull(dialog);
         assertEquals(activity.getString(R.string.book_mark_confirm), Shadows.shadowOf(dialog).getMessage().toString());
+    }
+
+    /** The bookmark screen in its tab screen; not created (its create opens the database). */
+    private static BookMarkActivity aBookmarkScreen() {
+        Activity tabs = Robolectric.buildActivity(Activity.class).get();
+        tabs.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        tabs.setContentView(R.layout.tab_menu_activity);
+        BookMarkActivity activity = Robolectric.buildActivity(BookMarkActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        Shadows.shadowOf(activity).setParent(tabs);
+        return activity;
     }
 
     private static boolean shownInRow(View view, View row) {
