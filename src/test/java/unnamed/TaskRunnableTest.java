@@ -127,8 +127,8 @@ public class TaskRunnableTest {
     }
 
     // The next volume's button (2131296900) of a book not yet downloaded: refreshViews gives it its own art
-    // (2131230883) and text colour (2131099687), and the word reads on what the button draws. The screen's buttons are
-    // the theme's, as its create's AppCompat factory makes them.
+    // (2131230883) and text colour (2131099687), and the word reads on what the button draws; taken off sale, the volume
+    // is offered the same words. The screen's buttons are the theme's, as its create's AppCompat factory makes them.
     @Test
     public void theNextVolumesButtonDrawsTheArtItIsGiven() throws Exception {
         org.robolectric.android.controller.ActivityController<FinishReadingActivity> controller =

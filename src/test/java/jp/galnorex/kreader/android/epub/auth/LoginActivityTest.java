@@ -203,7 +203,8 @@ public class LoginActivityTest {
 
     /** The reading settings question after a sign-in: the completion notice's OK (LoginDialogListener kind 0) runs the
      *  sign-in's sync on a thread of its own (SyncHelper.loadAll), whose answer asks the question (showConsentDialog);
-     *  a tap on its first choice switches the automatic scroll of the app's reading settings on (MultiChoiceListener). */
+     *  a tap on its first choice switches the automatic scroll of the app's reading settings on (MultiChoiceListener);
+     *  its OK then opens the my-book list. */
     @Test
     @Config(application = ApplicationStatus.class)
     // the application loads the protection library: one sandbox with the other tests whose application loads it
