@@ -142,7 +142,8 @@ public class FinishReadingClickListener2Test {
                 .setSystemService("", screen.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
 
         screen.bookDao.showAppChooserDialog(item);
-        assertEquals(screen.getString(2131886899), ((TextView) ShadowDialog.getLatestDialog().findViewById(2131297175)).getText().toString());
+        assertEquals(screen.getString(2131886899),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(2131297175)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(2131297173).performClick(); // its 2131886917 button
 
         assertTrue(screen.isFinishing());

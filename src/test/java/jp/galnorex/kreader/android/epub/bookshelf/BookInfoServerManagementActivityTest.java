@@ -52,6 +52,14 @@ public class BookInfoServerManagementActivityTest {
                 new Intent().addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)).create()).resume().get();
     }
 
+    /** The started screen, with the inflater its questions ask for under a hidden name (""). */
+    private static BookInfoServerManagementActivity startedThatCanAsk() {
+        BookInfoServerManagementActivity screen = started();
+        ((org.robolectric.shadows.ShadowContextImpl) org.robolectric.shadow.api.Shadow.extract(screen.getBaseContext()))
+                .setSystemService("", android.view.LayoutInflater.from(screen));
+        return screen;
+    }
+
     /** A created screen on the app's base (BaseReaderActivity), started as this screen is (the comic direction
      *  screen's test shares it). */
     public static <T extends android.app.Activity> ActivityController<T> startedPastTheNotice(
@@ -115,12 +123,9 @@ public class BookInfoServerManagementActivityTest {
     /** The generated lists' button (its android:onClick, onGeneratedListButtonClick) asks whether to sync them all. */
     @Test
     public void theGeneratedListsButtonAsksToSyncThemAll() {
-        BookInfoServerManagementActivity screen = started();
+        BookInfoServerManagementActivity screen = startedThatCanAsk();
         java.util.ArrayList<View> found = new java.util.ArrayList<>();
         screen.getWindow().getDecorView().findViewsWithText(found, "Sync generated lists", View.FIND_VIEWS_WITH_TEXT);
-        // the question's inflater is asked for under a hidden name
-        ((org.robolectric.shadows.ShadowContextImpl) org.robolectric.shadow.api.Shadow.extract(screen.getBaseContext()))
-                .setSystemService("", android.view.LayoutInflater.from(screen));
 
         found.get(0).performClick();
 
@@ -134,10 +139,7 @@ public class BookInfoServerManagementActivityTest {
      *  move's wait shows (the move itself then opens the book database, whose name is hidden). */
     @Test
     public void theBulkDataMovementsOkGoesAheadWithItsFirstChoiceTicked() {
-        BookInfoServerManagementActivity screen = started();
-        // the question's inflater is asked for under a hidden name
-        ((org.robolectric.shadows.ShadowContextImpl) org.robolectric.shadow.api.Shadow.extract(screen.getBaseContext()))
-                .setSystemService("", android.view.LayoutInflater.from(screen));
+        BookInfoServerManagementActivity screen = startedThatCanAsk();
 
         screen.findViewById(R.id.data_management_movie_settings_layout).performClick();
 
@@ -152,10 +154,7 @@ public class BookInfoServerManagementActivityTest {
      *  the save destination show the busy notice and do nothing else. */
     @Test
     public void whileADownloadRunsTheStoredBooksButtonsOnlyShowTheBusyNotice() {
-        BookInfoServerManagementActivity screen = started();
-        // the buttons' questions ask for the inflater under a hidden name
-        ((org.robolectric.shadows.ShadowContextImpl) org.robolectric.shadow.api.Shadow.extract(screen.getBaseContext()))
-                .setSystemService("", android.view.LayoutInflater.from(screen));
+        BookInfoServerManagementActivity screen = startedThatCanAsk();
         unnamed.BookInfo2 download = new unnamed.BookInfo2("b-2", unnamed.DefaultValues.STANDARD, false, false,
                 unnamed.Book.INTERNAL, unnamed.ReadingDirection.PACKAGED, false);
         unnamed.TaskManager.active.add(download);
@@ -185,17 +184,15 @@ public class BookInfoServerManagementActivityTest {
      *  error instead of its question. */
     @Test
     public void theImportButtonWithoutNetworkShowsTheNetworkError() {
-        BookInfoServerManagementActivity screen = started();
-        // the question asks for the inflater under the same hidden name, where the network check finds no network
-        ((org.robolectric.shadows.ShadowContextImpl) org.robolectric.shadow.api.Shadow.extract(screen.getBaseContext()))
-                .setSystemService("", android.view.LayoutInflater.from(screen));
+        BookInfoServerManagementActivity screen = startedThatCanAsk();
 
         screen.findViewById(R.id.data_management_sd_import_layout).performClick();
 
         android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        // (the question is a ProgressDialog, whose shadow has no message to read)
-        assertEquals(screen.getString(R.string.general_error_messages_network), shown instanceof android.app.AlertDialog
-                && !(shown instanceof android.app.ProgressDialog) ? shadowOf((android.app.AlertDialog) shown).getMessage().toString() : null);
+        // the network error, a plain alert (the question is a dialog of another kind)
+        assertEquals(android.app.AlertDialog.class, shown == null ? null : shown.getClass());
+        assertEquals(screen.getString(R.string.general_error_messages_network),
+                shadowOf((android.app.AlertDialog) shown).getMessage().toString());
     }
 
     /** The other service's login button (its android:onClick, onNicoMemberToBwButtonClicked) asks about it first. */

@@ -93,7 +93,7 @@ public class SettingsActivityTest {
         assertTrue(new Intent(activity, MarginControlActivity.class).filterEquals(shadowOf(activity).getNextStartedActivity()));
         activity.findViewById(R.id.screen_bar_layout).performClick();
         assertTrue(new Intent(activity, ScreenBarControlActivity.class).filterEquals(shadowOf(activity).getNextStartedActivity()));
-        // the clear cache row (onClickClearCache) empties the page image cache, asking and telling nothing
+        // the clear cache row (onClickClearCache) empties the page image cache
         BitUtils.getInstance().put("1", Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
         activity.findViewById(R.id.cache_value).performClick();
         assertEquals(0, BitUtils.getInstance().size());
