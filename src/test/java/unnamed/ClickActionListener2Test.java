@@ -106,7 +106,7 @@ public class ClickActionListener2Test {
         menu.findViewById(R.id.drawer_menu_view_view_button_18).performClick();
 
         Intent next = shadowOf(host).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
     }
 
     @Test

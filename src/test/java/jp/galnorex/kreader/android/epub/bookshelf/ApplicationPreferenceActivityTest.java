@@ -590,8 +590,8 @@ public class ApplicationPreferenceActivityTest {
         // signed-in branch hides, where the logout block goes the other way
         activity.findViewById(R.id.coin_belt_linear).performClick();
 
-        assertEquals(LoginActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
     }
 
     @Test
