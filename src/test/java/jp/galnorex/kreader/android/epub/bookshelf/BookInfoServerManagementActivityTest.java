@@ -129,6 +129,7 @@ public class BookInfoServerManagementActivityTest {
 
         found.get(0).performClick();
 
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof unnamed.ProgressDialog2);
         unnamed.SyncStore question = (unnamed.SyncStore) ((unnamed.ProgressDialog2) org.robolectric.shadows.ShadowDialog.getLatestDialog()).syncStore;
         assertEquals(screen.getString(R.string.my_book_generated_list_all_sync_popup_title),
                 ((android.widget.TextView) question.titleView).getText().toString());
