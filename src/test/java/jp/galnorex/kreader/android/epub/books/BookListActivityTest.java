@@ -118,6 +118,7 @@ public class BookListActivityTest {
         unnamed.FeatureFlags.pending = false;
         unnamed.BaseReaderActivity.launchPending = false;
         TaskManager.active.clear();
+        unnamed.AsyncBookTask.progressDialog = null;
     }
 
     @Test
@@ -1035,20 +1036,41 @@ public class BookListActivityTest {
     @Test
     public void theLinkedBooksLoadEndHandsItToItsFetchStep() {
         BookListActivity activity = onTheTestsDatabase();
-        // the network check asks for the connectivity service by a hidden name ("")
-        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService("", activity.getSystemService(Context.CONNECTIVITY_SERVICE));
         DownloadableBook book = new DownloadableBook("unfetched");
         book.setTitle("unfetched");
         book.setSynced(true);
         book.downloadUrl = "https://books.example/unfetched";
         // a sample, which is not streamed
         book.preview = true;
+        // offline the load's end tells so in a toast and fetches nothing
+        new unnamed.MultiHandler(activity, book, (byte) 6).onLoaded((String) null);
+        assertEquals(activity.getString(2131886821), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertNull(activity.bookStore.findBook("unfetched"));
+        // the network check asks for the connectivity service by a hidden name ("")
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService("", activity.getSystemService(Context.CONNECTIVITY_SERVICE));
 
         // the end of the load that a link's start runs for a book not yet on the device (as AsyncLoader2 ends it)
         new unnamed.MultiHandler(activity, book, (byte) 6).onLoaded((String) null);
 
         // the book goes to its fetch step, which writes its record
         assertNotNull(activity.bookStore.findBook("unfetched"));
+    }
+
+    /** A book whose download runs, handed to its fetch step (loadBookContent: AsyncBookTask with BookListCallbacks),
+     *  whose fetch fails (no login token here) tells of the failure in a toast (BookListCallbacks.onError). */
+    @Test
+    public void aRunningDownloadsFailedFetchTellsSo() {
+        BookListActivity activity = onTheTestsDatabase();
+        DatabaseUpgradeHelper.instance = activity.dbHelper;
+        DownloadableBook book = new DownloadableBook("b-31");
+        TaskManager.active.add(new BookInfo2("b-31", DefaultValues.STANDARD, false, false, Book.INTERNAL,
+                ReadingDirection.DEFAULT, false));
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+
+        activity.loadBookContent(book);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(activity.getString(2131886673), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     @Test
