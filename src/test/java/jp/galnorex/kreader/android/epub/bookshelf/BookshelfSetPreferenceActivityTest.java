@@ -234,6 +234,20 @@ public class BookshelfSetPreferenceActivityTest {
 
         assertFalse(activity.autoSyncSwitch.isChecked());
         assertFalse(PrefKeys.getAutoSyncFlag(activity));
+        // the server's answers 5 and 46 (its codes are hidden) each show a message of their own
+        assertEquals(activity.getString(2131886847), theFailedSyncsMessage(activity, 5));
+        assertEquals(activity.getString(2131886850), theFailedSyncsMessage(activity, 46));
+    }
+
+    // The message of the dialog that a new set's sync ending in the server's answer of this ordinal shows.
+    private static String theFailedSyncsMessage(BookshelfSetPreferenceActivity activity, int answer) {
+        try {
+            new unnamed.ContentSyncTask(activity, null, "set", activity.database,
+                    new unnamed.MediaSessionHelper(activity, (byte) 23)).onPostExecute(unnamed.ResultCode.values()[answer]);
+        } catch (SQLiteException hiddenSql) {
+            // the screen's redraw after the dialog (updateState) stops on the current set's hidden SQL
+        }
+        return shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getMessage().toString();
     }
 
     /** A new set's name emptied and confirmed (DialogClickHandler2 kind 10) starts no sync: the empty-name warning
