@@ -294,6 +294,28 @@ public class BookshelfSetPreferenceActivityTest {
         assertTrue(shadowOf(nameDialog).getView() instanceof EditText);
     }
 
+    /** The set fetch failing (offline: BookshelfSyncManager kind 5's onError) asks the shelf-set question and shows
+     *  the empty panel's words in place of the list (finishSync). */
+    @Test
+    @Config(application = BookshelfSetListFragmentTest.OwnFile.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aFailedSetFetchAsksTheQuestionOverTheEmptyPanel() {
+        BookshelfSetPreferenceActivity activity = startedScreen().get();
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+
+        activity.loadBookshelf(false);
+        try {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        } catch (SQLiteException hiddenSql) {
+            // the mode update after the panel is shown (setMode) stops on hidden SQL
+        }
+
+        // the question over the loading notice (showProgress)
+        TextView question = ShadowDialog.getLatestDialog().findViewById(R.id.sync_store_title_view);
+        assertEquals(activity.getString(2131886306), question == null ? null : question.getText().toString());
+        assertEquals(activity.getString(2131886853), ((TextView) activity.findViewById(2131297735)).getText().toString());
+    }
+
     /** With no set the shelf-set question (showDeleteConfirm's SyncStore form, first button ClickHandler kind 2) is
      *  answered no: the set's sync is stored off and its switch shown off. */
     @Test
