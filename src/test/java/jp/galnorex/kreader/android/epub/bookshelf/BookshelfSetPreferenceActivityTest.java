@@ -237,6 +237,9 @@ public class BookshelfSetPreferenceActivityTest {
         // the server's answers 5 and 46 (its codes are hidden) each show a message of their own
         assertEquals(activity.getString(2131886847), theFailedSyncsMessage(activity, 5));
         assertEquals(activity.getString(2131886850), theFailedSyncsMessage(activity, 46));
+        // its OK in the app's button colour
+        assertEquals(activity.getColor(2131100767),
+                ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).getCurrentTextColor());
     }
 
     // The message of the dialog that a new set's sync ending in the server's answer of this ordinal shows.
