@@ -234,6 +234,23 @@ public class BookshelfSetPreferenceActivityTest {
 
         assertFalse(activity.autoSyncSwitch.isChecked());
         assertFalse(PrefKeys.getAutoSyncFlag(activity));
+        // the server's answers 5 and 46 (its codes are hidden) each show a message of their own
+        assertEquals(activity.getString(2131886847), theFailedSyncsMessage(activity, 5));
+        assertEquals(activity.getString(2131886850), theFailedSyncsMessage(activity, 46));
+        // its OK in the app's button colour
+        assertEquals(activity.getColor(2131100767),
+                ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).getCurrentTextColor());
+    }
+
+    // The message of the dialog that a new set's sync ending in the server's answer of this ordinal shows.
+    private static String theFailedSyncsMessage(BookshelfSetPreferenceActivity activity, int answer) {
+        try {
+            new unnamed.ContentSyncTask(activity, null, "set", activity.database,
+                    new unnamed.MediaSessionHelper(activity, (byte) 23)).onPostExecute(unnamed.ResultCode.values()[answer]);
+        } catch (SQLiteException hiddenSql) {
+            // the screen's redraw after the dialog (updateState) stops on the current set's hidden SQL
+        }
+        return shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getMessage().toString();
     }
 
     /** A new set's name emptied and confirmed (DialogClickHandler2 kind 10) starts no sync: the empty-name warning
@@ -278,6 +295,28 @@ public class BookshelfSetPreferenceActivityTest {
         AlertDialog nameDialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertTrue(nameDialog.isShowing());
         assertTrue(shadowOf(nameDialog).getView() instanceof EditText);
+    }
+
+    /** The set fetch failing (offline: BookshelfSyncManager kind 5's onError) asks the shelf-set question and shows
+     *  the empty panel's words in place of the list (finishSync). */
+    @Test
+    @Config(application = BookshelfSetListFragmentTest.OwnFile.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aFailedSetFetchAsksTheQuestionOverTheEmptyPanel() {
+        BookshelfSetPreferenceActivity activity = startedScreen().get();
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+
+        activity.loadBookshelf(false);
+        try {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        } catch (SQLiteException hiddenSql) {
+            // the mode update after the panel is shown (setMode) stops on hidden SQL
+        }
+
+        // the question over the loading notice (showProgress)
+        TextView question = ShadowDialog.getLatestDialog().findViewById(R.id.sync_store_title_view);
+        assertEquals(activity.getString(2131886306), question == null ? null : question.getText().toString());
+        assertEquals(activity.getString(2131886853), ((TextView) activity.findViewById(2131297735)).getText().toString());
     }
 
     /** With no set the shelf-set question (showDeleteConfirm's SyncStore form, first button ClickHandler kind 2) is
