@@ -1,6 +1,8 @@
 package jp.galnorex.kreader.android.epub.bookshelf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,7 +49,9 @@ public class BookshelfSetTransportActivityTest {
         ShadowPausedAsyncTask.reset();
     }
 
-    /** The import-old-sets button (its android:onClick, onImportOldBookshelfSetClicked) asks whether to import them. */
+    /** The import-old-sets button (its android:onClick, onImportOldBookshelfSetClicked) asks whether to import them;
+     *  a second tap while the question is open asks nothing more, its cancel lets the button ask again, and with an
+     *  account the question has the account's words. */
     @Test
     public void theImportOldSetsButtonAsksToImportThem() {
         // the screen in its import mode (its intent's mode key is hidden: "")
@@ -57,9 +61,22 @@ public class BookshelfSetTransportActivityTest {
 
         activity.findViewById(2131296544).performClick();
 
-        SyncStore question = (SyncStore) ((ProgressDialog2) ShadowDialog.getLatestDialog()).syncStore;
+        ProgressDialog2 first = (ProgressDialog2) ShadowDialog.getLatestDialog();
+        SyncStore question = (SyncStore) first.syncStore;
         assertEquals(activity.getString(2131887142), ((TextView) question.titleView).getText().toString());
         assertEquals(activity.getString(2131887145), ((TextView) question.secondaryView).getText().toString());
+
+        activity.findViewById(2131296544).performClick();
+        assertSame(first, ShadowDialog.getLatestDialog());
+
+        // the question's cancel (BookshelfClickListener2 kind 1), then the button with an account stored
+        ((TextView) question.primaryView).performClick();
+        PrefKeys.setAccountId(activity, "account");
+        activity.findViewById(2131296544).performClick();
+
+        assertNotSame(first, ShadowDialog.getLatestDialog());
+        SyncStore again = (SyncStore) ((ProgressDialog2) ShadowDialog.getLatestDialog()).syncStore;
+        assertEquals(activity.getString(2131886164), ((TextView) again.secondaryView).getText().toString());
     }
 
     /** On a phone's screen both set lists (the fragments 2131296473 and 2131296324 that onResume reloads, and the link
