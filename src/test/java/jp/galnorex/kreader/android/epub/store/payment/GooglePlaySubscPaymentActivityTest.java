@@ -3,6 +3,7 @@ package jp.galnorex.kreader.android.epub.store.payment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,6 +95,21 @@ public class GooglePlaySubscPaymentActivityTest {
         assertEquals(0, activity.retryCount);
         TextView message = activity.dialog.findViewById(android.R.id.message);
         assertTrue(message.getText().toString().startsWith(activity.getString(2131887120)));
+    }
+
+    /** The store connection that drops (the billing service's onServiceDisconnected, the test's own call to the
+     *  screen's connection listener, MultiCallback2 kind 19) ends in the subscription error's message. */
+    @Test
+    public void aDroppedStoreConnectionShowsTheSubscriptionError() {
+        GooglePlaySubscPaymentActivity activity = aCreatedScreen();
+        android.app.Dialog before = activity.dialog;
+
+        new MultiCallback2(activity, (byte) 19).onServiceDisconnected();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotSame(before, activity.dialog);
+        TextView message = activity.dialog.findViewById(android.R.id.message);
+        assertTrue(message.getText().toString().startsWith(activity.getString(2131887122)));
     }
 
     @Test
