@@ -32,6 +32,7 @@ import jp.galnorex.kreader.android.epub.widget.SafeSearchSettingActivity;
 import unnamed.AppConstants2;
 import unnamed.BookActionHandler;
 import unnamed.BookTaskHandler;
+import unnamed.MultiCallback2;
 import unnamed.BookDialogController;
 import unnamed.ConfigEntry;
 import unnamed.CheckedChangeHandler2;
@@ -39,6 +40,7 @@ import unnamed.ReaderSettings2;
 import unnamed.FontDownloadListener;
 import unnamed.NotificationChannelWrapper;
 
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import org.junit.After;
@@ -200,6 +202,11 @@ public class ApplicationPreferenceActivityTest {
         SubscriptionHelper helper = new SubscriptionHelper(activity);
         // the answer that turning the switch on hands to start (onClick's last line), as start keeps it
         helper.callback = new BookTaskHandler(activity, helper, notificationSwitch, true, (byte) 0);
+
+        // the push token's fetch failed: registerToken mode 0's token listener (MultiCallback2 kind 18) answers FAILURE
+        new MultiCallback2(helper, (byte) 18).onComplete(Tasks.forException(new Exception()));
+        assertFalse(notificationSwitch.isChecked());
+        notificationSwitch.setChecked(true);
 
         // the registration record's write failed: the failure listener that saveUserData adds
         new TaskHandler(helper, (byte) 25).onError3(new Exception());
