@@ -56,10 +56,12 @@ import unnamed.AppActionHandler;
 import unnamed.AppSettings;
 import unnamed.BaseReaderActivity;
 import unnamed.BookActionHandler;
+import unnamed.BookTaskHandler;
 import unnamed.BookshelfClickListener;
 import unnamed.BookshelfSyncManager;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.DialogHelper;
+import unnamed.DownloadableBook;
 import unnamed.PageFlipDialogFragment;
 import unnamed.PrefKeys;
 import unnamed.ProgressDialog2;
@@ -85,6 +87,7 @@ public class BookshelfListActivityTest {
         DialogHelper.currentDialog = null;
         ChooseThemeSettingsActivity.isForeground = false;
         ShadowPausedAsyncTask.reset();
+        BookTaskHandler.instance = null;
     }
 
     @Test
@@ -549,6 +552,27 @@ public class BookshelfListActivityTest {
         // (by the key the screen writes, hidden: "")
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals("a.epub", started.getStringExtra(""));
+    }
+
+    /** A book handed to the shelf list to open (onCollectionChanged, as the store's open command hands it) opens
+     *  unless it is the book an open waits for (BookTaskHandler.accepts): that one opens only while its open, under
+     *  way, was asked from this screen. */
+    @Test
+    public void aHandedBookOpensUnlessItsAwaitedOpenWasAskedFromAnotherScreen() {
+        BookshelfListActivity activity = Robolectric.buildActivity(BookshelfListActivity.class).get();
+        BookTaskHandler.getInstance().open(activity, new DownloadableBook("b1"), true);
+
+        activity.onCollectionChanged(new DownloadableBook("b2"));
+        assertNotNull(shadowOf(activity).getNextStartedActivity());
+
+        activity.onCollectionChanged(new DownloadableBook("b1"));
+        assertNotNull(shadowOf(activity).getNextStartedActivity());
+
+        // the same book's open asked from another screen
+        BookTaskHandler.getInstance().open(Robolectric.buildActivity(BookshelfApplyActivity.class).get(),
+                new DownloadableBook("b1"), true);
+        activity.onCollectionChanged(new DownloadableBook("b1"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     /** ActionType slot 5 (the cancel, a quiet end in every first-commit listener) reloads the shelf list without a toast. */
