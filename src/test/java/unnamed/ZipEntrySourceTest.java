@@ -71,6 +71,8 @@ public class ZipEntrySourceTest {
                         + "<navPoint id=\"p1\" playOrder=\"1\"><navLabel><text>One</text></navLabel><content src=\"text/ch1.xhtml#s1\"/>"
                         + "<navPoint id=\"p1a\" playOrder=\"3\"><navLabel><text>One, part</text></navLabel>"
                         + "<content src=\"text/ch1.xhtml\"/></navPoint></navPoint>"
+                        + "<navPoint id=\"p4\" playOrder=\"4\"><navLabel><text>Here</text></navLabel><content src=\"\"/></navPoint>"
+                        + "<navPoint id=\"p5\" playOrder=\"5\"><navLabel><text>Bad</text></navLabel><content src=\"a b\"/></navPoint>"
                         + "</navMap></ncx>",
                 "OEBPS/text/ch1.xhtml", chapter,
                 "OEBPS/text/ch2.xhtml", chapter);
@@ -92,13 +94,16 @@ public class ZipEntrySourceTest {
 
         // the contents from the NCX, in play order, each with its depth and its address in the book
         NavPoint[] contents = reader.getFields();
-        assertEquals(3, contents.length);
+        assertEquals(5, contents.length);
         assertEquals("One", contents[0].name);
         assertEquals("OEBPS/text/ch1.xhtml#s1", contents[0].uri.toString());
         assertEquals("Two", contents[1].name);
         assertEquals(0, contents[1].level);
         assertEquals("One, part", contents[2].name);
         assertEquals(1, contents[2].level);
+        // an empty address is the NCX itself (MultiCallback2.resolve), and one that is no URI has none
+        assertEquals("OEBPS/toc.ncx", contents[3].uri.toString());
+        assertEquals("", contents[4].uri.toString());
 
         // a part is read by the address the contents give; a part the book lacks is refused
         assertEquals(chapter, read(source.settings.open(contents[0].uri.getPath())));
