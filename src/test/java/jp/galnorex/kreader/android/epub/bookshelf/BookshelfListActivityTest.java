@@ -56,18 +56,23 @@ import unnamed.AppActionHandler;
 import unnamed.AppSettings;
 import unnamed.BaseReaderActivity;
 import unnamed.BookActionHandler;
+import unnamed.Book;
+import unnamed.BookInfo2;
 import unnamed.BookTaskHandler;
 import unnamed.BookshelfClickListener;
 import unnamed.BookshelfSyncManager;
 import unnamed.DatabaseUpgradeHelper;
+import unnamed.DefaultValues;
 import unnamed.DialogHelper;
 import unnamed.DownloadableBook;
 import unnamed.PageFlipDialogFragment;
 import unnamed.PrefKeys;
 import unnamed.ProgressDialog2;
+import unnamed.ReadingDirection;
 import unnamed.ResultCode;
 import unnamed.SessionHelper;
 import unnamed.SyncStore;
+import unnamed.TaskManager;
 import unnamed.ViewHolderAdapter;
 
 /** The shelf list's footer (hidden by the edit mode, shown again when brought up to date), its small grid's rows, its create button, its add icon's popup, the finish of a pending reset, an opened file handed to the DRM-free list, a cancelled download, the first start's tutorial, the login check of its resume, a launch action handed on to it, and back on a fresh list. */
@@ -88,6 +93,8 @@ public class BookshelfListActivityTest {
         ChooseThemeSettingsActivity.isForeground = false;
         ShadowPausedAsyncTask.reset();
         BookTaskHandler.instance = null;
+        TaskManager.active.clear();
+        TaskManager.current = null;
     }
 
     @Test
@@ -567,6 +574,16 @@ public class BookshelfListActivityTest {
 
         activity.onCollectionChanged(new DownloadableBook("b1"));
         assertNotNull(shadowOf(activity).getNextStartedActivity());
+
+        // while the book's download runs as the task manager's current one, the book waits and its open is let go
+        BookInfo2 download = new BookInfo2("b1", DefaultValues.STANDARD, false, false, Book.INTERNAL,
+                ReadingDirection.DEFAULT, false);
+        TaskManager.active.add(download);
+        TaskManager.current = download;
+        activity.onCollectionChanged(new DownloadableBook("b1"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNull(BookTaskHandler.getInstance().target);
+        TaskManager.active.clear();
 
         // the same book's open asked from another screen
         BookTaskHandler.getInstance().open(Robolectric.buildActivity(BookshelfApplyActivity.class).get(),
