@@ -600,6 +600,23 @@ public class PreviousFlipperActivityTest {
         }
     }
 
+    /** A page before the book's first anchored segment has no place (the page change's empty location,
+     *  MultiCallback2.onPageChanged): the restart keeps none for the book. */
+    @Test
+    public void aRestartBeforeTheFirstAnchoredPageKeepsNoPlace() throws Exception {
+        PreviousFlipperActivity activity = flipperScreen();
+        SQLiteDatabase db = aBookInItsStore(activity, "b-1");
+        activity.bookData = new ChapterGroup(new JSONObject(
+                "{\"total\":10,\"segments\":[{\"page\":6,\"fileName\":\"p6.jpg\",\"anchor\":\"p6\"}]}"));
+        activity.currentPage3 = 3;
+
+        activity.restartReader();
+
+        try (Cursor entry = db.rawQuery("SELECT detail FROM sync_entry WHERE name = ?", new String[]{"b-1"})) {
+            assertFalse(entry.moveToFirst());
+        }
+    }
+
     /** The sync's answer brings the place the book was left at on another device: the flipper compares it with the
      * book's saved place, as the page viewer does, and tells so only when they differ. */
     @Test
