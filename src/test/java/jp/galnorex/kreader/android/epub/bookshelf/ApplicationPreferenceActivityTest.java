@@ -386,6 +386,8 @@ public class ApplicationPreferenceActivityTest {
         activity.onDeleteIncompletedFilesButtonClicked(null);
         android.app.Dialog question = ShadowDialog.getLatestDialog();
         question.findViewById(R.id.prefs).performClick();
+        // the deletion runs behind the progress dialog that its end dismisses (b9beeaca BookActionTask.8 441-449)
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog2 && ShadowDialog.getLatestDialog().isShowing());
         waitOnTheMainLooper(5000, () -> ShadowDialog.getLatestDialog() != question
                 && ShadowDialog.getLatestDialog().findViewById(R.id.primary_view) != null);
 
