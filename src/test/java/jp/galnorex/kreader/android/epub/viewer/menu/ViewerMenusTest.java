@@ -772,12 +772,25 @@ public class ViewerMenusTest {
     @Test
     public void aTapOnTheWritesMenusSecondTabTurnsToItsListAndMarksIt() throws Exception {
         MenuTabsFragment writes = aBooksWritesMenuOpened();
+        int[] redrawn = {0};
+        writes.pageState.registerAdapterDataObserver(new androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                redrawn[0]++;
+            }
+        });
 
         writes.tabLayout.getTabAt(1).view.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(1, writes.viewPager.getCurrentItem());
+        // the highlights' list is drawn again with the menu state's rows (b9beeaca TabUiAction 174)
+        jp.galnorex.kreader.android.epub.bookshelf.ApplicationPreferenceActivityTest.waitOnTheMainLooper(5000,
+                () -> redrawn[0] > 0);
+        assertTrue(redrawn[0] > 0);
         assertEquals(unnamed.DialogState.SECONDARY, writes.getViewModel().dialogState.getValue());
+        // kept as the tab shown last, which the menu opens on again (b9beeaca TabUiAction 281)
+        assertTrue(writes.getViewModel().featureFlags.enabled);
         android.widget.TextView title = writes.tabLayout.getTabAt(1).getCustomView().findViewById(jp.galnorex.kreader.android.R.id.tab_title);
         assertEquals(viewer.getColor(jp.galnorex.kreader.android.R.color.grayLighter), title.getCurrentTextColor());
         // a colour apart from the other tab's title, which takes the unchosen one
