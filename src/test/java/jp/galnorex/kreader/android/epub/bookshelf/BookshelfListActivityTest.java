@@ -106,6 +106,21 @@ public class BookshelfListActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(2131296383).getVisibility());
     }
 
+    /** The pending reset's task (BookActionTask kind 6, which onStart starts) counts its three steps on a bar: with
+     *  no old data folder to move, the bar is full at once (b9beeaca BookActionTask.6 145, 178, 202). */
+    @Test
+    public void thePendingResetsBarIsFullWithNoOldDataToMove() {
+        BookshelfListActivity activity = laidOutScreen();
+        unnamed.BookActionTask reset = new unnamed.BookActionTask(activity,
+                android.database.sqlite.SQLiteDatabase.create(null), (unnamed.FinishCallback) null);
+
+        reset.onPreExecute();
+        reset.doInBackground(new Void[0]);
+
+        android.app.ProgressDialog bar = (android.app.ProgressDialog) reset.payload;
+        assertEquals(bar.getMax(), bar.getProgress());
+    }
+
     @Test
     public void theFullShelvesNoticeGivesBackTheCreateButton() {
         BookshelfListActivity activity = laidOutScreen();
