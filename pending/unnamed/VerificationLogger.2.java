@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class VerificationLogger {
+    public static final ContextBinder logger = new ContextBinder("PhoneskyVerificationUtils");
+}
