@@ -1058,6 +1058,22 @@ public class ViewerMenusTest {
         assertEquals(30, viewer.pageView.getConfiguration().margins.right);
     }
 
+    /** The viewer settings dialog's bars are light except over the second theme (the dialog's margins carry
+     *  textWidth != 2, InputPresenter; its observer sets the bars from them, SwitchFunction kind 10). */
+    @Test
+    public void theViewerSettingsDialogsBarsAreLightButOverTheSecondTheme() {
+        ReaderSettings2 settings = ((ApplicationStatus) RuntimeEnvironment.getApplication()).getSettingsStore();
+        settings.textWidth = 1;
+        ViewerSettingsDialog light = viewerSettingsDialogShown();
+        assertTrue(light.edgeToEdge.isAppearanceLightStatusBars());
+        assertTrue(light.edgeToEdge.isAppearanceLightNavigationBars());
+        light.dismissNow();
+
+        settings.textWidth = 2;
+        ViewerSettingsDialog dark = viewerSettingsDialogShown();
+        assertFalse(dark.edgeToEdge.isAppearanceLightStatusBars());
+    }
+
     /** The style menu's third text width choice (ActionClickListener2 kind 5, SettingsViewModel.applyTheme) gives the
      *  reader that text width, and the menu marks that choice on and the first and second ones off
      *  (ReaderSettingsUpdater kind 2). */
