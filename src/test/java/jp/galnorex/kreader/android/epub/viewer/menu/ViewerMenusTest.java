@@ -1022,10 +1022,10 @@ public class ViewerMenusTest {
         assertEquals("350", sizes.inputField.getText().toString());
     }
 
-    /** The viewer settings dialog's line height slider (SeekBarListener kind 0), let go, gives the reader its value;
-     *  each slider's reset button shows a word. */
+    /** The viewer settings dialog's line height slider (SeekBarListener kind 0), let go, gives the reader its value,
+     *  and so do its top and bottom margin sliders; each slider's reset button shows a word. */
     @Test
-    public void theViewerSettingsLineHeightSliderLetGoSetsTheLineHeight() {
+    public void theViewerSettingsSlidersLetGoSetTheirValues() {
         ViewerSettingsDialog dialog = viewerSettingsDialogShown();
         for (View reset : new View[] {dialog.primaryResetButton, dialog.secondaryResetButton, dialog.tertiaryResetButton}) {
             assertNotEquals(0, ((android.view.ViewGroup) reset).getChildCount());
@@ -1039,6 +1039,16 @@ public class ViewerMenusTest {
         slider.onStopTrackingTouch(dialog.primarySeekBar);
 
         assertEquals(7, ((ApplicationStatus) RuntimeEnvironment.getApplication()).getSettingsStore().lineHeightValue);
+        // the top and bottom margin sliders (kinds 1 and 2), let go, give the reader theirs
+        ReaderSettings2 store = ((ApplicationStatus) RuntimeEnvironment.getApplication()).getSettingsStore();
+        android.widget.SeekBar.OnSeekBarChangeListener top = Shadows.shadowOf(dialog.secondarySeekBar).getOnSeekBarChangeListener();
+        top.onProgressChanged(dialog.secondarySeekBar, 9, true);
+        top.onStopTrackingTouch(dialog.secondarySeekBar);
+        assertEquals(9, store.fontWeight);
+        android.widget.SeekBar.OnSeekBarChangeListener bottom = Shadows.shadowOf(dialog.tertiarySeekBar).getOnSeekBarChangeListener();
+        bottom.onProgressChanged(dialog.tertiarySeekBar, 11, true);
+        bottom.onStopTrackingTouch(dialog.tertiarySeekBar);
+        assertEquals(11, store.wordSpacing);
     }
 
     /** The viewer settings dialog's side margin slider, moved by the reader, lays the viewer's pages out with that
