@@ -55,6 +55,17 @@ public class InputDialogFragmentTest {
         assertEquals(CancelAction.class, sent == null ? null : sent.getClass());
     }
 
+    /** A tap on the space around the dialog's box cancels as the cancel button does. */
+    @Test
+    public void aTapAroundTheBoxCancels() {
+        EventSender answers = new EventSender();
+        shownNoteDialog(answers).getView().performClick();
+        ShadowLooper.idleMainLooper();
+
+        Object sent = answers.channel.poll();
+        assertEquals(CancelAction.class, sent == null ? null : sent.getClass());
+    }
+
     /** The dialog shown as EpubViewerEventHandler opens it for a NoteEditEvent (the arguments' key is hidden, so ""). */
     private static InputDialogFragment shownNoteDialog(EventSender answers) {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
