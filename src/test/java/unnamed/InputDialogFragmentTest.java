@@ -55,11 +55,17 @@ public class InputDialogFragmentTest {
         assertEquals(CancelAction.class, sent == null ? null : sent.getClass());
     }
 
-    /** A tap on the space around the dialog's box cancels as the cancel button does. */
+    /** The dialog's window fills the screen, and a tap on the space around its box cancels as the cancel button does. */
     @Test
     public void aTapAroundTheBoxCancels() {
         EventSender answers = new EventSender();
-        shownNoteDialog(answers).getView().performClick();
+        InputDialogFragment dialog = shownNoteDialog(answers);
+        android.view.Window window = dialog.requireDialog().getWindow();
+        android.util.DisplayMetrics screen = dialog.getResources().getDisplayMetrics();
+        assertEquals(screen.widthPixels + "x" + screen.heightPixels,
+                window.getAttributes().width + "x" + window.getAttributes().height);
+
+        dialog.getView().performClick();
         ShadowLooper.idleMainLooper();
 
         Object sent = answers.channel.poll();
