@@ -343,6 +343,11 @@ public class ViewerMenusTest {
         StyleMenuFragment language = (StyleMenuFragment) open(StyleMenuFragment.class);
 
         assertNotNull(language.getView().findViewById(jp.galnorex.kreader.android.R.id.button_style_lang1));
+        // a back press on it goes one page back (SwitchFunction kind 11: its end state TokenEntry, the menu event
+        // SingletonToken3)
+        viewer.getOnBackPressedDispatcher().onBackPressed();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(1, fragments.getBackStackEntryCount());
         // the header's back on it leaves every menu page at once (its end state MarkerForwardEntry: the menu events
         // SingletonMarker5 and EventPopForward, which the viewer's menu collector takes)
         viewer.getViewModel().component.menuHeader.backs.tryEmit(kotlin.Unit.INSTANCE);
