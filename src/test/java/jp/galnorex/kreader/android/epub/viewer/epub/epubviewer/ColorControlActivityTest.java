@@ -47,5 +47,10 @@ public class ColorControlActivityTest {
 
         assertEquals(2, settings.colorTheme);
         assertEquals(2, RuntimeEnvironment.getApplication().getSharedPreferences("", 0).getInt("color_theme", 0));
+        // sepia and violet keep theirs, 3 and 4
+        activity.findViewById(R.id.radio_color_sepia).performClick();
+        assertEquals(3, settings.colorTheme);
+        activity.findViewById(R.id.radio_color_violet).performClick();
+        assertEquals(4, settings.colorTheme);
     }
 }
