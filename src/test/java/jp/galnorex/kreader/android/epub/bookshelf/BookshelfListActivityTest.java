@@ -462,6 +462,7 @@ public class BookshelfListActivityTest {
         activity.bookshelfData = new ProgressDialog2(activity);
         activity.bookshelfData.show();
         activity.prefs = activity.getSharedPreferences("", 0); // as the create opens them, under their hidden name
+        AppSettings.setSyncNeeded(activity, true);
         ArrayList<Runnable> started = new ArrayList<>();
         ShadowPausedAsyncTask.overrideExecutor(started::add);
 
@@ -476,6 +477,8 @@ public class BookshelfListActivityTest {
         // the list keeps the shelf it shows
         assertEquals(1, activity.allBooks.size());
         assertFalse(activity.bookshelfData.isShowing());
+        // the sync is no longer pending
+        assertFalse(AppSettings.isSyncNeeded(activity));
     }
 
     /** The add icon's popup (CoverClickListener kind 0) shows its item with room to be tapped and a word on it. */
