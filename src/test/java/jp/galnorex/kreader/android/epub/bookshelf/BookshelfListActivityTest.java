@@ -481,6 +481,33 @@ public class BookshelfListActivityTest {
         assertFalse(AppSettings.isSyncNeeded(activity));
     }
 
+    /** A content sync that fails or stops (AppActionHandler kind 20) redraws the list as it is and closes the progress. */
+    @Test
+    public void aFailedOrStoppedContentSyncRedrawsTheListAndClosesTheProgress() {
+        BookshelfListActivity activity = laidOutScreen();
+        activity.listView = (ListView) activity.findViewById(R.id.bookshelflistview);
+        activity.listAdapter = new SimpleAdapter(activity, new ArrayList<Map<String, ?>>(), 0, new String[0], new int[0]);
+        int[] redrawn = {0};
+        activity.listAdapter.registerDataSetObserver(new android.database.DataSetObserver() {
+            @Override
+            public void onChanged() {
+                redrawn[0]++;
+            }
+        });
+        activity.bookshelfData = new ProgressDialog2(activity);
+        activity.bookshelfData.show();
+        AppActionHandler end = new AppActionHandler(activity, (byte) 20);
+
+        end.onSyncFailed(ResultCode.FAILED);
+        assertEquals(1, redrawn[0]);
+        assertFalse(activity.bookshelfData.isShowing());
+
+        activity.bookshelfData.show();
+        end.onSyncAborted();
+        assertEquals(2, redrawn[0]);
+        assertFalse(activity.bookshelfData.isShowing());
+    }
+
     /** The add icon's popup (CoverClickListener kind 0) shows its item with room to be tapped and a word on it. */
     @Test
     public void theAddIconsPopupShowsItsItem() {
