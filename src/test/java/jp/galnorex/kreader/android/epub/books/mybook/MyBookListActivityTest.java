@@ -147,6 +147,8 @@ public class MyBookListActivityTest {
         screen.bookList.add(book);
 
         unread.performClick();
+        // the chosen tab reads in bold
+        assertTrue(((TextView) unread).getTypeface().isBold());
         screen.recyclerView.measure(1080, 1920);
         screen.recyclerView.layout(0, 0, 1080, 1920);
 
