@@ -25,6 +25,9 @@ public class InputDialogFragmentTest {
         InputDialogFragment dialog = shownNoteDialog(answers);
         assertNotEquals("", ((TextView) dialog.getView().findViewById(R.id.view_by_id3)).getText().toString());
         assertNotEquals("", ((TextView) dialog.getView().findViewById(R.id.view_by_id4)).getText().toString());
+        // the title and the field's hint show the view model's two labels, one each (ViewModelFactory variant 0)
+        assertEquals(new java.util.HashSet<>(java.util.List.of(dialog.getString(2131886728), dialog.getString(2131886801))),
+                new java.util.HashSet<>(java.util.List.of(dialog.titleView.getText().toString(), dialog.editText.getHint().toString())));
 
         dialog.editText.setText("my note");
         // the done button tapped where it shows (a tap beside it falls on the root, which cancels: CancelAction)
@@ -47,6 +50,23 @@ public class InputDialogFragmentTest {
 
         jp.galnorex.kreader.android.epub.viewer.menu.ViewerMenusTest.tapWhereItShows(
                 dialog.getView().findViewById(R.id.view_by_id3), dialog.getView());
+
+        Object sent = answers.channel.poll();
+        assertEquals(CancelAction.class, sent == null ? null : sent.getClass());
+    }
+
+    /** The dialog's window fills the screen, and a tap on the space around its box cancels as the cancel button does. */
+    @Test
+    public void aTapAroundTheBoxCancels() {
+        EventSender answers = new EventSender();
+        InputDialogFragment dialog = shownNoteDialog(answers);
+        android.view.Window window = dialog.requireDialog().getWindow();
+        android.util.DisplayMetrics screen = dialog.getResources().getDisplayMetrics();
+        assertEquals(screen.widthPixels + "x" + screen.heightPixels,
+                window.getAttributes().width + "x" + window.getAttributes().height);
+
+        dialog.getView().performClick();
+        ShadowLooper.idleMainLooper();
 
         Object sent = answers.channel.poll();
         assertEquals(CancelAction.class, sent == null ? null : sent.getClass());

@@ -487,6 +487,7 @@ public class BookshelfListActivityTest {
         activity.bookshelfData = new ProgressDialog2(activity);
         activity.bookshelfData.show();
         activity.prefs = activity.getSharedPreferences("", 0); // as the create opens them, under their hidden name
+        AppSettings.setSyncNeeded(activity, true);
         ArrayList<Runnable> started = new ArrayList<>();
         ShadowPausedAsyncTask.overrideExecutor(started::add);
 
@@ -500,6 +501,35 @@ public class BookshelfListActivityTest {
 
         // the list keeps the shelf it shows
         assertEquals(1, activity.allBooks.size());
+        assertFalse(activity.bookshelfData.isShowing());
+        // the sync is no longer pending
+        assertFalse(AppSettings.isSyncNeeded(activity));
+    }
+
+    /** A content sync that fails or stops (AppActionHandler kind 20) redraws the list as it is and closes the progress. */
+    @Test
+    public void aFailedOrStoppedContentSyncRedrawsTheListAndClosesTheProgress() {
+        BookshelfListActivity activity = laidOutScreen();
+        activity.listView = (ListView) activity.findViewById(R.id.bookshelflistview);
+        activity.listAdapter = new SimpleAdapter(activity, new ArrayList<Map<String, ?>>(), 0, new String[0], new int[0]);
+        int[] redrawn = {0};
+        activity.listAdapter.registerDataSetObserver(new android.database.DataSetObserver() {
+            @Override
+            public void onChanged() {
+                redrawn[0]++;
+            }
+        });
+        activity.bookshelfData = new ProgressDialog2(activity);
+        activity.bookshelfData.show();
+        AppActionHandler end = new AppActionHandler(activity, (byte) 20);
+
+        end.onSyncFailed(ResultCode.FAILED);
+        assertEquals(1, redrawn[0]);
+        assertFalse(activity.bookshelfData.isShowing());
+
+        activity.bookshelfData.show();
+        end.onSyncAborted();
+        assertEquals(2, redrawn[0]);
         assertFalse(activity.bookshelfData.isShowing());
     }
 

@@ -343,6 +343,11 @@ public class ViewerMenusTest {
         StyleMenuFragment language = (StyleMenuFragment) open(StyleMenuFragment.class);
 
         assertNotNull(language.getView().findViewById(jp.galnorex.kreader.android.R.id.button_style_lang1));
+        // a back press on it goes one page back (SwitchFunction kind 11: its end state TokenEntry, the menu event
+        // SingletonToken3)
+        viewer.getOnBackPressedDispatcher().onBackPressed();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(1, fragments.getBackStackEntryCount());
         // the header's back on it leaves every menu page at once (its end state MarkerForwardEntry: the menu events
         // SingletonMarker5 and EventPopForward, which the viewer's menu collector takes)
         viewer.getViewModel().component.menuHeader.backs.tryEmit(kotlin.Unit.INSTANCE);
@@ -1035,10 +1040,10 @@ public class ViewerMenusTest {
         assertEquals("350", sizes.inputField.getText().toString());
     }
 
-    /** The viewer settings dialog's line height slider (SeekBarListener kind 0), let go, gives the reader its value;
-     *  each slider's reset button shows a word. */
+    /** The viewer settings dialog's line height slider (SeekBarListener kind 0), let go, gives the reader its value,
+     *  and so do its top and bottom margin sliders; each slider's reset button shows a word. */
     @Test
-    public void theViewerSettingsLineHeightSliderLetGoSetsTheLineHeight() {
+    public void theViewerSettingsSlidersLetGoSetTheirValues() {
         ViewerSettingsDialog dialog = viewerSettingsDialogShown();
         for (View reset : new View[] {dialog.primaryResetButton, dialog.secondaryResetButton, dialog.tertiaryResetButton}) {
             assertNotEquals(0, ((android.view.ViewGroup) reset).getChildCount());
@@ -1052,6 +1057,16 @@ public class ViewerMenusTest {
         slider.onStopTrackingTouch(dialog.primarySeekBar);
 
         assertEquals(7, ((ApplicationStatus) RuntimeEnvironment.getApplication()).getSettingsStore().lineHeightValue);
+        // the top and bottom margin sliders (kinds 1 and 2), let go, give the reader theirs
+        ReaderSettings2 store = ((ApplicationStatus) RuntimeEnvironment.getApplication()).getSettingsStore();
+        android.widget.SeekBar.OnSeekBarChangeListener top = Shadows.shadowOf(dialog.secondarySeekBar).getOnSeekBarChangeListener();
+        top.onProgressChanged(dialog.secondarySeekBar, 9, true);
+        top.onStopTrackingTouch(dialog.secondarySeekBar);
+        assertEquals(9, store.fontWeight);
+        android.widget.SeekBar.OnSeekBarChangeListener bottom = Shadows.shadowOf(dialog.tertiarySeekBar).getOnSeekBarChangeListener();
+        bottom.onProgressChanged(dialog.tertiarySeekBar, 11, true);
+        bottom.onStopTrackingTouch(dialog.tertiarySeekBar);
+        assertEquals(11, store.wordSpacing);
     }
 
     /** The viewer settings dialog's side margin slider, moved by the reader, lays the viewer's pages out with that
@@ -1069,6 +1084,22 @@ public class ViewerMenusTest {
 
         assertEquals(30, viewer.pageView.getConfiguration().margins.left);
         assertEquals(30, viewer.pageView.getConfiguration().margins.right);
+    }
+
+    /** The viewer settings dialog's bars are light except over the second theme (the dialog's margins carry
+     *  textWidth != 2, InputPresenter; its observer sets the bars from them, SwitchFunction kind 10). */
+    @Test
+    public void theViewerSettingsDialogsBarsAreLightButOverTheSecondTheme() {
+        ReaderSettings2 settings = ((ApplicationStatus) RuntimeEnvironment.getApplication()).getSettingsStore();
+        settings.textWidth = 1;
+        ViewerSettingsDialog light = viewerSettingsDialogShown();
+        assertTrue(light.edgeToEdge.isAppearanceLightStatusBars());
+        assertTrue(light.edgeToEdge.isAppearanceLightNavigationBars());
+        light.dismissNow();
+
+        settings.textWidth = 2;
+        ViewerSettingsDialog dark = viewerSettingsDialogShown();
+        assertFalse(dark.edgeToEdge.isAppearanceLightStatusBars());
     }
 
     /** The style menu's third text width choice (ActionClickListener2 kind 5, SettingsViewModel.applyTheme) gives the
