@@ -68,6 +68,20 @@ public class BrightnessControlActivityTest {
         assertTrue(activity.isFinishing());
     }
 
+    /** The back key puts back the brightness the screen opened with and closes it, as its cancel button does. */
+    @Test
+    public void theBackKeyPutsBackTheBrightnessTheScreenOpenedWith() {
+        ReaderSettings2 settings = FreshReaderSettings.install();
+        int opened = settings.brightness;
+        BrightnessControlActivity activity = Robolectric.buildActivity(BrightnessControlActivity.class).create().get();
+        ((SeekBar) activity.findViewById(R.id.brightness_control_seek_bar)).setProgress(opened == 10 ? 20 : 10);
+
+        activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+
+        assertEquals(opened, settings.brightness);
+        assertTrue(activity.isFinishing());
+    }
+
     @Test
     public void turningTheDeviceKeepsTheScreenAndFitsItToTheNewWidth() {
         ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = new ReaderSettings2();

@@ -44,4 +44,14 @@ public class ScreenBarControlActivityTest {
 
         assertTrue(activity.isFinishing());
     }
+
+    /** The back key closes the dialog at once (its boxes are kept as they are ticked). */
+    @Test
+    public void theBackKeyClosesTheDialog() {
+        ScreenBarControlActivity activity = Robolectric.buildActivity(ScreenBarControlActivity.class).create().get();
+
+        activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+
+        assertTrue(activity.isFinishing());
+    }
 }
