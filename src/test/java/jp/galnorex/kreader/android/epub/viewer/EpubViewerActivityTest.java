@@ -530,7 +530,7 @@ public class EpubViewerActivityTest {
     /**
      * The volume up key turns back a page, as in the other viewers (PreviousFlipperActivity, the page viewer's
      * KeyHandler): its turnPageForward calls the page view's r(), the call that the tap zones' twin branch
-     * (ReaderGestureListener) pairs with handleCommand(1), one page up.
+     * (ReaderGestureListener) pairs with handleCommand(1), one page up. The volume down key turns forward.
      */
     @Test
     @Config(application = ApplicationStatus.class)
@@ -553,6 +553,11 @@ public class EpubViewerActivityTest {
         activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
 
         assertEquals((int) layout.getPageOffsetX(1), pager.scroller.getFinalX());
+        // the volume down key turns forward from there to the last page (turnPageBackward, the page view's next page)
+        pager.scroller.abortAnimation();
+        layout.moveToPage(1);
+        activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
+        assertEquals((int) layout.getPageOffsetX(2), pager.scroller.getFinalX());
         // in continuous scroll, at twice the size, it scrolls back to the end of the page before (its last view width)
         pager.scroller.abortAnimation();
         layout.layoutHelper.sizes = new Size[] {new Size(2000, 1600), new Size(2000, 1600), new Size(2000, 1600)};

@@ -226,7 +226,7 @@ public class PageViewActivityTest {
     }
 
     /** A volume key held down turns a page again at every fifth repeat of the key, as the EPUB viewer's
-     * turnPageForward and turnPageBackward do. */
+     * turnPageForward and turnPageBackward do; down turns forward, up back. */
     @Test
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -245,6 +245,14 @@ public class PageViewActivityTest {
                 new KeyEvent(0L, 0L, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN, 5));
 
         assertEquals((int) layout.getPageOffsetX(1), pager.scroller.getFinalX());
+        // the volume up key turns back from there (ViewActionRunnable kind 4), and the viewer, not the volume, takes
+        // its release (onKeyUp)
+        pager.scroller.abortAnimation();
+        layout.moveToPage(1);
+        viewer.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP,
+                new KeyEvent(0L, 0L, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP, 5));
+        assertEquals((int) layout.getPageOffsetX(0), pager.scroller.getFinalX());
+        assertTrue(viewer.onKeyUp(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_UP)));
         // pages scrolling down, fitted to the width, twice as long as the view: the strip moves down a page, and the
         // page it leaves stands at its bottom, next to the page after it (the sizes as the size lookup reads them)
         pager.scroller.abortAnimation();
