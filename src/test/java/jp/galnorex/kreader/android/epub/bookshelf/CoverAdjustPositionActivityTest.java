@@ -44,6 +44,20 @@ public class CoverAdjustPositionActivityTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** The back key goes back to the cover picker too (ActivityAction2 kind 7). */
+    @Test
+    public void theBackKeyReopensTheCoverPicker() {
+        shadowOf((Application) RuntimeEnvironment.getApplication()).checkActivities(true);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CoverAdjustPositionActivity.class).putExtra("", 7L);
+        // started: the create's back step counts from then on
+        CoverAdjustPositionActivity activity = Robolectric.buildActivity(CoverAdjustPositionActivity.class, intent).create().start().get();
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CoverSelectImageActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+    }
+
     /** A picked photo shown as the screen first fits it to the frame can be saved as it is. */
     @Test
     public void theConfirmButtonSavesAPhotoLeftAsTheScreenFittedIt() throws Exception {

@@ -89,6 +89,20 @@ public class SelectBookshelfDesignActivityTest {
         assertEquals(-1, shadowOf(activity).getResultCode());
     }
 
+    /** The back key hands the chosen design back and closes the screen, as Done does (ActivityAction2 kind 0). */
+    @Test
+    @Config(shadows = ANewShelfUnderTheHiddenQuery.class)
+    public void theBackKeyHandsTheChoiceBackAsDoneDoes() {
+        SelectBookshelfDesignActivity activity = shownWithOneDesign();
+        // as the create adds it
+        activity.getOnBackPressedDispatcher().addCallback(new unnamed.ActivityAction2(activity, (byte) 0));
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+
+        assertEquals(-1, shadowOf(activity).getResultCode());
+        assertTrue(activity.isFinishing());
+    }
+
     /** The screen is not created (its create reads the designs through hidden SQL): its layout, shelf and one design,
      *  Oak, are set as create sets them, and its list is set up and shown in a window. */
     private static SelectBookshelfDesignActivity shownWithOneDesign() {

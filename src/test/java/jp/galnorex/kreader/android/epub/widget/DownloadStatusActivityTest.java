@@ -58,6 +58,7 @@ public class DownloadStatusActivityTest {
         TaskManager.clearQueued();
         TaskManager.deferred.clear();
         DatabaseUpgradeHelper.instance = null;
+        jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity.needsRefresh = false;
         unnamed.ActivityTracker.currentActivityName = "";
     }
 
@@ -181,6 +182,22 @@ public class DownloadStatusActivityTest {
         assertFalse(((ShadowDialog) org.robolectric.shadow.api.Shadow.extract(ShadowDialog.getLatestDialog())).isCancelable());
         // its back button closes it (ClickDispatcher2 kind 15)
         activity.findViewById(jp.galnorex.kreader.android.epub.R.id.download_status_select_back_button).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    /** The back key leaves the screen and has the my-books list reload when it shows again (ActivityAction2 kind 8). */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theBackKeyLeavesTheScreenAndHasTheMyBooksListReloaded() throws Exception {
+        ownDatabase();
+        DownloadStatusActivity activity = Robolectric.buildActivity(DownloadStatusActivity.class).create().get();
+        // the create's back step, which counts once the screen is started (the base start reads hidden preferences)
+        activity.getOnBackPressedDispatcher().addCallback(new unnamed.ActivityAction2(activity, (byte) 8));
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+
+        assertTrue(jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity.needsRefresh);
         assertTrue(activity.isFinishing());
     }
 
