@@ -35,6 +35,21 @@ import unnamed.ThemedAlertDialog;
 /** Coin purchase: once the server names the product the screen asks Play Billing, and unpaid it grants nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class GooglePlayCoinPaymentActivityTest {
+    /** The back key does not leave the screen while its purchase runs: the create's back step takes it and does nothing
+     *  (ConfigurableTask kind 0). */
+    @Test
+    public void theBackKeyDoesNotLeaveTheScreen() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GooglePlayCoinPaymentActivity.class)
+                .putExtra("", "coin_100");
+        // started: the create's back step counts from then on
+        GooglePlayCoinPaymentActivity activity =
+                Robolectric.buildActivity(GooglePlayCoinPaymentActivity.class, intent).create().start().get();
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+
+        assertFalse(activity.isFinishing());
+    }
+
     @Test
     public void unpaidBillingEndsInItsErrorDialogAndTheStoreHearsACancelledPurchase() throws Exception {
         GooglePlayCoinPaymentActivity activity = screen();

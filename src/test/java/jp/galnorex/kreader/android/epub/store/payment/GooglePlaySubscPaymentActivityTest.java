@@ -46,6 +46,22 @@ public class GooglePlaySubscPaymentActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
+    /** The back key does not leave the screen while its purchase runs: the create's back step takes it and does nothing
+     *  (ConfigurableTask kind 1). */
+    @Test
+    public void theBackKeyDoesNotLeaveTheScreen() {
+        ShadowPausedAsyncTask.overrideExecutor(new InlineExecutorService());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GooglePlaySubscPaymentActivity.class)
+                .putExtra("", "subsc_monthly");
+        // started: the create's back step counts from then on
+        GooglePlaySubscPaymentActivity activity =
+                Robolectric.buildActivity(GooglePlaySubscPaymentActivity.class, intent).create().start().get();
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+
+        assertFalse(activity.isFinishing());
+    }
+
     @Test
     public void unpaidSubscriptionEndsInTheBillingErrorWithoutAnEndlessPurchasesQueryAndIsCancelled() {
         GooglePlaySubscPaymentActivity activity = aCreatedScreen();
