@@ -149,6 +149,20 @@ public class FinishReadingClickListener2Test {
         assertTrue(screen.isFinishing());
     }
 
+    /** The back key leaves the screen handing its book back to the viewer (ActivityAction2 kind 10, finishWithBook). */
+    @Test
+    public void theBackKeyLeavesHandingTheBookBack() throws Exception {
+        FinishReadingActivity screen = TaskRunnableTest.loadedScreen(folder.getRoot(), new CachedItem(new JSONObject().put("bookId", "b2")));
+        screen.syncManager = new ReaderSettings2(); // set by the create, which the loaded screen skips
+        // as the create adds it
+        screen.getOnBackPressedDispatcher().addCallback(new ActivityAction2(screen, (byte) 10));
+
+        screen.getOnBackPressedDispatcher().onBackPressed();
+
+        assertTrue(Shadows.shadowOf(screen).getResultIntent() != null);
+        assertTrue(screen.isFinishing());
+    }
+
     @Test
     public void theRelatedButtonOpensTheTrialBookScreen() throws Exception {
         FinishReadingActivity screen = TaskRunnableTest.loadedScreen(folder.getRoot(), new CachedItem(new JSONObject().put("bookId", "b2")));
