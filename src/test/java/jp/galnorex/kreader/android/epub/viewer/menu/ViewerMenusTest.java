@@ -628,6 +628,20 @@ public class ViewerMenusTest {
         assertEquals(unnamed.ResetState.INSTANCE, search.getViewModel().stateFlow.getValue());
     }
 
+    /** A back press on the open settings menu, then on the style settings panel opened over it, asks the one on top's
+     *  view model to close it (SettingsBinder2 default kind, UiStateHandler 0). */
+    @Test
+    public void aBackPressOnTheSettingsMenuAndTheStyleSettingsPanelClosesEach() {
+        controller.resume(); // each hands its back action on when it resumes
+        SettingsFragment settings = settingsMenuOverTheViewer();
+        viewer.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(unnamed.DefaultSingleton.INSTANCE, settings.getViewModel().state.getValue());
+
+        StyleSettingsFragment sizes = (StyleSettingsFragment) open(StyleSettingsFragment.class);
+        viewer.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(unnamed.InitialUiState.instance, sizes.getViewModel().stateFlow.getValue());
+    }
+
     /** A back press on the open writes menu asks its view model to close it, as the style menu's back press does. */
     @Test
     public void aBackPressOnTheWritesMenuClosesIt() {
