@@ -78,4 +78,22 @@ public class CustomDrawerLayoutTest {
         assertEquals(LoginActivity.class.getName(),
                 Shadows.shadowOf(apply.get()).getNextStartedActivity().getComponent().getClassName());
     }
+
+    /** Back with the shelf apply screen's drawer open stays on the screen, closing the drawer (ActivityAction2 kind 2;
+     *  the drawer's slide is not run here). */
+    @Test
+    public void backWithTheShelfApplyScreensDrawerOpenStaysOnTheScreen() {
+        ActivityController<BookshelfApplyActivity> apply = Robolectric.buildActivity(BookshelfApplyActivity.class);
+        apply.get().setContentView(R.layout.activity_bookshelf_apply);
+        apply.visible();
+        BookshelfApplyActivity activity = apply.get();
+        // as the create sets and adds them
+        activity.drawerLayout = activity.findViewById(2131297230);
+        activity.getOnBackPressedDispatcher().addCallback(new unnamed.ActivityAction2(activity, (byte) 2));
+        activity.drawerLayout.openDrawer(Gravity.START, false);
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+
+        assertFalse(activity.isFinishing());
+    }
 }
