@@ -569,9 +569,6 @@ public class BookshelfListActivityTest {
         BookshelfListActivity activity = Robolectric.buildActivity(BookshelfListActivity.class).get();
         BookTaskHandler.getInstance().open(activity, new DownloadableBook("b1"), true);
 
-        activity.onCollectionChanged(new DownloadableBook("b2"));
-        assertNotNull(shadowOf(activity).getNextStartedActivity());
-
         activity.onCollectionChanged(new DownloadableBook("b1"));
         assertNotNull(shadowOf(activity).getNextStartedActivity());
 
@@ -590,6 +587,9 @@ public class BookshelfListActivityTest {
                 new DownloadableBook("b1"), true);
         activity.onCollectionChanged(new DownloadableBook("b1"));
         assertNull(shadowOf(activity).getNextStartedActivity());
+        // while that open waits, another book opens
+        activity.onCollectionChanged(new DownloadableBook("b2"));
+        assertNotNull(shadowOf(activity).getNextStartedActivity());
     }
 
     /** ActionType slot 5 (the cancel, a quiet end in every first-commit listener) reloads the shelf list without a toast. */
