@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import java.io.File;
+import java.nio.file.Paths;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.manifest.AndroidManifest;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -64,6 +66,10 @@ public class SplashActivityTest {
         // the launcher's icon opens this screen
         Intent icon = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
         assertEquals(new ComponentName(activity, SplashActivity.class), icon == null ? null : icon.getComponent());
+        // the manifest names the application that the screens cast getApplication() to (this screen's create); read
+        // from the file, as Robolectric starts the one that @Config names
+        assertEquals(ApplicationStatus.class.getName(),
+                new AndroidManifest(Paths.get("src/main/AndroidManifest.xml"), null, null).getApplicationName());
     }
 
     /** A start with a launch action (handleLaunchIntent's openFromAction and its value) hands the value on to the
