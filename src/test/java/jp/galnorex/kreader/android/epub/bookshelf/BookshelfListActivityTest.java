@@ -116,8 +116,9 @@ public class BookshelfListActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(2131296383).getVisibility());
     }
 
-    /** The pending reset's task (BookActionTask kind 6, which onStart starts) counts its three steps on a bar: with
-     *  no old data folder to move, the bar is full at once (b9beeaca BookActionTask.6 145, 178, 202). */
+    /** The pending reset's task (BookActionTask kind 6, which the create's setupBookshelf starts behind a hidden
+     *  preference key: the test starts at the task) counts its three steps on a bar: with no old data folder to move,
+     *  the bar is full at once (b9beeaca BookActionTask.6 145, 178, 202). */
     @Test
     public void thePendingResetsBarIsFullWithNoOldDataToMove() {
         BookshelfListActivity activity = laidOutScreen();
