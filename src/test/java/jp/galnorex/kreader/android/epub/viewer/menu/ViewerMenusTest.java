@@ -216,6 +216,22 @@ public class ViewerMenusTest {
         assertEquals(BottomSheetBehavior.STATE_HALF_EXPANDED, viewer.bottomSheetBehavior.getState());
     }
 
+    /** The writes menu's keyboard opens the half-open menu sheet fully; closed, it puts the sheet back half open (the
+     *  first commit's WriteMenuFragment 265 with its callback's kind 0, WriteMenuCallback 20-38). */
+    @Test
+    public void theWritesKeyboardClosedPutsTheSheetBackHalfOpen() {
+        viewer.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED);
+        new DialogCancelListener(viewer, (byte) 2).onStateChanged(null, BottomSheetBehavior.STATE_HALF_EXPANDED);
+        theHiddenKeyboardServiceIsThere(); // the menu's start hides the keyboard
+        open(WriteMenuFragment.class);
+
+        theKeyboardIs(true);
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, viewer.bottomSheetBehavior.getState());
+        theKeyboardIs(false);
+
+        assertEquals(BottomSheetBehavior.STATE_HALF_EXPANDED, viewer.bottomSheetBehavior.getState());
+    }
+
     /** Typing in the memo editor shows how many of its 150 characters are used (the view model's length line). */
     @Test
     public void theMemoEditorCountsTheTypedCharacters() {
