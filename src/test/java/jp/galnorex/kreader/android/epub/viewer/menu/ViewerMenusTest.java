@@ -653,6 +653,18 @@ public class ViewerMenusTest {
         assertEquals(unnamed.TabsStateKey.INSTANCE, writes.getViewModel().selection.getValue());
     }
 
+    /** A back press on the open writes menu with its field (WriteMenuFragment), opened with no saved state, asks its
+     *  view model to reset it (b9beeaca WriteMenuFragment 365 with its callback's kind 1, WriteMenuCallback 41-46;
+     *  BookRepository3 87-97), as the search menu's back press does. */
+    @Test
+    public void aBackPressOnTheWritesFieldMenuResetsIt() {
+        controller.resume(); // the menu hands its back action on when it resumes
+        theHiddenKeyboardServiceIsThere(); // the menu's start hides the keyboard
+        WriteMenuFragment writes = (WriteMenuFragment) open(WriteMenuFragment.class);
+        viewer.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(unnamed.ReadyOption.INSTANCE, writes.getViewModel().stateFlow.getValue());
+    }
+
     /** The header's back on the reading settings panel, opened as the menu buttons open it, closes the panel: its
      *  end state becomes the menu event "one page back" (SingletonToken3), which the viewer's menu collector takes. */
     @Test
