@@ -216,6 +216,22 @@ public class ViewerMenusTest {
         assertEquals(BottomSheetBehavior.STATE_HALF_EXPANDED, viewer.bottomSheetBehavior.getState());
     }
 
+    /** The writes menu's keyboard opens the half-open menu sheet fully; closed, it puts the sheet back half open (the
+     *  first commit's WriteMenuFragment 265 with its callback's kind 0, WriteMenuCallback 20-38). */
+    @Test
+    public void theWritesKeyboardClosedPutsTheSheetBackHalfOpen() {
+        viewer.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED);
+        new DialogCancelListener(viewer, (byte) 2).onStateChanged(null, BottomSheetBehavior.STATE_HALF_EXPANDED);
+        theHiddenKeyboardServiceIsThere(); // the menu's start hides the keyboard
+        open(WriteMenuFragment.class);
+
+        theKeyboardIs(true);
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, viewer.bottomSheetBehavior.getState());
+        theKeyboardIs(false);
+
+        assertEquals(BottomSheetBehavior.STATE_HALF_EXPANDED, viewer.bottomSheetBehavior.getState());
+    }
+
     /** Typing in the memo editor shows how many of its 150 characters are used (the view model's length line). */
     @Test
     public void theMemoEditorCountsTheTypedCharacters() {
@@ -654,6 +670,18 @@ public class ViewerMenusTest {
         MenuTabsFragment writes = (MenuTabsFragment) open(MenuTabsFragment.class);
         viewer.getOnBackPressedDispatcher().onBackPressed();
         assertEquals(unnamed.TabsStateKey.INSTANCE, writes.getViewModel().selection.getValue());
+    }
+
+    /** A back press on the open writes menu with its field (WriteMenuFragment), opened with no saved state, asks its
+     *  view model to reset it (b9beeaca WriteMenuFragment 365 with its callback's kind 1, WriteMenuCallback 41-46;
+     *  BookRepository3 87-97), as the search menu's back press does. */
+    @Test
+    public void aBackPressOnTheWritesFieldMenuResetsIt() {
+        controller.resume(); // the menu hands its back action on when it resumes
+        theHiddenKeyboardServiceIsThere(); // the menu's start hides the keyboard
+        WriteMenuFragment writes = (WriteMenuFragment) open(WriteMenuFragment.class);
+        viewer.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(unnamed.ReadyOption.INSTANCE, writes.getViewModel().stateFlow.getValue());
     }
 
     /** The header's back on the reading settings panel, opened as the menu buttons open it, closes the panel: its
