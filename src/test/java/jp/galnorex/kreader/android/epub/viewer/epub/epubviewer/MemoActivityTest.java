@@ -48,10 +48,15 @@ public class MemoActivityTest {
         // the field asks for the letter keyboard a written memo needs
         assertEquals(android.text.InputType.TYPE_CLASS_TEXT, ((EditText) activity.findViewById(R.id.memo_edit_text))
                 .getInputType() & android.text.InputType.TYPE_MASK_CLASS);
+        // the field takes typing (the screen watches it and saves what it holds)
+        assertTrue(activity.findViewById(R.id.memo_edit_text).isEnabled());
         ((EditText) activity.findViewById(R.id.memo_edit_text)).setText("new memo");
         // the counter under the memo follows the typed length
         assertEquals(activity.getString(R.string.memo_label, "8"),
                 ((TextView) activity.findViewById(R.id.counter_view)).getText().toString());
+        // and shows it: the label's words carry the number the screen and its watcher format in
+        assertTrue(((TextView) activity.findViewById(R.id.counter_view)).getText().toString().contains("8"));
+        assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.counter_view).getVisibility());
 
         activity.findViewById(android.R.id.button1).performClick();
 
