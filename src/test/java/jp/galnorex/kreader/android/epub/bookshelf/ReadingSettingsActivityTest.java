@@ -54,29 +54,24 @@ public class ReadingSettingsActivityTest {
         boolean before = activity.syncStickySwitch.isChecked();
         boolean bookmarkBefore = activity.syncBookmarkSwitch.isChecked();
         boolean markingBefore = activity.syncMarkingSwitch.isChecked();
-        boolean downloadBefore = activity.downloadCheckSwitch.isChecked();
-        boolean comicBefore = activity.comicDialogSwitch.isChecked();
-        boolean resetBefore = activity.bookmarkResetSwitch.isChecked();
         boolean progressiveBefore = activity.progressiveModeSwitch.isChecked();
         // the marking switch shows the stored setting
         assertEquals(((ApplicationStatus) activity.getApplication()).getSettingsStore().nightMode, markingBefore);
 
-        // the rows around the switches (their android:onClick, setSyncSticky, setSyncBookmarkPoint, setSyncMarking)
-        ((android.view.View) activity.syncStickySwitch.getParent()).performClick();
-        ((android.view.View) activity.syncBookmarkSwitch.getParent()).performClick();
-        ((android.view.View) activity.syncMarkingSwitch.getParent()).performClick();
-        ((android.view.View) activity.downloadCheckSwitch.getParent()).performClick(); // setDownloadCheck's row
-        ((android.view.View) activity.comicDialogSwitch.getParent()).performClick(); // setComicDialogDisplay's row
-        ((android.view.View) activity.bookmarkResetSwitch.getParent()).performClick(); // setBookmarkReset's row
-        ((android.view.View) activity.progressiveModeSwitch.getParent()).performClick(); // setProgressiveModeStartState's row
+        // the rows around the switches (their android:onClick: setSyncSticky, setSyncBookmarkPoint, setSyncMarking,
+        // setDownloadCheck, setComicDialogDisplay, setBookmarkReset, setProgressiveModeStartState): each tap turns
+        // the switch in its own row
+        for (android.widget.Switch tapped : new android.widget.Switch[] {activity.syncStickySwitch,
+                activity.syncBookmarkSwitch, activity.syncMarkingSwitch, activity.downloadCheckSwitch,
+                activity.comicDialogSwitch, activity.bookmarkResetSwitch, activity.progressiveModeSwitch}) {
+            boolean was = tapped.isChecked();
+            ((android.view.View) tapped.getParent()).performClick();
+            assertEquals(!was, tapped.isChecked());
+        }
 
-        assertEquals(!before, activity.syncStickySwitch.isChecked());
         assertEquals(!before, ((ApplicationStatus) activity.getApplication()).getSettingsStore().tapToTurn);
         assertEquals(!bookmarkBefore, ((ApplicationStatus) activity.getApplication()).getSettingsStore().autoScroll);
         assertEquals(!markingBefore, ((ApplicationStatus) activity.getApplication()).getSettingsStore().nightMode);
-        assertEquals(!downloadBefore, activity.downloadCheckSwitch.isChecked());
-        assertEquals(!comicBefore, activity.comicDialogSwitch.isChecked());
-        assertEquals(!resetBefore, activity.bookmarkResetSwitch.isChecked());
         // kept as the screen reads it back when it opens again
         assertEquals(!progressiveBefore, unnamed.PrefKeys.isProgressiveModeStart(activity));
     }
@@ -101,8 +96,34 @@ public class ReadingSettingsActivityTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** The direction label (onStart) tells the direction the comic settings keep. */
+    @Test
+    public void theDirectionLabelTellsTheKeptDirection() {
+        FreshReaderSettings.install();
+        ReadingSettingsActivity activity = startedScreen();
+        String rightToLeft = activity.statusText.getText().toString();
+        assertEquals(android.view.View.VISIBLE, activity.statusText.getVisibility());
+
+        unnamed.PrefKeys.setPermissionState(activity, unnamed.ReadingDirection.LEFT_TO_RIGHT);
+        activity = startedScreen();
+
+        assertEquals(activity.getString(R.string.reading_direction_left_to_right), activity.statusText.getText().toString());
+        assertNotEquals(rightToLeft, activity.statusText.getText().toString());
+    }
+
     private static ReadingSettingsActivity createdScreen() {
         FreshReaderSettings.install();
         return Robolectric.buildActivity(ReadingSettingsActivity.class).create().get();
+    }
+
+    private static ReadingSettingsActivity startedScreen() {
+        org.robolectric.android.controller.ActivityController<ReadingSettingsActivity> controller =
+                Robolectric.buildActivity(ReadingSettingsActivity.class).create();
+        // the base start's hidden preference slot, which the hidden keys share, and its hidden activity service, which
+        // the notice shown passes by
+        controller.get().getSharedPreferences("", 0).edit().clear().commit();
+        controller.get().getSharedPreferences(unnamed.PrefKeys.NOTICE_PREFS, 0).edit()
+                .putBoolean(unnamed.PrefKeys.NOTICE_SHOWN, true).commit();
+        return controller.start().get();
     }
 }
