@@ -132,6 +132,8 @@ public class BookInfoServerManagementActivityTest {
         unnamed.SyncStore question = (unnamed.SyncStore) ((unnamed.ProgressDialog2) org.robolectric.shadows.ShadowDialog.getLatestDialog()).syncStore;
         assertEquals(screen.getString(R.string.my_book_generated_list_all_sync_popup_title),
                 ((android.widget.TextView) question.titleView).getText().toString());
+        // the message written under it shows too (no line of the question sets its visibility)
+        assertEquals(View.VISIBLE, ((View) question.secondaryView).getVisibility());
     }
 
     /** The bulk data movement button (its android:onClick, onBulkDataMovementButtonClick) asks where to, with its first
