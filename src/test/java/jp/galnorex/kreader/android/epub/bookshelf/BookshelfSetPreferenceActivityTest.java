@@ -271,6 +271,8 @@ public class BookshelfSetPreferenceActivityTest {
         activity.showDeleteConfirm(false);
         Dialog choice = ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(2131886306), ((TextView) choice.findViewById(2131297175)).getText().toString());
+        // the second choice, whose words the question writes, shows to be picked
+        assertEquals(android.view.View.VISIBLE, choice.findViewById(R.id.choice_dialog_radio_button_2).getVisibility());
         choice.findViewById(R.id.choice_dialog_radio_button_2).performClick();
         choice.findViewById(R.id.primary_view).performClick();
 
