@@ -93,6 +93,7 @@ public class SafeSearchSettingActivityTest {
         ChoiceDialog2 dialog = (ChoiceDialog2) ShadowDialog.getLatestDialog();
         // its title asks for the PIN (ChoiceDialog2.setTitle: its own title line)
         assertEquals(activity.getString(R.string.ew_safe_search_input_pin_code), dialog.titleView.getText().toString());
+        assertEquals(View.VISIBLE, dialog.titleView.getVisibility());
         // a wrong PIN first: a notice says so (its builder asks for the inflater under the name it gives)
         ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService("cqh}f`J\u007fy~u{oyo",
                 LayoutInflater.from(activity));
