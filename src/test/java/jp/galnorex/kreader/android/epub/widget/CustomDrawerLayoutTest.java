@@ -54,10 +54,11 @@ public class CustomDrawerLayoutTest {
         assertTrue(apply.get().findViewById(2131297230).isLaidOut());
     }
 
-    /** The shelf apply screen's drawer opens on the menu (the back press closes it, ActivityAction2 kind 2), and opening
-     * shows the menu's rows for the login state: logged out, the my-page row is hidden, the download list's and the
-     * messages' rows are off, the messages' badge and the profile view are hidden, and the login row, on a landscape
-     * phone below the drawer's edge until the menu is dragged up, opens the login screen at a tap. */
+    /** The shelf apply screen's drawer opens on the menu, and opening shows the menu's rows for the login state: logged
+     * out, the my-page row is hidden, the download list's and the messages' rows are off, the messages' badge and the
+     * profile view are hidden, and the login row, on a landscape phone below the drawer's edge until the menu is dragged
+     * up, opens the login screen at a tap. Back with the drawer open closes it and stays on the screen (ActivityAction2
+     * kind 2). */
     @Test
     @Config(qualifiers = "w640dp-h360dp-land")
     public void theShelfApplyScreensDrawerOpensOnTheMenuShowingTheRowsForTheLoginState() {
@@ -77,23 +78,17 @@ public class CustomDrawerLayoutTest {
         unnamed.FinishReadingClickListener2Test.dragIntoTheWindowAndTap(drawer.findViewById(R.id.drawer_menu_view_view_button_18));
         assertEquals(LoginActivity.class.getName(),
                 Shadows.shadowOf(apply.get()).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** Back with the shelf apply screen's drawer open stays on the screen, closing the drawer (ActivityAction2 kind 2;
-     *  the drawer's slide is not run here). */
-    @Test
-    public void backWithTheShelfApplyScreensDrawerOpenStaysOnTheScreen() {
-        ActivityController<BookshelfApplyActivity> apply = Robolectric.buildActivity(BookshelfApplyActivity.class);
-        apply.get().setContentView(R.layout.activity_bookshelf_apply);
-        apply.visible();
+        // the create's back step, added by hand as the create adds it (the create stops on hidden names)
         BookshelfApplyActivity activity = apply.get();
-        // as the create sets and adds them
-        activity.drawerLayout = activity.findViewById(2131297230);
+        activity.drawerLayout = drawer;
         activity.getOnBackPressedDispatcher().addCallback(new unnamed.ActivityAction2(activity, (byte) 2));
-        activity.drawerLayout.openDrawer(Gravity.START, false);
-
         activity.getOnBackPressedDispatcher().onBackPressed();
-
+        // the drawer slides shut over the next frames (a frame of the window a second on, then its settled state)
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        activity.getWindow().getDecorView().draw(new android.graphics.Canvas(
+                android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888)));
+        ShadowLooper.idleMainLooper();
+        assertFalse(drawer.isDrawerOpen(Gravity.START));
         assertFalse(activity.isFinishing());
     }
 }
