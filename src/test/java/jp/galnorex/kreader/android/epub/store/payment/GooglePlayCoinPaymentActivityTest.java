@@ -19,6 +19,7 @@ import com.android.billingclient.api.Purchase;
 import java.io.ByteArrayInputStream;
 import java.util.Collections;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AsyncCallbackHost;
+import unnamed.BaseReaderActivity;
 import unnamed.MultiDownloadTask;
 import unnamed.ResultCode;
 import unnamed.ServerResponseHandler;
@@ -35,6 +37,11 @@ import unnamed.ThemedAlertDialog;
 /** Coin purchase: once the server names the product the screen asks Play Billing, and unpaid it grants nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class GooglePlayCoinPaymentActivityTest {
+    @After
+    public void forgetTheShownPayment() {
+        BaseReaderActivity.isPaymentShowing = false; // the started screen's onStart sets it
+    }
+
     /** The back key does not leave the screen while its purchase runs: the create's back step takes it and does nothing
      *  (ConfigurableTask kind 0). */
     @Test
