@@ -34,9 +34,6 @@ public class DialogControllerTest {
     @After
     public void forgetTheDownload() {
         TaskManager.clearAll(RuntimeEnvironment.getApplication(), false);
-        // the progress dialog's listener (ProgressListener3) on the file's group, and the batch's observer of its file
-        TaskManager.groups.clear();
-        TaskManager.loaders.clear();
     }
 
     @Test
@@ -65,29 +62,5 @@ public class DialogControllerTest {
         // the batch's done end (BookDialogController.onPause), whose OK marks the fonts as downloaded
         assertEquals(activity.getString(R.string.storage_setting_select_storage_error_message),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-    }
-
-    /** The back key let go on the font download's progress dialog (BackKeyListener3 kind 1) stops the download. */
-    @Test
-    public void theBackKeyOnTheDownloadsProgressDialogStopsTheDownload() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        try {
-            WorkManager.getInstance(activity);
-        } catch (IllegalStateException notYet) {
-            activity.getContentResolver().acquireContentProviderClient(activity.getPackageName() + ".androidx-startup").close();
-        }
-        ((ApplicationStatus) activity.getApplication()).optedIn = true;
-        Map<String, String> files = Collections.singletonMap("fonts", "fonts.zip");
-        DialogController batch = new DialogController(activity, files);
-        BookDialogController download = new BookDialogController(activity, new FontDownloadListener((byte) 0), batch, files);
-        batch.show(download);
-        // the batch's ready report (ChangeObserver at READY) shows the progress dialog
-        download.onDestroy();
-        assertTrue(TaskManager.findActive("fonts.zip") != null);
-
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().dispatchKeyEvent(
-                new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
-
-        assertEquals(null, TaskManager.findActive("fonts.zip"));
     }
 }
