@@ -75,7 +75,8 @@ public class CustomDrawerLayoutTest {
         assertEquals(View.GONE, drawer.findViewById(R.id.drawer_menu_view_count_view).getVisibility());
         assertEquals(View.GONE, drawer.findViewById(R.id.drawer_menu_view_view).getVisibility());
         unnamed.FinishReadingClickListener2Test.dragIntoTheWindowAndTap(drawer.findViewById(R.id.drawer_menu_view_view_button_18));
+        android.content.Intent next = Shadows.shadowOf(apply.get()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(),
-                Shadows.shadowOf(apply.get()).getNextStartedActivity().getComponent().getClassName());
+                next == null ? null : next.getComponent().getClassName());
     }
 }
