@@ -89,8 +89,9 @@ public class ApplicationPreferenceActivityTest {
 
         activity.findViewById(R.id.bs_ll_safe_search).performClick();
 
+        Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SafeSearchSettingActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+                next == null ? null : next.getComponent().getClassName());
         android.view.ViewGroup rows = (android.view.ViewGroup) activity.findViewById(android.R.id.content);
         Object[][] rowScreens = {{"Reading settings", ReadingSettingsActivity.class},
                 {"Display size", MyLibraryDisplaySizeActivity.class},
@@ -105,8 +106,8 @@ public class ApplicationPreferenceActivityTest {
             rows.findViewsWithText(found, (String) rowScreen[0], View.FIND_VIEWS_WITH_TEXT);
             found.removeIf(view -> !rowScreen[0].equals(((android.widget.TextView) view).getText().toString()));
             found.get(0).performClick();
-            android.content.Intent next = shadowOf(activity).getNextStartedActivity();
-            assertEquals(((Class<?>) rowScreen[1]).getName(), next.getComponent().getClassName());
+            next = shadowOf(activity).getNextStartedActivity();
+            assertEquals(((Class<?>) rowScreen[1]).getName(), next == null ? null : next.getComponent().getClassName());
             assertNotNull(activity.getPackageManager().resolveActivity(next, 0)); // the manifest declares it
         }
     }
@@ -119,14 +120,16 @@ public class ApplicationPreferenceActivityTest {
 
         rows.findViewsWithText(found, "Help", View.FIND_VIEWS_WITH_TEXT);
         found.get(0).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(InnerStoreActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+                next == null ? null : next.getComponent().getClassName());
 
         found.clear();
         rows.findViewsWithText(found, "Contact us", View.FIND_VIEWS_WITH_TEXT);
         found.get(0).performClick();
+        next = shadowOf(activity).getNextStartedActivity();
         assertEquals(InnerStoreActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+                next == null ? null : next.getComponent().getClassName());
 
         // the my page row opens the account page, the info message row the enquiry page as feedback: the store
         // screen's kind of page, put under a hidden key (the address's key, hidden too, is the same)
@@ -608,8 +611,9 @@ public class ApplicationPreferenceActivityTest {
         // no download running, and the shelf set's sync setting not put off
         activity.findViewById(R.id.bs_ll_sync_bookshelf).performClick();
 
+        Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(BookshelfSetPreferenceActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+                next == null ? null : next.getComponent().getClassName());
     }
 
     /** While a download runs (TaskManager.hasItems), the rows that touch the stored books or fonts show the busy
