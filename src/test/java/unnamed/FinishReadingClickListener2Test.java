@@ -155,8 +155,9 @@ public class FinishReadingClickListener2Test {
 
         screen.findViewById(2131296906).performClick();
 
+        Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(TrialBookExploreActivity.class.getName(),
-                Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+                next == null ? null : next.getComponent().getClassName());
     }
 
     @Test

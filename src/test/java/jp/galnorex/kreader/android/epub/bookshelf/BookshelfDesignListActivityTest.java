@@ -190,7 +190,8 @@ public class BookshelfDesignListActivityTest {
         ((RadioGroup) dialog.findViewById(R.id.bookshelf_apply_radio_group)).getChildAt(0).performClick();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        assertEquals(BookshelfApplyActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        android.content.Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BookshelfApplyActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
     }
 
     /** A design whose version is cached and whose file is on the device needs no choice: its apply button opens the

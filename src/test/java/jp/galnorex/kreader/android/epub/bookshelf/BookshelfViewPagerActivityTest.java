@@ -330,8 +330,9 @@ public class BookshelfViewPagerActivityTest {
 
         activity.onNewIntent(new Intent());
 
+        Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MyBookListActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+                next == null ? null : next.getComponent().getClassName());
     }
 
     /** The book list left for another screen (here the about screen: BaseReaderActivity.onResume keeps the shelf list as

@@ -40,8 +40,9 @@ public class CoverAdjustPositionActivityTest {
         activity.findViewById(R.id.iv_left_back).performClick();
 
         assertTrue(activity.isFinishing());
+        Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CoverSelectImageActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+                next == null ? null : next.getComponent().getClassName());
     }
 
     /** A picked photo shown as the screen first fits it to the frame can be saved as it is. */

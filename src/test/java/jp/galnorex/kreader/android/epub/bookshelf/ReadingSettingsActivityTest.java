@@ -95,10 +95,12 @@ public class ReadingSettingsActivityTest {
         }
 
         unnamed.FinishReadingClickListener2Test.dragIntoTheWindowAndTap(activity.findViewById(R.id.layout_reading_note));
-        assertEquals(InnerStoreActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        android.content.Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(InnerStoreActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
         unnamed.FinishReadingClickListener2Test.dragIntoTheWindowAndTap(activity.findViewById(R.id.layout_reading_direction));
+        next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ComicViewerDatatypeSettingsActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+                next == null ? null : next.getComponent().getClassName());
     }
 
     private static ReadingSettingsActivity createdScreen() {

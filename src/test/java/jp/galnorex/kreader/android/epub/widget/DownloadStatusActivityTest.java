@@ -209,11 +209,13 @@ public class DownloadStatusActivityTest {
         assertTrue(right <= activity.getWindow().getDecorView().getWidth());
 
         unnamed.FinishReadingClickListener2Test.dragIntoTheWindowAndTap(footer.findViewById(R.id.button_store));
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(jp.galnorex.kreader.android.epub.store.InnerStoreActivity.class.getName(),
-                org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+                next == null ? null : next.getComponent().getClassName());
         unnamed.FinishReadingClickListener2Test.dragIntoTheWindowAndTap(footer.findViewById(R.id.button_preference));
+        next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(jp.galnorex.kreader.android.epub.bookshelf.ApplicationPreferenceActivity.class.getName(),
-                org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+                next == null ? null : next.getComponent().getClassName());
     }
 
     /** onCreate selects the footer's store button (tabStore, the stand-in in the band under the tabs), and it looks

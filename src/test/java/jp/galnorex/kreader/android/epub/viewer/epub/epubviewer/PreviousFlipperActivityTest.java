@@ -158,8 +158,9 @@ public class PreviousFlipperActivityTest {
         PreviousFlipperActivity.currentTime2 = readingSessionEnd;
         activity.findViewById(R.id.menu).findViewById(2131298021).performClick();
 
+        android.content.Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SettingsActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+                next == null ? null : next.getComponent().getClassName());
 
         activity.onPause();
 
