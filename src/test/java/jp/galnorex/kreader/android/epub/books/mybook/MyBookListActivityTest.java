@@ -307,6 +307,21 @@ public class MyBookListActivityTest {
         assertFalse(screen.isLoading);
     }
 
+    /** The end of the books' task that ByteWrapperBase kind 7 starts under BookTaskHandler kind 11 (its loader,
+     *  PathCleanupTask): an answer other than success and restricted shows the failure message, the restricted one its
+     *  own. */
+    @Test
+    public void theBooksTaskAnsweredOtherThanSuccessShowsTheFailureMessageAndRestrictedItsOwn() {
+        MyBookListActivity screen = shownScreen();
+
+        new BookTaskHandler(screen, new ArrayList(), new ArrayList(), (byte) 11).onLoadFinished(null, unnamed.ResultCode.FAILED);
+        android.app.Dialog shown = ShadowDialog.getLatestDialog();
+        assertEquals(screen.getString(2131886375), shown == null ? null : ((android.widget.TextView) shown.findViewById(android.R.id.message)).getText().toString());
+        new BookTaskHandler(screen, new ArrayList(), new ArrayList(), (byte) 11).onLoadFinished(null, unnamed.ResultCode.RESTRICTED);
+        shown = ShadowDialog.getLatestDialog();
+        assertEquals(screen.getString(2131886376), ((android.widget.TextView) shown.findViewById(android.R.id.message)).getText().toString());
+    }
+
     /** A load after the filter dialog's answer (BookListCallback kind 4, here with a category and no search word)
      *  still reads every stored book (BookListLoadTask's background step; the answer's filters apply to the shown
      *  rows only); the answer first shuts the shared executor down, as CoverFragment's load does
