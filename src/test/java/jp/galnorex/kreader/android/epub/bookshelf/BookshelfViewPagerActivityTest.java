@@ -811,6 +811,21 @@ public class BookshelfViewPagerActivityTest {
         assertTrue(activity.isFinishing());
     }
 
+    /** The end of the books' task that the shelf starts under BookTaskHandler kind 5 (its loader, PathCleanupTask):
+     *  an answer other than success and restricted shows the failure message. */
+    @Test
+    public void theShelfsBooksTaskAnsweredOtherThanSuccessShowsTheFailureMessage() {
+        BookshelfViewPagerActivity activity = shelfScreenWithItsHeader();
+        activity.bookIdMapper = new unnamed.EntryStore(DatabaseUpgradeHelper.instance.getWritableDatabase());
+
+        // past the dialog the shelf keeps its series' ranges, whose shelves it reads by hidden SQL
+        org.junit.Assert.assertThrows(android.database.sqlite.SQLiteException.class,
+                () -> new unnamed.BookTaskHandler(activity, new ArrayList(), new ArrayList(), (byte) 5).onLoadFinished(null, ResultCode.FAILED));
+
+        AlertDialog shown = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(activity.getString(2131886375), shown == null ? null : shadowOf(shown).getMessage().toString());
+    }
+
     /** The same sync refused as unauthorized: a quiet login runs (here one is running already, so it answers at once)
      *  and the action goes on after it, with no error dialog. */
     @Test
