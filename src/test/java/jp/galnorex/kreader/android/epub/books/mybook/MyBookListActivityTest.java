@@ -307,12 +307,17 @@ public class MyBookListActivityTest {
         assertFalse(screen.isLoading);
     }
 
-    /** The end of the books' task that ByteWrapperBase kind 7 starts under BookTaskHandler kind 11 (its loader,
-     *  PathCleanupTask): an answer other than success and restricted shows the failure message, the restricted one its
-     *  own. */
+    /** The books' task that ByteWrapperBase kind 7 starts under BookTaskHandler kind 11: its loader (PathCleanupTask)
+     *  takes each book's id once; an answer other than success and restricted shows the failure message, the
+     *  restricted one its own. */
     @Test
     public void theBooksTaskAnsweredOtherThanSuccessShowsTheFailureMessageAndRestrictedItsOwn() {
         MyBookListActivity screen = shownScreen();
+        ArrayList books = new ArrayList(java.util.Arrays.asList(new DownloadableBook("b1"), new DownloadableBook("b1"),
+                new DownloadableBook("b2")));
+        unnamed.PathCleanupTask loader = (unnamed.PathCleanupTask) new BookTaskHandler(screen, books, new ArrayList(), (byte) 11)
+                .onCreateLoader(1, null);
+        assertEquals(java.util.Arrays.asList("b1", "b2"), java.util.Arrays.asList(loader.primaryPaths));
 
         new BookTaskHandler(screen, new ArrayList(), new ArrayList(), (byte) 11).onLoadFinished(null, unnamed.ResultCode.FAILED);
         android.app.Dialog shown = ShadowDialog.getLatestDialog();
