@@ -811,12 +811,17 @@ public class BookshelfViewPagerActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** The end of the books' task that the shelf starts under BookTaskHandler kind 5 (its loader, PathCleanupTask):
-     *  an answer other than success and restricted shows the failure message. */
+    /** The books' task that the shelf starts under BookTaskHandler kind 5: its loader (PathCleanupTask) takes each
+     *  book's id once; an answer other than success and restricted shows the failure message. */
     @Test
     public void theShelfsBooksTaskAnsweredOtherThanSuccessShowsTheFailureMessage() {
         BookshelfViewPagerActivity activity = shelfScreenWithItsHeader();
         activity.bookIdMapper = new unnamed.EntryStore(DatabaseUpgradeHelper.instance.getWritableDatabase());
+        ArrayList books = new ArrayList(java.util.Arrays.asList(new unnamed.DownloadableBook("b1"),
+                new unnamed.DownloadableBook("b1"), new unnamed.DownloadableBook("b2")));
+        unnamed.PathCleanupTask loader = (unnamed.PathCleanupTask) new unnamed.BookTaskHandler(activity, books, new ArrayList(),
+                (byte) 5).onCreateLoader(1, null);
+        assertEquals(java.util.Arrays.asList("b1", "b2"), java.util.Arrays.asList(loader.primaryPaths));
 
         // past the dialog the shelf keeps its series' ranges, whose shelves it reads by hidden SQL
         org.junit.Assert.assertThrows(android.database.sqlite.SQLiteException.class,
