@@ -330,8 +330,9 @@ public class BookshelfViewPagerActivityTest {
 
         activity.onNewIntent(new Intent());
 
+        Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MyBookListActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+                next == null ? null : next.getComponent().getClassName());
     }
 
     /** The book list left for another screen (here the about screen: BaseReaderActivity.onResume keeps the shelf list as
@@ -808,6 +809,26 @@ public class BookshelfViewPagerActivityTest {
 
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertTrue(activity.isFinishing());
+    }
+
+    /** The books' task that the shelf starts under BookTaskHandler kind 5: its loader (PathCleanupTask) takes each
+     *  book's id once; an answer other than success and restricted shows the failure message. */
+    @Test
+    public void theShelfsBooksTaskAnsweredOtherThanSuccessShowsTheFailureMessage() {
+        BookshelfViewPagerActivity activity = shelfScreenWithItsHeader();
+        activity.bookIdMapper = new unnamed.EntryStore(DatabaseUpgradeHelper.instance.getWritableDatabase());
+        ArrayList books = new ArrayList(java.util.Arrays.asList(new unnamed.DownloadableBook("b1"),
+                new unnamed.DownloadableBook("b1"), new unnamed.DownloadableBook("b2")));
+        unnamed.PathCleanupTask loader = (unnamed.PathCleanupTask) new unnamed.BookTaskHandler(activity, books, new ArrayList(),
+                (byte) 5).onCreateLoader(1, null);
+        assertEquals(java.util.Arrays.asList("b1", "b2"), java.util.Arrays.asList(loader.primaryPaths));
+
+        // past the dialog the shelf keeps its series' ranges, whose shelves it reads by hidden SQL
+        org.junit.Assert.assertThrows(android.database.sqlite.SQLiteException.class,
+                () -> new unnamed.BookTaskHandler(activity, new ArrayList(), new ArrayList(), (byte) 5).onLoadFinished(null, ResultCode.FAILED));
+
+        AlertDialog shown = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(activity.getString(2131886375), shown == null ? null : shadowOf(shown).getMessage().toString());
     }
 
     /** The same sync refused as unauthorized: a quiet login runs (here one is running already, so it answers at once)

@@ -309,6 +309,26 @@ public class MyBookListActivityTest {
         assertFalse(screen.isLoading);
     }
 
+    /** The books' task that ByteWrapperBase kind 7 starts under BookTaskHandler kind 11: its loader (PathCleanupTask)
+     *  takes each book's id once; an answer other than success and restricted shows the failure message, the
+     *  restricted one its own. */
+    @Test
+    public void theBooksTaskAnsweredOtherThanSuccessShowsTheFailureMessageAndRestrictedItsOwn() {
+        MyBookListActivity screen = shownScreen();
+        ArrayList books = new ArrayList(java.util.Arrays.asList(new DownloadableBook("b1"), new DownloadableBook("b1"),
+                new DownloadableBook("b2")));
+        unnamed.PathCleanupTask loader = (unnamed.PathCleanupTask) new BookTaskHandler(screen, books, new ArrayList(), (byte) 11)
+                .onCreateLoader(1, null);
+        assertEquals(java.util.Arrays.asList("b1", "b2"), java.util.Arrays.asList(loader.primaryPaths));
+
+        new BookTaskHandler(screen, new ArrayList(), new ArrayList(), (byte) 11).onLoadFinished(null, unnamed.ResultCode.FAILED);
+        android.app.Dialog shown = ShadowDialog.getLatestDialog();
+        assertEquals(screen.getString(2131886375), shown == null ? null : ((android.widget.TextView) shown.findViewById(android.R.id.message)).getText().toString());
+        new BookTaskHandler(screen, new ArrayList(), new ArrayList(), (byte) 11).onLoadFinished(null, unnamed.ResultCode.RESTRICTED);
+        shown = ShadowDialog.getLatestDialog();
+        assertEquals(screen.getString(2131886376), ((android.widget.TextView) shown.findViewById(android.R.id.message)).getText().toString());
+    }
+
     /** A load after the filter dialog's answer (BookListCallback kind 4, here with a category and no search word)
      *  still reads every stored book (BookListLoadTask's background step; the answer's filters apply to the shown
      *  rows only); the answer first shuts the shared executor down, as CoverFragment's load does
