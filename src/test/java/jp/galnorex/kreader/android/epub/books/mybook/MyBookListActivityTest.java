@@ -158,6 +158,24 @@ public class MyBookListActivityTest {
         assertTrue(cell.getWidth() > 0);
     }
 
+    /** The expired choice lists an expired book in the read and expired tabs' grid cell (CheckedChangeListener kind 5
+     *  makes BookListAdapter kind 3, b9beeaca CheckedChangeListener 238, whose plain book cell is BookItemView2, where
+     *  kinds 0 and 1 make BookItemView and BookListItemView). */
+    @Test
+    public void theExpiredChoiceMakesAnExpiredBooksGridCell() {
+        MyBookListActivity screen = shownScreen();
+        DownloadableBook book = new DownloadableBook("b-4");
+        book.setExpiresDate(new Date(System.currentTimeMillis() - 86_400_000L));
+        screen.bookList.add(book);
+
+        screen.findViewById(R.id.radioTheme3).performClick();
+
+        // the cell is made, not bound: its bind reads the book's count under hidden SQL
+        unnamed.BookListAdapter rows = screen.listAdapter;
+        ViewHolder2 cell = rows.onCreateViewHolder(screen.recyclerView, rows.getItemViewType(0));
+        assertTrue(cell.itemView instanceof unnamed.BookItemView2);
+    }
+
     /** After a load and a read-state tab (CheckedChangeListener kind 5 puts a new adapter on the list), the sort
      *  choice's answer (BaseBookListView.applySort, which orders the books the load read and tells the screen's
      *  adapter) redraws the shown list. */
