@@ -383,6 +383,37 @@ public class ApplicationPreferenceActivityTest {
 
     /** The incomplete files' deletion, confirmed, ends on a notice with its OK button alone (ShelfActionHandler kind 5
      *  hides the first button, as its twin DialogResultHandler's notice does). */
+    /** The book list update's question and the incomplete files' question pass the back key on to the dialog, which
+     *  closes (their key listeners, b9beeaca ApplicationPreferenceActivity 208 and 314, KeyListener2 kinds 1 and 2,
+     *  written KeyDismissListener: every key but back is kept). */
+    @Test
+    public void theBackKeyClosesTheUpdateAndDeletionQuestions() {
+        ApplicationPreferenceActivity activity = screenWithItsLayout();
+        // the dialogs' inflater, under its hidden service name
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService("", LayoutInflater.from(activity));
+
+        activity.onBookListUpdateButtonClicked(null);
+        android.app.Dialog update = ShadowDialog.getLatestDialog();
+        pressBack(update);
+        assertFalse(update.isShowing());
+
+        activity.onDeleteIncompletedFilesButtonClicked(null);
+        android.app.Dialog deletion = ShadowDialog.getLatestDialog();
+        assertNotSame(update, deletion);
+        pressBack(deletion);
+        assertFalse(deletion.isShowing());
+    }
+
+    private static void pressBack(android.app.Dialog dialog) {
+        assertTrue(dialog.isShowing());
+        dialog.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        // the window that would track the key from its press is not attached here: the release comes tracked
+        long now = SystemClock.uptimeMillis();
+        dialog.dispatchKeyEvent(new android.view.KeyEvent(now, now, android.view.KeyEvent.ACTION_UP,
+                android.view.KeyEvent.KEYCODE_BACK, 0, 0, 0, 0, android.view.KeyEvent.FLAG_TRACKING));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void theIncompleteFilesDeletionsNoticeShowsOneButton() {
         ApplicationPreferenceActivity activity = screenWithItsLayout();
