@@ -817,8 +817,8 @@ public class BookshelfViewPagerActivityTest {
     public void theShelfsBooksTaskAnsweredOtherThanSuccessShowsTheFailureMessage() {
         BookshelfViewPagerActivity activity = shelfScreenWithItsHeader();
         activity.bookIdMapper = new unnamed.EntryStore(DatabaseUpgradeHelper.instance.getWritableDatabase());
-        ArrayList books = new ArrayList(java.util.Arrays.asList(new unnamed.DownloadableBook("b1"),
-                new unnamed.DownloadableBook("b1"), new unnamed.DownloadableBook("b2")));
+        ArrayList books = new ArrayList(java.util.Arrays.asList(new DownloadableBook("b1"), new DownloadableBook("b1"),
+                new DownloadableBook("b2")));
         unnamed.PathCleanupTask loader = (unnamed.PathCleanupTask) new unnamed.BookTaskHandler(activity, books, new ArrayList(),
                 (byte) 5).onCreateLoader(1, null);
         assertEquals(java.util.Arrays.asList("b1", "b2"), java.util.Arrays.asList(loader.primaryPaths));

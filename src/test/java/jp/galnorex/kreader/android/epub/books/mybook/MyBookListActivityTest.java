@@ -322,11 +322,12 @@ public class MyBookListActivityTest {
         assertEquals(java.util.Arrays.asList("b1", "b2"), java.util.Arrays.asList(loader.primaryPaths));
 
         new BookTaskHandler(screen, new ArrayList(), new ArrayList(), (byte) 11).onLoadFinished(null, unnamed.ResultCode.FAILED);
-        android.app.Dialog shown = ShadowDialog.getLatestDialog();
-        assertEquals(screen.getString(2131886375), shown == null ? null : ((android.widget.TextView) shown.findViewById(android.R.id.message)).getText().toString());
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertEquals(screen.getString(2131886375),
+                shown == null ? null : ((TextView) shown.findViewById(android.R.id.message)).getText().toString());
         new BookTaskHandler(screen, new ArrayList(), new ArrayList(), (byte) 11).onLoadFinished(null, unnamed.ResultCode.RESTRICTED);
         shown = ShadowDialog.getLatestDialog();
-        assertEquals(screen.getString(2131886376), ((android.widget.TextView) shown.findViewById(android.R.id.message)).getText().toString());
+        assertEquals(screen.getString(2131886376), ((TextView) shown.findViewById(android.R.id.message)).getText().toString());
     }
 
     /** A load after the filter dialog's answer (BookListCallback kind 4, here with a category and no search word)
