@@ -440,6 +440,31 @@ public class BookListActivityTest {
         createdWithTheListLayout().restoreInstanceState(saved);
     }
 
+    /** A recreate keeps the chosen filter: the save puts the filter's key into the saved state and the next create
+     *  takes it from there ahead of the preferences' one (both keys hidden, so one slot ""). */
+    @Test
+    public void aRecreateKeepsTheChosenFilter() {
+        BookListActivity.currentFilter = BookSorter.BY_SERIES;
+        android.os.Bundle saved = new android.os.Bundle();
+        ActivityController<BookListActivity> before = createdWithTheListLayout();
+        before.saveInstanceState(saved);
+        BookListActivity.currentFilter = null;
+        // the base's create reads a flag where the first create left a number (hidden file and key)
+        before.get().getSharedPreferences("", 0).edit().clear().commit();
+
+        ActivityController<BookListActivity> controller = Robolectric.buildActivity(BookListActivity.class);
+        ((ShadowContextImpl) Shadow.extract(controller.get().getBaseContext()))
+                .setSystemService("", controller.get().getSystemService(Context.LAYOUT_INFLATER_SERVICE));
+        unnamed.BookshelfSyncManager.databaseHelper = new unnamed.SyncStore();
+        try {
+            controller.create(saved);
+        } catch (RuntimeException e) {
+            // the create stops later, past the filter, on a hidden name
+        }
+
+        assertEquals(BookSorter.BY_SERIES, BookListActivity.currentFilter);
+    }
+
     /** The start restores the list's saved state (onStart's step after the base's start, restoreSavedState): its keys
      * are hidden (""), so none can be read, and the screen takes the restore's own defaults, panel 2131296468 hidden and
      * display mode 1 with its button off. */
