@@ -135,6 +135,34 @@ public class PageViewActivityTest {
         assertEquals(epubViewer.pageView.getConfiguration().margins.bottom, viewer.textStyle.margins.bottom);
     }
 
+    /** A recreate reopens the book where it was: the save puts the book's start path into the saved state and the
+     *  open from the intent sets it back on the book (both keys hidden, so one slot ""). */
+    @Test
+    public void aRecreateReopensTheBookAtItsSavedPlace() {
+        ActivityController<PageViewActivity> before = Robolectric.buildActivity(PageViewActivity.class);
+        try {
+            before.create();
+        } catch (RuntimeException e) {
+            // the create stops past the base's create without a book to show
+        }
+        DownloadableBook read = new DownloadableBook("book");
+        read.setStartPath("OEBPS/chapter3.xhtml");
+        before.get().bookItem = read;
+        before.get().book = read;
+        android.os.Bundle saved = new android.os.Bundle();
+        before.saveInstanceState(saved);
+
+        PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class).get();
+        viewer.book = new DownloadableBook("book");
+        try {
+            viewer.openFromIntent(new Intent().setData(Uri.parse(":/book")), saved);
+        } catch (RuntimeException e) {
+            // past the start path the open reads a book that is not there
+        }
+
+        assertEquals("OEBPS/chapter3.xhtml", viewer.book.getSavedState());
+    }
+
     /** A book unpacked into a folder has its contents once the navigation document is in that folder. */
     @Test
     public void anUnpackedBookWithItsNavigationDocumentHasItsContents() throws Exception {
