@@ -1211,6 +1211,22 @@ public class ViewerMenusTest {
         }
     }
 
+    /** The viewer's state saved (a turn or a leave) takes the focus from each of the viewer settings dialog's three
+     *  fields, so none comes back focused with its keyboard. */
+    @Test
+    public void aSavedStateTakesTheFocusFromTheViewerSettingsFields() {
+        ViewerSettingsDialog dialog = viewerSettingsDialogShown();
+
+        for (android.widget.EditText field : new android.widget.EditText[]{dialog.primaryInput, dialog.secondaryInput,
+                dialog.tertiaryInput}) {
+            assertTrue(field.requestFocus());
+
+            controller.saveInstanceState(new android.os.Bundle());
+
+            assertFalse(field.hasFocus());
+        }
+    }
+
     /** A value typed into the viewer settings dialog's primary field moves its slider when the keyboard's key sends it;
      *  past 400 it is held at 400. */
     @Test
