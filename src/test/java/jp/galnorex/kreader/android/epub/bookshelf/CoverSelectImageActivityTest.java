@@ -87,6 +87,16 @@ public class CoverSelectImageActivityTest {
 
         assertNull(shadowOf(picker.get()).getNextStartedActivity());
         assertSame(shown, picker.get());
+
+        // made again from its saved state (a process restore), the picker restarts the app from the splash screen
+        android.os.Bundle saved = new android.os.Bundle();
+        picker.saveInstanceState(saved);
+        CoverSelectImageActivity restored = Robolectric.buildActivity(CoverSelectImageActivity.class).create(saved).get();
+        shadowOf(restored).getNextStartedActivity(); // the photo picker, opened again last
+        android.content.Intent restart = shadowOf(restored).getNextStartedActivity();
+        assertNotNull(restart);
+        assertEquals(jp.galnorex.kreader.android.epub.startup.SplashActivity.class.getName(), restart.getComponent().getClassName());
+        assertEquals(268468224, restart.getFlags());
     }
 
     @Test
