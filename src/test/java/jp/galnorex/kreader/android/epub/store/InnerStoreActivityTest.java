@@ -32,4 +32,25 @@ public class InnerStoreActivityTest {
         assertEquals(false, store.footerView.findViewById(R.id.button_subscription_store).isEnabled());
         assertEquals(View.INVISIBLE, store.findViewById(2131296927).getVisibility());
     }
+
+    /** The store's saved state is left empty (BaseWebViewActivity.onSaveInstanceState clears it after the page view and
+     *  the base saved theirs), so a store made again opens its page anew rather than the saved history. */
+    @Test
+    @org.robolectric.annotation.Config(application = jp.galnorex.kreader.android.epub.support.ApplicationStatus.class)
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void theStoresSavedStateIsLeftEmpty() {
+        org.robolectric.android.controller.ActivityController<InnerStoreActivity> store =
+                Robolectric.buildActivity(InnerStoreActivity.class);
+        try {
+            store.create();
+        } catch (RuntimeException e) {
+            // past the page view the create asks androidx.webkit for a hidden feature name
+        }
+        org.robolectric.Shadows.shadowOf(store.get().webView).pushEntryToHistory("http://localhost/store/top");
+        android.os.Bundle saved = new android.os.Bundle();
+
+        store.saveInstanceState(saved);
+
+        assertEquals(true, saved.isEmpty());
+    }
 }
