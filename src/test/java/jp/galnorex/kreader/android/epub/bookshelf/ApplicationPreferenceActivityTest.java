@@ -384,8 +384,6 @@ public class ApplicationPreferenceActivityTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** The incomplete files' deletion, confirmed, ends on a notice with its OK button alone (ShelfActionHandler kind 5
-     *  hides the first button, as its twin DialogResultHandler's notice does). */
     /** The book list update's question and the incomplete files' question pass the back key on to the dialog, which
      *  closes (their key listeners, b9beeaca ApplicationPreferenceActivity 208 and 314, KeyListener2 kinds 1 and 2,
      *  written KeyDismissListener: every key but back is kept). */
@@ -409,14 +407,15 @@ public class ApplicationPreferenceActivityTest {
 
     private static void pressBack(android.app.Dialog dialog) {
         assertTrue(dialog.isShowing());
+        // the dialog's window is laid out and attached, so that it tracks the key from its press to its release
+        shadowOf(Looper.getMainLooper()).idle();
         dialog.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
-        // the window that would track the key from its press is not attached here: the release comes tracked
-        long now = SystemClock.uptimeMillis();
-        dialog.dispatchKeyEvent(new android.view.KeyEvent(now, now, android.view.KeyEvent.ACTION_UP,
-                android.view.KeyEvent.KEYCODE_BACK, 0, 0, 0, 0, android.view.KeyEvent.FLAG_TRACKING));
+        dialog.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The incomplete files' deletion, confirmed, ends on a notice with its OK button alone (ShelfActionHandler kind 5
+     *  hides the first button, as its twin DialogResultHandler's notice does). */
     @Test
     public void theIncompleteFilesDeletionsNoticeShowsOneButton() {
         ApplicationPreferenceActivity activity = screenWithItsLayout();
