@@ -27,7 +27,8 @@ public class InputDialogFragmentTest {
         assertNotEquals("", ((TextView) dialog.getView().findViewById(R.id.view_by_id4)).getText().toString());
         // the title and the field's hint show the view model's two labels, one each (ViewModelFactory variant 0)
         assertEquals(new java.util.HashSet<>(java.util.List.of(dialog.getString(2131886728), dialog.getString(2131886801))),
-                new java.util.HashSet<>(java.util.List.of(dialog.titleView.getText().toString(), dialog.editText.getHint().toString())));
+                new java.util.HashSet<>(java.util.List.of(dialog.titleView.getText().toString(),
+                        dialog.editText.getHint().toString())));
 
         dialog.editText.setText("my note");
         // the done button tapped where it shows (a tap beside it falls on the root, which cancels: CancelAction)

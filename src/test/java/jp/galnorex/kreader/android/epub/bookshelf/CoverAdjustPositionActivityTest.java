@@ -51,7 +51,8 @@ public class CoverAdjustPositionActivityTest {
         shadowOf((Application) RuntimeEnvironment.getApplication()).checkActivities(true);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CoverAdjustPositionActivity.class).putExtra("", 7L);
         // started: the create's back step counts from then on
-        CoverAdjustPositionActivity activity = Robolectric.buildActivity(CoverAdjustPositionActivity.class, intent).create().start().get();
+        CoverAdjustPositionActivity activity =
+                Robolectric.buildActivity(CoverAdjustPositionActivity.class, intent).create().start().get();
 
         activity.getOnBackPressedDispatcher().onBackPressed();
 

@@ -95,7 +95,8 @@ public class CoverSelectImageActivityTest {
         shadowOf(restored).getNextStartedActivity(); // the photo picker, opened again last
         android.content.Intent restart = shadowOf(restored).getNextStartedActivity();
         assertNotNull(restart);
-        assertEquals(jp.galnorex.kreader.android.epub.startup.SplashActivity.class.getName(), restart.getComponent().getClassName());
+        assertEquals(jp.galnorex.kreader.android.epub.startup.SplashActivity.class.getName(),
+                restart.getComponent().getClassName());
         assertEquals(268468224, restart.getFlags());
     }
 

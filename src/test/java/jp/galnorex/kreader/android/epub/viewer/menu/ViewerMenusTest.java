@@ -362,7 +362,7 @@ public class ViewerMenusTest {
         // a back press on it goes one page back (SwitchFunction kind 11: its end state TokenEntry, the menu event
         // SingletonToken3)
         viewer.getOnBackPressedDispatcher().onBackPressed();
-        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, fragments.getBackStackEntryCount());
         // the header's back on it leaves every menu page at once (its end state MarkerForwardEntry: the menu events
         // SingletonMarker5 and EventPopForward, which the viewer's menu collector takes)

@@ -76,7 +76,8 @@ public class BrightnessControlActivityTest {
         BrightnessControlActivity activity = Robolectric.buildActivity(BrightnessControlActivity.class).create().get();
         ((SeekBar) activity.findViewById(R.id.brightness_control_seek_bar)).setProgress(opened == 10 ? 20 : 10);
 
-        activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(
+                new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
 
         assertEquals(opened, settings.brightness);
         assertTrue(activity.isFinishing());

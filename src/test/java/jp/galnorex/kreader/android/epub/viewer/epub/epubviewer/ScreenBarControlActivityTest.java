@@ -50,7 +50,8 @@ public class ScreenBarControlActivityTest {
     public void theBackKeyClosesTheDialog() {
         ScreenBarControlActivity activity = Robolectric.buildActivity(ScreenBarControlActivity.class).create().get();
 
-        activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(
+                new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
 
         assertTrue(activity.isFinishing());
     }
