@@ -220,10 +220,11 @@ public class ViewerMenusTest {
      *  first commit's WriteMenuFragment 265 with its callback's kind 0, WriteMenuCallback 20-38). */
     @Test
     public void theWritesKeyboardClosedPutsTheSheetBackHalfOpen() {
-        viewer.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED);
-        new DialogCancelListener(viewer, (byte) 2).onStateChanged(null, BottomSheetBehavior.STATE_HALF_EXPANDED);
         theHiddenKeyboardServiceIsThere(); // the menu's start hides the keyboard
         open(WriteMenuFragment.class);
+        // the sheet goes half open after the menu's create, so the state put back is the one the keyboard's show kept
+        viewer.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED);
+        new DialogCancelListener(viewer, (byte) 2).onStateChanged(null, BottomSheetBehavior.STATE_HALF_EXPANDED);
 
         theKeyboardIs(true);
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, viewer.bottomSheetBehavior.getState());
