@@ -680,9 +680,12 @@ public class ViewerMenusTest {
     public void aBackPressOnTheWritesFieldMenuResetsIt() {
         controller.resume(); // the menu hands its back action on when it resumes
         theHiddenKeyboardServiceIsThere(); // the menu's start hides the keyboard
+        // the sheet half open, which the menu's create keeps as the state to put back
+        new DialogCancelListener(viewer, (byte) 2).onStateChanged(null, BottomSheetBehavior.STATE_HALF_EXPANDED);
         WriteMenuFragment writes = (WriteMenuFragment) open(WriteMenuFragment.class);
         viewer.getOnBackPressedDispatcher().onBackPressed();
         assertEquals(unnamed.ReadyOption.INSTANCE, writes.getViewModel().stateFlow.getValue());
+        assertNull(writes.getViewModel().loadJob); // the kept state is dropped
     }
 
     /** The header's back on the reading settings panel, opened as the menu buttons open it, closes the panel: its
