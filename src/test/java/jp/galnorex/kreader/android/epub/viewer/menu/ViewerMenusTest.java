@@ -220,10 +220,11 @@ public class ViewerMenusTest {
      *  first commit's WriteMenuFragment 265 with its callback's kind 0, WriteMenuCallback 20-38). */
     @Test
     public void theWritesKeyboardClosedPutsTheSheetBackHalfOpen() {
-        viewer.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED);
-        new DialogCancelListener(viewer, (byte) 2).onStateChanged(null, BottomSheetBehavior.STATE_HALF_EXPANDED);
         theHiddenKeyboardServiceIsThere(); // the menu's start hides the keyboard
         open(WriteMenuFragment.class);
+        // the sheet goes half open after the menu's create, so the state put back is the one the keyboard's show kept
+        viewer.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED);
+        new DialogCancelListener(viewer, (byte) 2).onStateChanged(null, BottomSheetBehavior.STATE_HALF_EXPANDED);
 
         theKeyboardIs(true);
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, viewer.bottomSheetBehavior.getState());
@@ -679,9 +680,12 @@ public class ViewerMenusTest {
     public void aBackPressOnTheWritesFieldMenuResetsIt() {
         controller.resume(); // the menu hands its back action on when it resumes
         theHiddenKeyboardServiceIsThere(); // the menu's start hides the keyboard
+        // the sheet half open, which the menu's create keeps as the state to put back
+        new DialogCancelListener(viewer, (byte) 2).onStateChanged(null, BottomSheetBehavior.STATE_HALF_EXPANDED);
         WriteMenuFragment writes = (WriteMenuFragment) open(WriteMenuFragment.class);
         viewer.getOnBackPressedDispatcher().onBackPressed();
         assertEquals(unnamed.ReadyOption.INSTANCE, writes.getViewModel().stateFlow.getValue());
+        assertNull(writes.getViewModel().loadJob); // the kept state is dropped
     }
 
     /** The header's back on the reading settings panel, opened as the menu buttons open it, closes the panel: its
