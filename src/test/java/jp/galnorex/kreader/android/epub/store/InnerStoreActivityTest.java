@@ -1,16 +1,22 @@
 package jp.galnorex.kreader.android.epub.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.view.View;
 
 import jp.galnorex.kreader.android.epub.R;
+import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.widget.FooterView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.AppConstants2;
 
@@ -36,18 +42,17 @@ public class InnerStoreActivityTest {
     /** The store's saved state is left empty (BaseWebViewActivity.onSaveInstanceState clears it after the page view and
      *  the base saved theirs), so a store made again opens its page anew rather than the saved history. */
     @Test
-    @org.robolectric.annotation.Config(application = jp.galnorex.kreader.android.epub.support.ApplicationStatus.class)
-    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theStoresSavedStateIsLeftEmpty() {
-        org.robolectric.android.controller.ActivityController<InnerStoreActivity> store =
-                Robolectric.buildActivity(InnerStoreActivity.class);
+        ActivityController<InnerStoreActivity> store = Robolectric.buildActivity(InnerStoreActivity.class);
         try {
             store.create();
         } catch (RuntimeException e) {
             // past the page view the create asks androidx.webkit for a hidden feature name
         }
-        org.robolectric.Shadows.shadowOf(store.get().webView).pushEntryToHistory("http://localhost/store/top");
-        android.os.Bundle saved = new android.os.Bundle();
+        shadowOf(store.get().webView).pushEntryToHistory("http://localhost/store/top");
+        Bundle saved = new Bundle();
 
         store.saveInstanceState(saved);
 
