@@ -35,7 +35,7 @@ public class ActionDispatcherTest {
 
         new ActionDispatcher(screen, manager, (byte) 29).onComplete(Tasks.forResult(review));
 
-        assertEquals(PlayCoreDialogWrapperActivity.class.getName(),
-                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PlayCoreDialogWrapperActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
     }
 }

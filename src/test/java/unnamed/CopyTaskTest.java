@@ -25,7 +25,8 @@ public class CopyTaskTest {
 
         new ToastRunnable(check, 1, (byte) 0).run();
 
-        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        android.content.Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
     }
 
     // The shelf cover's book picture (BookCache2.bindBookCover) is the file the app keeps under the book's id.

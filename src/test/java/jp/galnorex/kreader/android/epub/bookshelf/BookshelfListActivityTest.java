@@ -249,8 +249,9 @@ public class BookshelfListActivityTest {
         jp.galnorex.kreader.android.epub.viewer.menu.ViewerMenusTest.tapWhereItShows(
                 activity.findViewById(R.id.add_from_store_panel), list);
 
+        Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(jp.galnorex.kreader.android.epub.store.InnerStoreActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+                next == null ? null : next.getComponent().getClassName());
     }
 
     @Test
@@ -316,8 +317,8 @@ public class BookshelfListActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertNull(activity.bookshelfController);
-        assertEquals(BookshelfViewPagerActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BookshelfViewPagerActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
     }
 
     /** A launch action handed on to the shelf list (BookListActivity's launch step starts it with the action and

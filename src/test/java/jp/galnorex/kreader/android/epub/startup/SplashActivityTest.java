@@ -125,7 +125,7 @@ public class SplashActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(activity.getSharedPreferences(PrefKeys.PERMISSION_PREFS, 0).getBoolean(PrefKeys.KEY_PERMISSION_ASKED, false));
-        assertEquals(BookshelfViewPagerActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BookshelfViewPagerActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
     }
 }

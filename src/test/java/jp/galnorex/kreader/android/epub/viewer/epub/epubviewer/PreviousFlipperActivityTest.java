@@ -455,7 +455,8 @@ public class PreviousFlipperActivityTest {
             activity.jumpToPage(3);
 
             activity.menu.findViewById(2131298021).performClick();
-            assertEquals(13, shadowOf(activity).getNextStartedActivityForResult().requestCode);
+            org.robolectric.shadows.ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
+            assertEquals(Integer.valueOf(13), next == null ? null : next.requestCode);
             resume(activity);
 
             assertEquals(1, PreviousFlipperActivity.pageIndex);
