@@ -384,8 +384,6 @@ public class ApplicationPreferenceActivityTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** The incomplete files' deletion, confirmed, ends on a notice with its OK button alone (ShelfActionHandler kind 5
-     *  hides the first button, as its twin DialogResultHandler's notice does). */
     /** The book list update's question and the incomplete files' question pass the back key on to the dialog, which
      *  closes (their key listeners, b9beeaca ApplicationPreferenceActivity 208 and 314, KeyListener2 kinds 1 and 2,
      *  written KeyDismissListener: every key but back is kept). */
@@ -417,6 +415,8 @@ public class ApplicationPreferenceActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The incomplete files' deletion, confirmed, ends on a notice with its OK button alone (ShelfActionHandler kind 5
+     *  hides the first button, as its twin DialogResultHandler's notice does). */
     @Test
     public void theIncompleteFilesDeletionsNoticeShowsOneButton() {
         ApplicationPreferenceActivity activity = screenWithItsLayout();

@@ -47,6 +47,7 @@ public class GooglePlaySubscPaymentActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
+
     /** The back key does not leave the screen while its purchase runs: the create's back step takes it and does nothing
      *  (ConfigurableTask kind 1). */
     @Test
