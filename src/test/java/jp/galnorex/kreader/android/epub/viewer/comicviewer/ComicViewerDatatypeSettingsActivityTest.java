@@ -126,7 +126,7 @@ public class ComicViewerDatatypeSettingsActivityTest {
     @Test
     @Config(application = BookInfoServerManagementActivityTest.OwnFile.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the sandbox of the other tests that start the app (its native library)
-    public void theCreatorsLinkShowsAndOpensTheirPage() {
+    public void theCreatorsLinkShowsAndOpensTheirPageAndTheCloseIconClosesTheScreen() {
         ComicViewerDatatypeSettingsActivity screen = BookInfoServerManagementActivityTest.startedPastTheNotice(
                 Robolectric.buildActivity(ComicViewerDatatypeSettingsActivity.class).create()).get();
         View link = screen.findViewById(R.id.comic_setting_text_close);
@@ -136,5 +136,11 @@ public class ComicViewerDatatypeSettingsActivityTest {
         link.performClick();
         assertEquals(screen.getString(R.string.comic_creators_url),
                 String.valueOf(shadowOf(screen).getNextStartedActivity().getData()));
+
+        // the close icon (kind 2) shows and closes the screen
+        View close = screen.findViewById(R.id.comic_setting_image_close);
+        assertEquals(View.VISIBLE, close.getVisibility());
+        close.performClick();
+        assertTrue(screen.isFinishing());
     }
 }

@@ -3,6 +3,7 @@ package jp.galnorex.kreader.android.epub.viewer.epub.epubviewer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.SeekBar;
@@ -76,6 +77,9 @@ public class MarginControlActivityTest {
         box.setChecked(!shown);
 
         assertEquals(!shown, ((PageMargins) new InputPresenter(settings, null, null, null, null).state.getValue()).headLine);
+        // a tap on the box's row turns it back (onClickHeadline)
+        ((View) box.getParent()).performClick();
+        assertEquals(shown, box.isChecked());
     }
 
     /** The back key closes the margin screen through OK (onOkButton), which stores a top margin typed in its field. */
