@@ -73,14 +73,19 @@ public class BookInfoServerManagementActivityTest {
     }
 
     @Test
-    public void theDownloadDialogRowSwitchesTheDialogOnAndStoresIt() {
-        BookInfoServerManagementActivity screen = started();
+    public void theDownloadDialogRowSwitchesTheDialogOnAndStoresItAndTheAutoUpdateRowTurnsItsSwitch() {
+        BookInfoServerManagementActivity screen = startedThatCanAsk(); // turned off, the auto update asks
         Switch dialogSwitch = screen.findViewById(R.id.book_download_dialog_visible_switch);
 
         ((View) dialogSwitch.getParent()).performClick();
 
         assertTrue(dialogSwitch.isChecked());
         assertTrue(PrefKeys.isBookDownloadDialogVisible(screen));
+
+        // the auto update row (onBookListAutoUpdateButtonClicked) turns its switch, on when nothing is stored, off
+        Switch autoUpdate = screen.findViewById(R.id.book_list_auto_update_switch);
+        ((View) autoUpdate.getParent()).performClick();
+        assertFalse(autoUpdate.isChecked());
     }
 
     @Test
@@ -114,6 +119,8 @@ public class BookInfoServerManagementActivityTest {
         ViewGroup row = (ViewGroup) screen.findViewById(R.id.button_layout);
         assertNotEquals(0, row.getChildCount());
         assertNotEquals("", ((TextView) row.getChildAt(0)).getText().toString());
+        // the screen's other close, the back icon (kind 1), shows too
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.info_back_button).getVisibility());
 
         unnamed.FinishReadingClickListener2Test.dragIntoTheWindowAndTap(screen.findViewById(R.id.button_layout));
 
