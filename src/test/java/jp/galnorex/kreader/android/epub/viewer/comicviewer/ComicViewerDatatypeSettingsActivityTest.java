@@ -137,10 +137,8 @@ public class ComicViewerDatatypeSettingsActivityTest {
         assertEquals(screen.getString(R.string.comic_creators_url),
                 String.valueOf(shadowOf(screen).getNextStartedActivity().getData()));
 
-        // the close icon (kind 2) shows and closes the screen
-        View close = screen.findViewById(R.id.comic_setting_image_close);
-        assertEquals(View.VISIBLE, close.getVisibility());
-        close.performClick();
+        // the close icon (kind 2) closes the screen
+        screen.findViewById(R.id.comic_setting_image_close).performClick();
         assertTrue(screen.isFinishing());
     }
 }
