@@ -86,6 +86,10 @@ public class BookInfoServerManagementActivityTest {
         Switch autoUpdate = screen.findViewById(R.id.book_list_auto_update_switch);
         ((View) autoUpdate.getParent()).performClick();
         assertFalse(autoUpdate.isChecked());
+
+        // the back icon (ActionClickListener kind 1) closes the screen
+        screen.findViewById(R.id.info_back_button).performClick();
+        assertTrue(screen.isFinishing());
     }
 
     @Test
@@ -119,8 +123,6 @@ public class BookInfoServerManagementActivityTest {
         ViewGroup row = (ViewGroup) screen.findViewById(R.id.button_layout);
         assertNotEquals(0, row.getChildCount());
         assertNotEquals("", ((TextView) row.getChildAt(0)).getText().toString());
-        // the screen's other close, the back icon (kind 1), shows too
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.info_back_button).getVisibility());
 
         unnamed.FinishReadingClickListener2Test.dragIntoTheWindowAndTap(screen.findViewById(R.id.button_layout));
 
