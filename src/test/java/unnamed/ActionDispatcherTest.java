@@ -36,6 +36,7 @@ public class ActionDispatcherTest {
         new ActionDispatcher(screen, manager, (byte) 29).onComplete(Tasks.forResult(review));
 
         Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(PlayCoreDialogWrapperActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+        assertEquals(PlayCoreDialogWrapperActivity.class.getName(),
+                next == null ? null : next.getComponent().getClassName());
     }
 }

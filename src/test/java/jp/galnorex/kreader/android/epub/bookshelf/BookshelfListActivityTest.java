@@ -318,7 +318,8 @@ public class BookshelfListActivityTest {
 
         assertNull(activity.bookshelfController);
         Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(BookshelfViewPagerActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+        assertEquals(BookshelfViewPagerActivity.class.getName(),
+                next == null ? null : next.getComponent().getClassName());
     }
 
     /** A launch action handed on to the shelf list (BookListActivity's launch step starts it with the action and

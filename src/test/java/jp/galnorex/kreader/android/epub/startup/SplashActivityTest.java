@@ -126,6 +126,7 @@ public class SplashActivityTest {
 
         assertTrue(activity.getSharedPreferences(PrefKeys.PERMISSION_PREFS, 0).getBoolean(PrefKeys.KEY_PERMISSION_ASKED, false));
         Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(BookshelfViewPagerActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+        assertEquals(BookshelfViewPagerActivity.class.getName(),
+                next == null ? null : next.getComponent().getClassName());
     }
 }

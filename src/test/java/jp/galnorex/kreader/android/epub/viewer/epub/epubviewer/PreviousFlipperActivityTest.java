@@ -49,6 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -455,7 +456,7 @@ public class PreviousFlipperActivityTest {
             activity.jumpToPage(3);
 
             activity.menu.findViewById(2131298021).performClick();
-            org.robolectric.shadows.ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
+            ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
             assertEquals(Integer.valueOf(13), next == null ? null : next.requestCode);
             resume(activity);
 
