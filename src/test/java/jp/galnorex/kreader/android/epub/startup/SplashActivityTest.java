@@ -97,7 +97,8 @@ public class SplashActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(BookshelfViewPagerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(BookshelfViewPagerActivity.class.getName(),
+                next == null ? null : next.getComponent().getClassName());
         assertNotNull(activity.getPackageManager().resolveActivity(next, 0)); // the manifest declares the bookshelf
         // the bookshelf's key for it is hidden ("")
         assertEquals("shelf-action", next.getStringExtra(""));
