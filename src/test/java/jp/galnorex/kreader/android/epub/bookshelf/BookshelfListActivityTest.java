@@ -379,7 +379,8 @@ public class BookshelfListActivityTest {
         }
 
         Intent next = shadowOf(controller.get()).getNextStartedActivity();
-        assertEquals(BookshelfViewPagerActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+        assertEquals(BookshelfViewPagerActivity.class.getName(),
+                next == null ? null : next.getComponent().getClassName());
         assertEquals(Long.valueOf(4L), app.lastEventTime);
     }
 
