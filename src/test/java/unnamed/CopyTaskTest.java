@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import java.util.ArrayList;
@@ -16,15 +17,20 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class CopyTaskTest {
-    // A bookshelf menu's book fetch (kind 19) that the permission check ends as blocked resets the session.
+    // A bookshelf menu's book fetch (kind 19) that the permission check ends as blocked resets the session: the
+    // signed-in token is gone and the login screen opens.
     @Test
     public void blockedShelfFetchResetsTheSession() {
         BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
-        CopyTask fetch = new CopyTask(new BookshelfMenuHandler(activity, null, new ArrayList(), (byte) 0), null, null, (byte) 19);
+        activity.getSharedPreferences(BookActionHandler.SESSION_PREFS, 0).edit().putString("token", "t").commit();
+        CopyTask fetch = new CopyTask(new BookshelfMenuHandler(activity, null, new ArrayList(), (byte) 0), null, null,
+                (byte) 19);
         PermissionCheckTask check = new PermissionCheckTask(activity, "", null, true, fetch, null, null);
 
         new ToastRunnable(check, 1, (byte) 0).run();
 
+        // what every screen asks before it sends the token
+        assertFalse(new BookActionHandler(activity, (byte) 24).hasCredentials());
         android.content.Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
     }
