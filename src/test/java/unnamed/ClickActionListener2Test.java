@@ -80,7 +80,8 @@ public class ClickActionListener2Test {
         menu.findViewById(R.id.drawer_menu_view_view_button_31).performClick();
 
         Intent next = shadowOf(host).getNextStartedActivity();
-        assertEquals(BookshelfViewPagerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(BookshelfViewPagerActivity.class.getName(),
+                next == null ? null : next.getComponent().getClassName());
         // the shelf page's start (startShelf) brings the open page to the front instead of stacking another
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
     }
@@ -94,7 +95,7 @@ public class ClickActionListener2Test {
         menu.findViewById(R.id.drawer_menu_view_view_button_21).performClick();
 
         Intent next = shadowOf(host).getNextStartedActivity();
-        assertEquals(MyPageStoreActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(MyPageStoreActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
     }
 
     @Test
@@ -128,7 +129,7 @@ public class ClickActionListener2Test {
         choice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(PageViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(PageViewActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
         assertNotNull(activity.getPackageManager().resolveActivity(next, 0)); // the manifest declares the viewer
         assertEquals("/books/b1.epub", next.getData().getPath());
     }

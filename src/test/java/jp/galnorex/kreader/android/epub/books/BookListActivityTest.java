@@ -154,7 +154,7 @@ public class BookListActivityTest {
             assertTrue(BookListActivity.firstLaunch);
             assertFalse(dialog.isShowing());
             Intent next = shadowOf(activity).getNextStartedActivity();
-            assertEquals(MyBookListActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(MyBookListActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
         } finally {
             BookListActivity.firstLaunch = false;
         }
@@ -1029,6 +1029,7 @@ public class BookListActivityTest {
 
         // the system hands the detail screen its intent as a parcel
         Intent sent = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(sent);
         Parcel parcel = Parcel.obtain();
         try {
             sent.writeToParcel(parcel, 0);
@@ -1238,7 +1239,9 @@ public class BookListActivityTest {
 
         assertFalse(menu.isShowing());
         // under the request code onActivityResult moves the books by
-        assertEquals(20001, shadowOf(activity).peekNextStartedActivityForResult().requestCode);
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked =
+                shadowOf(activity).peekNextStartedActivityForResult();
+        assertEquals(Integer.valueOf(20001), asked == null ? null : asked.requestCode);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(SelectingBookshelfListActivity.class.getName(), next.getComponent().getClassName());

@@ -136,12 +136,14 @@ public class ApplicationPreferenceActivityTest {
         found.clear();
         rows.findViewsWithText(found, "My page", View.FIND_VIEWS_WITH_TEXT);
         found.get(0).performClick();
-        assertEquals(AppConstants2.PRIMARY, shadowOf(activity).getNextStartedActivity().getSerializableExtra(""));
+        next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AppConstants2.PRIMARY, next == null ? null : next.getSerializableExtra(""));
 
         found.clear();
         rows.findViewsWithText(found, "Info message settings", View.FIND_VIEWS_WITH_TEXT);
         found.get(0).performClick();
-        assertEquals(AppConstants2.FEEDBACK, shadowOf(activity).getNextStartedActivity().getSerializableExtra(""));
+        next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AppConstants2.FEEDBACK, next == null ? null : next.getSerializableExtra(""));
         assertTrue(ApplicationPreferenceActivity.returningFromExternal);
     }
 

@@ -100,7 +100,8 @@ public class BookInfoServerManagementActivityTest {
         screen.findViewById(R.id.data_management_sd_settings_layout).performClick();
 
         Intent storage = shadowOf(screen).getNextStartedActivity();
-        assertEquals(WebBrowserCustomStorageActivity.class.getName(), storage.getComponent().getClassName());
+        assertEquals(WebBrowserCustomStorageActivity.class.getName(),
+                storage == null ? null : storage.getComponent().getClassName());
         // it opens with no slide in (65536)
         assertEquals(Intent.FLAG_ACTIVITY_NO_ANIMATION, storage.getFlags() & Intent.FLAG_ACTIVITY_NO_ANIMATION);
     }

@@ -607,7 +607,7 @@ public class BookshelfListActivityTest {
         // NonDrmBookListActivity.importUri keeps the file in its folder under its name, where openBookIfReady looks
         // (by the key the screen writes, hidden: "")
         Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals("a.epub", started.getStringExtra(""));
+        assertEquals("a.epub", started == null ? null : started.getStringExtra(""));
     }
 
     /** A book handed to the shelf list to open (onCollectionChanged, as the store's open command hands it) opens

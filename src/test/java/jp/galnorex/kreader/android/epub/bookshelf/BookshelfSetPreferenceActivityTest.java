@@ -139,7 +139,7 @@ public class BookshelfSetPreferenceActivityTest {
         activity.getWindow().getDecorView().findViewsWithText(found, "Export", android.view.View.FIND_VIEWS_WITH_TEXT);
         unnamed.FinishReadingClickListener2Test.dragIntoTheWindowAndTap(found.get(0));
         Intent opened = shadowOf(activity).getNextStartedActivity();
-        assertEquals(unnamed.TransportMode.EXPORT, opened.getSerializableExtra(""));
+        assertEquals(unnamed.TransportMode.EXPORT, opened == null ? null : opened.getSerializableExtra(""));
         // the transport screen with the intent the button made (the created screen left a number in the hidden keys'
         // one slot, which the transport screen's create reads as a flag)
         activity.getSharedPreferences("", 0).edit().clear().commit();
@@ -156,7 +156,8 @@ public class BookshelfSetPreferenceActivityTest {
         found.clear();
         activity.getWindow().getDecorView().findViewsWithText(found, "Import", android.view.View.FIND_VIEWS_WITH_TEXT);
         found.get(0).performClick();
-        assertEquals(unnamed.TransportMode.IMPORT, shadowOf(activity).getNextStartedActivity().getSerializableExtra(""));
+        opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(unnamed.TransportMode.IMPORT, opened == null ? null : opened.getSerializableExtra(""));
     }
 
     /** With no network (the app's network service is asked for under a hidden name) the export button

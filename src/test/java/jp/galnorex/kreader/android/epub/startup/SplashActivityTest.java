@@ -59,7 +59,8 @@ public class SplashActivityTest {
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).create().get();
 
         Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(SelectBookshelfDesignActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(SelectBookshelfDesignActivity.class.getName(),
+                next == null ? null : next.getComponent().getClassName());
         // a design choice already open is brought forward rather than opened twice
         assertEquals(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, next.getFlags());
         assertTrue(activity.isFinishing());

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RadioButton;
@@ -134,8 +135,9 @@ public class ComicViewerDatatypeSettingsActivityTest {
         link.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         assertTrue(link.getMeasuredWidth() > 0);
         link.performClick();
+        Intent page = shadowOf(screen).getNextStartedActivity();
         assertEquals(screen.getString(R.string.comic_creators_url),
-                String.valueOf(shadowOf(screen).getNextStartedActivity().getData()));
+                page == null ? null : String.valueOf(page.getData()));
 
         // the close icon (kind 2) closes the screen
         screen.findViewById(R.id.comic_setting_image_close).performClick();

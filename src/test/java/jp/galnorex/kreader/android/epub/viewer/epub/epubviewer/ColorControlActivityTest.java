@@ -37,7 +37,8 @@ public class ColorControlActivityTest {
         caller.findViewById(android.R.id.content).findViewsWithText(button, "Colour", View.FIND_VIEWS_WITH_TEXT);
         button.get(0).performClick();
         Intent intent = Shadows.shadowOf(caller).getNextStartedActivity();
-        assertEquals(ColorControlActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(ColorControlActivity.class.getName(),
+                intent == null ? null : intent.getComponent().getClassName());
         // the settings screen leaves a value of its own in the hidden keys' one preference slot, read as a flag next
         RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
         ColorControlActivity activity = Robolectric.buildActivity(ColorControlActivity.class, intent).create().get();

@@ -733,7 +733,8 @@ public class PageViewActivityTest {
 
         viewer.bookPageView.getEndOfBookListener().onEndOfBook();
         ShadowActivity.IntentForResult finishReading = shadowOf(viewer).getNextStartedActivityForResult();
-        assertEquals(FinishReadingActivity.class.getName(), finishReading.intent.getComponent().getClassName());
+        assertEquals(FinishReadingActivity.class.getName(),
+                finishReading == null ? null : finishReading.intent.getComponent().getClassName());
         assertEquals(20, finishReading.requestCode);
         // the screen's one extra (its key is hidden) is the book's id
         android.os.Bundle extras = finishReading.intent.getExtras();
