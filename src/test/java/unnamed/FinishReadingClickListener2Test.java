@@ -152,7 +152,8 @@ public class FinishReadingClickListener2Test {
     /** The back key leaves the screen handing its book back to the viewer (ActivityAction2 kind 10, finishWithBook). */
     @Test
     public void theBackKeyLeavesHandingTheBookBack() throws Exception {
-        FinishReadingActivity screen = TaskRunnableTest.loadedScreen(folder.getRoot(), new CachedItem(new JSONObject().put("bookId", "b2")));
+        FinishReadingActivity screen = TaskRunnableTest.loadedScreen(folder.getRoot(),
+                new CachedItem(new JSONObject().put("bookId", "b2")));
         screen.syncManager = new ReaderSettings2(); // set by the create, which the loaded screen skips
         // as the create adds it
         screen.getOnBackPressedDispatcher().addCallback(new ActivityAction2(screen, (byte) 10));
@@ -165,7 +166,8 @@ public class FinishReadingClickListener2Test {
 
     @Test
     public void theRelatedButtonOpensTheTrialBookScreen() throws Exception {
-        FinishReadingActivity screen = TaskRunnableTest.loadedScreen(folder.getRoot(), new CachedItem(new JSONObject().put("bookId", "b2")));
+        FinishReadingActivity screen = TaskRunnableTest.loadedScreen(folder.getRoot(),
+                new CachedItem(new JSONObject().put("bookId", "b2")));
 
         screen.findViewById(2131296906).performClick();
 
@@ -211,7 +213,8 @@ public class FinishReadingClickListener2Test {
     @Test
     @Config(application = BookInfoServerManagementActivityTest.OwnFile.class) // the store sync's database (a hidden name)
     public void aContinuationNotOnTheDeviceIsNotOpenedInTheViewer() throws Exception {
-        FinishReadingActivity screen = TaskRunnableTest.loadedScreen(folder.getRoot(), new CachedItem(new JSONObject().put("bookId", "b2")));
+        FinishReadingActivity screen = TaskRunnableTest.loadedScreen(folder.getRoot(),
+                new CachedItem(new JSONObject().put("bookId", "b2")));
         DownloadableBook book = new DownloadableBook("b3");
         book.setTitle("Vol. 3");
         screen.bookDao.bookRepository.insert(book);

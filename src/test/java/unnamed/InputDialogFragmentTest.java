@@ -26,7 +26,8 @@ public class InputDialogFragmentTest {
         assertNotEquals("", ((TextView) dialog.getView().findViewById(R.id.view_by_id3)).getText().toString());
         assertNotEquals("", ((TextView) dialog.getView().findViewById(R.id.view_by_id4)).getText().toString());
         // the title and the field's hint show the view model's two labels, one each (ViewModelFactory variant 0)
-        assertEquals(new java.util.HashSet<>(java.util.List.of(dialog.getString(2131886728), dialog.getString(2131886801))),
+        assertEquals(
+                new java.util.HashSet<>(java.util.List.of(dialog.getString(2131886728), dialog.getString(2131886801))),
                 new java.util.HashSet<>(java.util.List.of(dialog.titleView.getText().toString(),
                         dialog.editText.getHint().toString())));
 
@@ -56,7 +57,8 @@ public class InputDialogFragmentTest {
         assertEquals(CancelAction.class, sent == null ? null : sent.getClass());
     }
 
-    /** The dialog's window fills the screen, and a tap on the space around its box cancels as the cancel button does. */
+    /** The dialog's window fills the screen, and a tap on the space around its box cancels as the cancel button
+     *  does. */
     @Test
     public void aTapAroundTheBoxCancels() {
         EventSender answers = new EventSender();

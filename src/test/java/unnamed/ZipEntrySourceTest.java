@@ -71,8 +71,10 @@ public class ZipEntrySourceTest {
                         + "<navPoint id=\"p1\" playOrder=\"1\"><navLabel><text>One</text></navLabel><content src=\"text/ch1.xhtml#s1\"/>"
                         + "<navPoint id=\"p1a\" playOrder=\"3\"><navLabel><text>One, part</text></navLabel>"
                         + "<content src=\"text/ch1.xhtml\"/></navPoint></navPoint>"
-                        + "<navPoint id=\"p4\" playOrder=\"4\"><navLabel><text>Here</text></navLabel><content src=\"\"/></navPoint>"
-                        + "<navPoint id=\"p5\" playOrder=\"5\"><navLabel><text>Bad</text></navLabel><content src=\"a b\"/></navPoint>"
+                        + "<navPoint id=\"p4\" playOrder=\"4\"><navLabel><text>Here</text></navLabel>"
+                        + "<content src=\"\"/></navPoint>"
+                        + "<navPoint id=\"p5\" playOrder=\"5\"><navLabel><text>Bad</text></navLabel>"
+                        + "<content src=\"a b\"/></navPoint>"
                         + "</navMap></ncx>",
                 "OEBPS/text/ch1.xhtml", chapter,
                 "OEBPS/text/ch2.xhtml", chapter);

@@ -1073,7 +1073,8 @@ public class BookListActivityTest {
         assertEquals(activity.getString(2131886821), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertNull(activity.bookStore.findBook("unfetched"));
         // the network check asks for the connectivity service by a hidden name ("")
-        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService("", activity.getSystemService(Context.CONNECTIVITY_SERVICE));
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService("",
+                activity.getSystemService(Context.CONNECTIVITY_SERVICE));
 
         // the end of the load that a link's start runs for a book not yet on the device (as AsyncLoader2 ends it)
         new unnamed.MultiHandler(activity, book, (byte) 6).onLoaded((String) null);

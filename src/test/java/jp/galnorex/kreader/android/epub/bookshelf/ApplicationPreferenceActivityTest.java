@@ -242,7 +242,8 @@ public class ApplicationPreferenceActivityTest {
     public void theFontRowsAskBeforeDownloadingTheFontsAndBeforeDownloadingThemAgain() {
         ApplicationPreferenceActivity activity = screenWithItsLayout();
         // the dialogs' inflater, under its hidden service name
-        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService("", LayoutInflater.from(activity));
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService("",
+                LayoutInflater.from(activity));
 
         activity.findViewById(R.id.bs_ll_sync_ok).performClick();
         assertEquals(activity.getString(R.string.download_new_font_title), latestDialogsTitle());
@@ -393,7 +394,8 @@ public class ApplicationPreferenceActivityTest {
     public void theBackKeyClosesTheUpdateAndDeletionQuestions() {
         ApplicationPreferenceActivity activity = screenWithItsLayout();
         // the dialogs' inflater, under its hidden service name
-        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService("", LayoutInflater.from(activity));
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService("",
+                LayoutInflater.from(activity));
 
         activity.onBookListUpdateButtonClicked(null);
         android.app.Dialog update = ShadowDialog.getLatestDialog();
@@ -411,8 +413,10 @@ public class ApplicationPreferenceActivityTest {
         assertTrue(dialog.isShowing());
         // the dialog's window is laid out and attached, so that it tracks the key from its press to its release
         shadowOf(Looper.getMainLooper()).idle();
-        dialog.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
-        dialog.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        dialog.dispatchKeyEvent(
+                new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        dialog.dispatchKeyEvent(
+                new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -423,13 +427,15 @@ public class ApplicationPreferenceActivityTest {
         ApplicationPreferenceActivity activity = screenWithItsLayout();
         openTheBookDatabase(activity);
         // the dialogs' inflater, under its hidden service name
-        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService("", LayoutInflater.from(activity));
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService("",
+                LayoutInflater.from(activity));
 
         activity.onDeleteIncompletedFilesButtonClicked(null);
         android.app.Dialog question = ShadowDialog.getLatestDialog();
         question.findViewById(R.id.prefs).performClick();
         // the deletion runs behind the progress dialog that its end dismisses (b9beeaca BookActionTask.8 441-449)
-        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog2 && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog2
+                && ShadowDialog.getLatestDialog().isShowing());
         waitOnTheMainLooper(5000, () -> ShadowDialog.getLatestDialog() != question
                 && ShadowDialog.getLatestDialog().findViewById(R.id.primary_view) != null);
 

@@ -102,7 +102,8 @@ public class BookshelfListActivityTest {
         // the reset itself opens the book database under a hidden name: the test starts at its finish answer
         BookshelfListActivity activity = laidOutScreen();
         activity.listView = (ListView) activity.findViewById(R.id.bookshelflistview);
-        activity.listAdapter = new SimpleAdapter(activity, new ArrayList<Map<String, ?>>(), 0, new String[0], new int[0]);
+        activity.listAdapter = new SimpleAdapter(activity, new ArrayList<Map<String, ?>>(), 0, new String[0],
+                new int[0]);
         activity.findViewById(R.id.bookshelf_list_view).performClick();
         // the startup scan's flag is cleared: no stored book lacks its file
         activity.getSharedPreferences(PrefKeys.PREFS_NAME, 0).edit().putBoolean(PrefKeys.KEY_FLAG, false).commit();
@@ -259,7 +260,8 @@ public class BookshelfListActivityTest {
         // the thumbnail on shows 2131296550 and hides 2131296551, the thumbnail off the other way
         BookshelfListActivity activity = laidOutScreen();
         activity.listView = (ListView) activity.findViewById(R.id.bookshelflistview);
-        activity.listAdapter = new SimpleAdapter(activity, new ArrayList<Map<String, ?>>(), 0, new String[0], new int[0]);
+        activity.listAdapter = new SimpleAdapter(activity, new ArrayList<Map<String, ?>>(), 0, new String[0],
+                new int[0]);
         View list = activity.findViewById(R.id.ListViewJSON);
         View thumbnails = activity.findViewById(R.id.ListViewText);
 
@@ -459,7 +461,8 @@ public class BookshelfListActivityTest {
         BookshelfListActivity activity = controller.get();
         createOnItsOwnDatabase(controller);
         activity.listView = (ListView) activity.findViewById(R.id.bookshelflistview);
-        activity.listAdapter = new SimpleAdapter(activity, new ArrayList<Map<String, ?>>(), 0, new String[0], new int[0]);
+        activity.listAdapter = new SimpleAdapter(activity, new ArrayList<Map<String, ?>>(), 0, new String[0],
+                new int[0]);
         activity.allBooks.add("shelf");
         ChooseThemeSettingsActivity.isForeground = true;
         AppSettings.setSyncNeeded(activity, true);
@@ -486,7 +489,8 @@ public class BookshelfListActivityTest {
         BookshelfListActivity activity = laidOutScreen();
         useItsOwnDatabase(activity);
         activity.listView = (ListView) activity.findViewById(R.id.bookshelflistview);
-        activity.listAdapter = new SimpleAdapter(activity, new ArrayList<Map<String, ?>>(), 0, new String[0], new int[0]);
+        activity.listAdapter = new SimpleAdapter(activity, new ArrayList<Map<String, ?>>(), 0, new String[0],
+                new int[0]);
         activity.allBooks.add("shelf");
         activity.bookshelfData = new ProgressDialog2(activity);
         activity.bookshelfData.show();
@@ -510,12 +514,14 @@ public class BookshelfListActivityTest {
         assertFalse(AppSettings.isSyncNeeded(activity));
     }
 
-    /** A content sync that fails or stops (AppActionHandler kind 20) redraws the list as it is and closes the progress. */
+    /** A content sync that fails or stops (AppActionHandler kind 20) redraws the list as it is and closes the
+     *  progress. */
     @Test
     public void aFailedOrStoppedContentSyncRedrawsTheListAndClosesTheProgress() {
         BookshelfListActivity activity = laidOutScreen();
         activity.listView = (ListView) activity.findViewById(R.id.bookshelflistview);
-        activity.listAdapter = new SimpleAdapter(activity, new ArrayList<Map<String, ?>>(), 0, new String[0], new int[0]);
+        activity.listAdapter = new SimpleAdapter(activity, new ArrayList<Map<String, ?>>(), 0, new String[0],
+                new int[0]);
         int[] redrawn = {0};
         activity.listAdapter.registerDataSetObserver(new android.database.DataSetObserver() {
             @Override

@@ -240,14 +240,16 @@ public class BookshelfSetPreferenceActivityTest {
         assertEquals(activity.getString(2131886850), theFailedSyncsMessage(activity, 46));
         // its OK in the app's button colour
         assertEquals(activity.getColor(2131100767),
-                ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).getCurrentTextColor());
+                ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE)
+                        .getCurrentTextColor());
     }
 
     // The message of the dialog that a new set's sync ending in the server's answer of this ordinal shows.
     private static String theFailedSyncsMessage(BookshelfSetPreferenceActivity activity, int answer) {
         try {
             new unnamed.ContentSyncTask(activity, null, "set", activity.database,
-                    new unnamed.MediaSessionHelper(activity, (byte) 23)).onPostExecute(unnamed.ResultCode.values()[answer]);
+                    new unnamed.MediaSessionHelper(activity, (byte) 23))
+                    .onPostExecute(unnamed.ResultCode.values()[answer]);
         } catch (SQLiteException hiddenSql) {
             // the screen's redraw after the dialog (updateState) stops on the current set's hidden SQL
         }
@@ -319,7 +321,8 @@ public class BookshelfSetPreferenceActivityTest {
         // the question over the loading notice (showProgress)
         TextView question = ShadowDialog.getLatestDialog().findViewById(R.id.sync_store_title_view);
         assertEquals(activity.getString(2131886306), question == null ? null : question.getText().toString());
-        assertEquals(activity.getString(2131886853), ((TextView) activity.findViewById(2131297735)).getText().toString());
+        assertEquals(activity.getString(2131886853),
+                ((TextView) activity.findViewById(2131297735)).getText().toString());
     }
 
     /** With no set the shelf-set question (showDeleteConfirm's SyncStore form, first button ClickHandler kind 2) is

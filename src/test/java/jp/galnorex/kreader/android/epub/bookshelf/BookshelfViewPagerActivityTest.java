@@ -819,13 +819,14 @@ public class BookshelfViewPagerActivityTest {
         activity.bookIdMapper = new unnamed.EntryStore(DatabaseUpgradeHelper.instance.getWritableDatabase());
         ArrayList books = new ArrayList(java.util.Arrays.asList(new DownloadableBook("b1"), new DownloadableBook("b1"),
                 new DownloadableBook("b2")));
-        unnamed.PathCleanupTask loader = (unnamed.PathCleanupTask) new unnamed.BookTaskHandler(activity, books, new ArrayList(),
-                (byte) 5).onCreateLoader(1, null);
+        unnamed.PathCleanupTask loader = (unnamed.PathCleanupTask) new unnamed.BookTaskHandler(activity, books,
+                new ArrayList(), (byte) 5).onCreateLoader(1, null);
         assertEquals(java.util.Arrays.asList("b1", "b2"), java.util.Arrays.asList(loader.primaryPaths));
 
         // past the dialog the shelf keeps its series' ranges, whose shelves it reads by hidden SQL
         org.junit.Assert.assertThrows(android.database.sqlite.SQLiteException.class,
-                () -> new unnamed.BookTaskHandler(activity, new ArrayList(), new ArrayList(), (byte) 5).onLoadFinished(null, ResultCode.FAILED));
+                () -> new unnamed.BookTaskHandler(activity, new ArrayList(), new ArrayList(), (byte) 5)
+                        .onLoadFinished(null, ResultCode.FAILED));
 
         AlertDialog shown = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(activity.getString(2131886375), shown == null ? null : shadowOf(shown).getMessage().toString());

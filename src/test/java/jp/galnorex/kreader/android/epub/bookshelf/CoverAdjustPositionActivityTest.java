@@ -34,7 +34,8 @@ public class CoverAdjustPositionActivityTest {
         shadowOf((Application) RuntimeEnvironment.getApplication()).checkActivities(true);
         // as the cover list opens it for a picked image (ActionClickListener9 kind 0): the extras' hidden keys are one,
         // the last the book id
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CoverAdjustPositionActivity.class).putExtra("", 7L);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CoverAdjustPositionActivity.class)
+                .putExtra("", 7L);
         CoverAdjustPositionActivity activity = Robolectric.buildActivity(CoverAdjustPositionActivity.class, intent).create().get();
 
         activity.findViewById(R.id.iv_left_back).performClick();
@@ -49,7 +50,8 @@ public class CoverAdjustPositionActivityTest {
     @Test
     public void theBackKeyReopensTheCoverPicker() {
         shadowOf((Application) RuntimeEnvironment.getApplication()).checkActivities(true);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CoverAdjustPositionActivity.class).putExtra("", 7L);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CoverAdjustPositionActivity.class)
+                .putExtra("", 7L);
         // started: the create's back step counts from then on
         CoverAdjustPositionActivity activity =
                 Robolectric.buildActivity(CoverAdjustPositionActivity.class, intent).create().start().get();
@@ -57,13 +59,15 @@ public class CoverAdjustPositionActivityTest {
         activity.getOnBackPressedDispatcher().onBackPressed();
 
         Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(CoverSelectImageActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+        assertEquals(CoverSelectImageActivity.class.getName(),
+                next == null ? null : next.getComponent().getClassName());
     }
 
     /** A picked photo shown as the screen first fits it to the frame can be saved as it is. */
     @Test
     public void theConfirmButtonSavesAPhotoLeftAsTheScreenFittedIt() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CoverAdjustPositionActivity.class).putExtra("", 7L);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CoverAdjustPositionActivity.class)
+                .putExtra("", 7L);
         CoverAdjustPositionActivity activity = Robolectric.buildActivity(CoverAdjustPositionActivity.class, intent).create().get();
         // a photo 102 pixels wide, fitted to the frame's full width on a 1080x1584 editor
         File picture = new File(activity.getFilesDir(), "photo.png");

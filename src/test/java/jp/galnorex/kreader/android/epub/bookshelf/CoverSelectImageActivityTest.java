@@ -91,7 +91,8 @@ public class CoverSelectImageActivityTest {
         // made again from its saved state (a process restore), the picker restarts the app from the splash screen
         android.os.Bundle saved = new android.os.Bundle();
         picker.saveInstanceState(saved);
-        CoverSelectImageActivity restored = Robolectric.buildActivity(CoverSelectImageActivity.class).create(saved).get();
+        CoverSelectImageActivity restored =
+                Robolectric.buildActivity(CoverSelectImageActivity.class).create(saved).get();
         shadowOf(restored).getNextStartedActivity(); // the photo picker, opened again last
         android.content.Intent restart = shadowOf(restored).getNextStartedActivity();
         assertNotNull(restart);

@@ -109,7 +109,8 @@ public class ReadingSettingsActivityTest {
         unnamed.PrefKeys.setPermissionState(activity, unnamed.ReadingDirection.LEFT_TO_RIGHT);
         activity = startedScreen();
 
-        assertEquals(activity.getString(R.string.reading_direction_left_to_right), activity.statusText.getText().toString());
+        assertEquals(activity.getString(R.string.reading_direction_left_to_right),
+                activity.statusText.getText().toString());
         assertNotEquals(rightToLeft, activity.statusText.getText().toString());
     }
 

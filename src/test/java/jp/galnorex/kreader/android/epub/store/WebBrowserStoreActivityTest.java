@@ -69,9 +69,11 @@ public class WebBrowserStoreActivityTest {
 
     // the create makes the page view, then stops at the hidden web feature name (README); the base's create reads a
     // flag where an earlier create left a number (hidden file and key)
-    private static ActivityController<WebBrowserStoreActivity> createdUpToTheHiddenFeatureName(android.os.Bundle saved) {
+    private static ActivityController<WebBrowserStoreActivity> createdUpToTheHiddenFeatureName(
+            android.os.Bundle saved) {
         org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
-        ActivityController<WebBrowserStoreActivity> controller = Robolectric.buildActivity(WebBrowserStoreActivity.class);
+        ActivityController<WebBrowserStoreActivity> controller =
+                Robolectric.buildActivity(WebBrowserStoreActivity.class);
         try {
             controller.create(saved);
         } catch (RuntimeException e) {

@@ -556,7 +556,8 @@ public class EpubViewerActivityTest {
         // the volume down key turns forward from there to the last page (turnPageBackward, the page view's next page)
         pager.scroller.abortAnimation();
         layout.moveToPage(1);
-        activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
+        activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN,
+                new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
         assertEquals((int) layout.getPageOffsetX(2), pager.scroller.getFinalX());
         // in continuous scroll, at twice the size, it scrolls back to the end of the page before (its last view width)
         pager.scroller.abortAnimation();

@@ -56,9 +56,9 @@ public class CustomDrawerLayoutTest {
 
     /** The shelf apply screen's drawer opens on the menu, and opening shows the menu's rows for the login state: logged
      * out, the my-page row is hidden, the download list's and the messages' rows are off, the messages' badge and the
-     * profile view are hidden, and the login row, on a landscape phone below the drawer's edge until the menu is dragged
-     * up, opens the login screen at a tap. Back with the drawer open closes it and stays on the screen (ActivityAction2
-     * kind 2). */
+     * profile view are hidden, and the login row, on a landscape phone below the drawer's edge until the menu is
+     * dragged up, opens the login screen at a tap. Back with the drawer open closes it and stays on the screen
+     * (ActivityAction2 kind 2). */
     @Test
     @Config(qualifiers = "w640dp-h360dp-land")
     public void theShelfApplyScreensDrawerOpensOnTheMenuShowingTheRowsForTheLoginState() {

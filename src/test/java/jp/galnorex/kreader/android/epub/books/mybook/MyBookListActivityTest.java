@@ -335,17 +335,20 @@ public class MyBookListActivityTest {
         MyBookListActivity screen = shownScreen();
         ArrayList books = new ArrayList(java.util.Arrays.asList(new DownloadableBook("b1"), new DownloadableBook("b1"),
                 new DownloadableBook("b2")));
-        unnamed.PathCleanupTask loader = (unnamed.PathCleanupTask) new BookTaskHandler(screen, books, new ArrayList(), (byte) 11)
-                .onCreateLoader(1, null);
+        unnamed.PathCleanupTask loader = (unnamed.PathCleanupTask) new BookTaskHandler(screen, books, new ArrayList(),
+                (byte) 11).onCreateLoader(1, null);
         assertEquals(java.util.Arrays.asList("b1", "b2"), java.util.Arrays.asList(loader.primaryPaths));
 
-        new BookTaskHandler(screen, new ArrayList(), new ArrayList(), (byte) 11).onLoadFinished(null, unnamed.ResultCode.FAILED);
+        new BookTaskHandler(screen, new ArrayList(), new ArrayList(), (byte) 11)
+                .onLoadFinished(null, unnamed.ResultCode.FAILED);
         Dialog shown = ShadowDialog.getLatestDialog();
         assertEquals(screen.getString(2131886375),
                 shown == null ? null : ((TextView) shown.findViewById(android.R.id.message)).getText().toString());
-        new BookTaskHandler(screen, new ArrayList(), new ArrayList(), (byte) 11).onLoadFinished(null, unnamed.ResultCode.RESTRICTED);
+        new BookTaskHandler(screen, new ArrayList(), new ArrayList(), (byte) 11)
+                .onLoadFinished(null, unnamed.ResultCode.RESTRICTED);
         shown = ShadowDialog.getLatestDialog();
-        assertEquals(screen.getString(2131886376), ((TextView) shown.findViewById(android.R.id.message)).getText().toString());
+        assertEquals(screen.getString(2131886376),
+                ((TextView) shown.findViewById(android.R.id.message)).getText().toString());
     }
 
     /** A load after the filter dialog's answer (BookListCallback kind 4, here with a category and no search word)

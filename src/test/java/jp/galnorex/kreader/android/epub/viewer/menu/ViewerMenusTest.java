@@ -824,12 +824,13 @@ public class ViewerMenusTest {
     public void aTapOnTheWritesMenusSecondTabTurnsToItsListAndMarksIt() throws Exception {
         MenuTabsFragment writes = aBooksWritesMenuOpened();
         int[] redrawn = {0};
-        writes.pageState.registerAdapterDataObserver(new androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onChanged() {
-                redrawn[0]++;
-            }
-        });
+        writes.pageState.registerAdapterDataObserver(
+                new androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
+                    @Override
+                    public void onChanged() {
+                        redrawn[0]++;
+                    }
+                });
 
         writes.tabLayout.getTabAt(1).view.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -1105,11 +1106,13 @@ public class ViewerMenusTest {
         assertEquals(7, ((ApplicationStatus) RuntimeEnvironment.getApplication()).getSettingsStore().lineHeightValue);
         // the top and bottom margin sliders (kinds 1 and 2), let go, give the reader theirs
         ReaderSettings2 store = ((ApplicationStatus) RuntimeEnvironment.getApplication()).getSettingsStore();
-        android.widget.SeekBar.OnSeekBarChangeListener top = Shadows.shadowOf(dialog.secondarySeekBar).getOnSeekBarChangeListener();
+        android.widget.SeekBar.OnSeekBarChangeListener top =
+                Shadows.shadowOf(dialog.secondarySeekBar).getOnSeekBarChangeListener();
         top.onProgressChanged(dialog.secondarySeekBar, 9, true);
         top.onStopTrackingTouch(dialog.secondarySeekBar);
         assertEquals(9, store.fontWeight);
-        android.widget.SeekBar.OnSeekBarChangeListener bottom = Shadows.shadowOf(dialog.tertiarySeekBar).getOnSeekBarChangeListener();
+        android.widget.SeekBar.OnSeekBarChangeListener bottom =
+                Shadows.shadowOf(dialog.tertiarySeekBar).getOnSeekBarChangeListener();
         bottom.onProgressChanged(dialog.tertiarySeekBar, 11, true);
         bottom.onStopTrackingTouch(dialog.tertiarySeekBar);
         assertEquals(11, store.wordSpacing);

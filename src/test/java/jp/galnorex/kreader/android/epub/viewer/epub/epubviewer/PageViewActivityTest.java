@@ -280,7 +280,8 @@ public class PageViewActivityTest {
         viewer.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP,
                 new KeyEvent(0L, 0L, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP, 5));
         assertEquals((int) layout.getPageOffsetX(0), pager.scroller.getFinalX());
-        assertTrue(viewer.onKeyUp(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_UP)));
+        assertTrue(viewer.onKeyUp(KeyEvent.KEYCODE_VOLUME_UP,
+                new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_UP)));
         // pages scrolling down, fitted to the width, twice as long as the view: the strip moves down a page, and the
         // page it leaves stands at its bottom, next to the page after it (the sizes as the size lookup reads them)
         pager.scroller.abortAnimation();
