@@ -139,7 +139,7 @@ public class BookshelfSetPreferenceActivityTest {
         activity.getWindow().getDecorView().findViewsWithText(found, "Export", android.view.View.FIND_VIEWS_WITH_TEXT);
         unnamed.FinishReadingClickListener2Test.dragIntoTheWindowAndTap(found.get(0));
         Intent opened = shadowOf(activity).getNextStartedActivity();
-        assertEquals(unnamed.TransportMode.EXPORT, opened.getSerializableExtra(""));
+        assertEquals(unnamed.TransportMode.EXPORT, opened == null ? null : opened.getSerializableExtra(""));
         // the transport screen with the intent the button made (the created screen left a number in the hidden keys'
         // one slot, which the transport screen's create reads as a flag)
         activity.getSharedPreferences("", 0).edit().clear().commit();
@@ -156,7 +156,8 @@ public class BookshelfSetPreferenceActivityTest {
         found.clear();
         activity.getWindow().getDecorView().findViewsWithText(found, "Import", android.view.View.FIND_VIEWS_WITH_TEXT);
         found.get(0).performClick();
-        assertEquals(unnamed.TransportMode.IMPORT, shadowOf(activity).getNextStartedActivity().getSerializableExtra(""));
+        opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(unnamed.TransportMode.IMPORT, opened == null ? null : opened.getSerializableExtra(""));
     }
 
     /** With no network (the app's network service is asked for under a hidden name) the export button
@@ -239,14 +240,16 @@ public class BookshelfSetPreferenceActivityTest {
         assertEquals(activity.getString(2131886850), theFailedSyncsMessage(activity, 46));
         // its OK in the app's button colour
         assertEquals(activity.getColor(2131100767),
-                ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).getCurrentTextColor());
+                ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE)
+                        .getCurrentTextColor());
     }
 
     // The message of the dialog that a new set's sync ending in the server's answer of this ordinal shows.
     private static String theFailedSyncsMessage(BookshelfSetPreferenceActivity activity, int answer) {
         try {
             new unnamed.ContentSyncTask(activity, null, "set", activity.database,
-                    new unnamed.MediaSessionHelper(activity, (byte) 23)).onPostExecute(unnamed.ResultCode.values()[answer]);
+                    new unnamed.MediaSessionHelper(activity, (byte) 23))
+                    .onPostExecute(unnamed.ResultCode.values()[answer]);
         } catch (SQLiteException hiddenSql) {
             // the screen's redraw after the dialog (updateState) stops on the current set's hidden SQL
         }
@@ -318,7 +321,8 @@ public class BookshelfSetPreferenceActivityTest {
         // the question over the loading notice (showProgress)
         TextView question = ShadowDialog.getLatestDialog().findViewById(R.id.sync_store_title_view);
         assertEquals(activity.getString(2131886306), question == null ? null : question.getText().toString());
-        assertEquals(activity.getString(2131886853), ((TextView) activity.findViewById(2131297735)).getText().toString());
+        assertEquals(activity.getString(2131886853),
+                ((TextView) activity.findViewById(2131297735)).getText().toString());
     }
 
     /** With no set the shelf-set question (showDeleteConfirm's SyncStore form, first button ClickHandler kind 2) is

@@ -59,7 +59,8 @@ public class SplashActivityTest {
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).create().get();
 
         Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(SelectBookshelfDesignActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(SelectBookshelfDesignActivity.class.getName(),
+                next == null ? null : next.getComponent().getClassName());
         // a design choice already open is brought forward rather than opened twice
         assertEquals(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, next.getFlags());
         assertTrue(activity.isFinishing());
@@ -97,7 +98,8 @@ public class SplashActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(BookshelfViewPagerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(BookshelfViewPagerActivity.class.getName(),
+                next == null ? null : next.getComponent().getClassName());
         assertNotNull(activity.getPackageManager().resolveActivity(next, 0)); // the manifest declares the bookshelf
         // the bookshelf's key for it is hidden ("")
         assertEquals("shelf-action", next.getStringExtra(""));

@@ -280,7 +280,8 @@ public class PageViewActivityTest {
         viewer.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP,
                 new KeyEvent(0L, 0L, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP, 5));
         assertEquals((int) layout.getPageOffsetX(0), pager.scroller.getFinalX());
-        assertTrue(viewer.onKeyUp(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_UP)));
+        assertTrue(viewer.onKeyUp(KeyEvent.KEYCODE_VOLUME_UP,
+                new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_UP)));
         // pages scrolling down, fitted to the width, twice as long as the view: the strip moves down a page, and the
         // page it leaves stands at its bottom, next to the page after it (the sizes as the size lookup reads them)
         pager.scroller.abortAnimation();
@@ -733,7 +734,8 @@ public class PageViewActivityTest {
 
         viewer.bookPageView.getEndOfBookListener().onEndOfBook();
         ShadowActivity.IntentForResult finishReading = shadowOf(viewer).getNextStartedActivityForResult();
-        assertEquals(FinishReadingActivity.class.getName(), finishReading.intent.getComponent().getClassName());
+        assertEquals(FinishReadingActivity.class.getName(),
+                finishReading == null ? null : finishReading.intent.getComponent().getClassName());
         assertEquals(20, finishReading.requestCode);
         // the screen's one extra (its key is hidden) is the book's id
         android.os.Bundle extras = finishReading.intent.getExtras();
