@@ -208,7 +208,7 @@ public class AppActionHandler implements LoadCallback, ErrorCallback3, Bookshelf
             purchase.activity.finish();
             return;
         }
-        BookSource5 failed = BookSource5.ERROR;
+        BookSource5 failed = BookSource5.FAILED;
         for (Object entry : bookSources.entrySet()) {
             if (failed == ((Map.Entry) entry).getValue()) {
                 ErrorDialogs.show(purchase.activity);

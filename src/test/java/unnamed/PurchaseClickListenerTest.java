@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Handler;
 
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
@@ -34,7 +35,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The continuations screen's buy button on a book of the library that waits to download: the wait is called off. */
+/** The continuations screen's buy button on a book of the library that waits to download: the wait is called off;
+ * its confirm on a streamed book whose fetch is refused shows the error notice. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
 // one sandbox with SplashActivityTest, whose application loads the protection library too
@@ -114,6 +116,30 @@ public class PurchaseClickListenerTest {
         assertEquals("summary", shadowOf(screen).getResultIntent().getStringExtra(""));
         assertNull(screen.dialogBuilder);
         assertTrue(screen.isFinishing());
+    }
+
+    /** The confirm's OK on a streamed book of the library asks for the book's fetch (ActionClickListener4 kind 2,
+     *  SyncHelper.startFetch), which this build's missing authorization refuses with every status FAILED; the refusal
+     *  (AppActionHandler kind 27) shows the error notice. No stored book reads as streamed (its downloadType is not
+     *  stored), so the OK's listener that the buy button's confirm holds is made here with a streamed book. */
+    @Test
+    public void theConfirmOfAStreamedBookWhoseFetchIsRefusedShowsTheErrorNotice() throws Exception {
+        ContinuationsPurchaseActivity screen = Robolectric.buildActivity(ContinuationsPurchaseActivity.class).get();
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
+        DatabaseUpgradeHelper.createTables(db);
+        screen.settingsStore = new BookRepository2(db);
+        DownloadableBook book = new DownloadableBook("b-4");
+        book.downloadType = 1;
+        screen.settingsStore.insert(book);
+        DataRecord row = new DataRecord(new org.json.JSONObject());
+        row.name = "b-4";
+
+        new ActionClickListener4(new PurchaseClickListener(screen, row, 2131296391), book, new Handler(), (byte) 2)
+                .onClick(null, DialogInterface.BUTTON_POSITIVE);
+
+        AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(notice != null && notice.isShowing());
+        assertEquals(screen.getString(R.string.app_error_common), shadowOf(notice).getMessage().toString());
     }
 
     /** The application with WorkManager, whose executor runs nothing. */
