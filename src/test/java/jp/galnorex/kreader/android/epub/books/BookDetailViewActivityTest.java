@@ -73,7 +73,8 @@ import unnamed.UploadTask2;
 
 /** The book detail screen: a failed sample download shows its retry state, its book removed shows the waiting one;
  * a book fetched online shows the wait dialog and queues its download;
- * a fetched book on the device opens through its load; a start with the install status known runs the device sync;
+ * a fetched book on the device opens through its load (the download button's load asks first);
+ * a start with the install status known runs the device sync;
  * a return with no book pending resumes, and keeps a locked rotation, one while a book not yet on the device downloads goes on into its opening; a stored book's details show, and its read button marks it read, which the screen drawn again still shows; a related book's title is written into its laid-out row; its tap starts its download, its download's stop hides its row's progress and its finished download shows it downloaded;
  * the download and read buttons start the book's load; a download cancelled with the cancel button's OK stops and leaves no part file, a streamed book's or a book not yet on
  * the device's cancel asks whether to stop and its stop answer does; a running download asked to stop shows the stopping state. Its header
@@ -410,6 +411,37 @@ public class BookDetailViewActivityTest {
         new MultiDownloadTask(screen, new BookTaskHandler(screen, true, screen.book, screen.bookRepository), (byte) 9)
                 .onPostExecute(unnamed.ResultCode.SUCCESS);
 
+        Intent started = shadowOf(screen).getNextStartedActivity();
+        assertTrue(started != null);
+        assertEquals(jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity.class.getName(),
+                started.getComponent().getClassName());
+    }
+
+    /** The download button's load of a book on the device (startBookLoad with openAfterLoad false) ends by asking
+     *  whether to open it (BookTaskHandler.onSuccess, confirmOpen); the question's OK opens it as the read button's
+     *  load does (AppActionHandler kind 14: openBookList, openBook), in the page viewer. */
+    @Test
+    @Config(application = OwnFiles.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theDownloadButtonsLoadAsksAndItsOkOpensTheBookInThePageViewer() throws Exception {
+        DownloadableBook book = new DownloadableBook("b-7");
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "b-7.epub");
+        file.createNewFile();
+        book.localPath = file.getPath();
+        BookDetailViewActivity screen = aScreenShowing(book);
+        ApplicationStatus application = new ApplicationStatus();
+        application.settingsStore = new ReaderSettings2();
+        org.robolectric.util.ReflectionHelpers.setField(screen, "mApplication", application);
+        ShadowPausedAsyncTask.overrideExecutor(task -> { });
+
+        new MultiDownloadTask(screen, new BookTaskHandler(screen, false, screen.book, screen.bookRepository), (byte) 9)
+                .onPostExecute(unnamed.ResultCode.SUCCESS);
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the my-books list, not on screen, marks the book (openBookList)
+        assertTrue(MyBookListActivity.downloadingIds.contains("b-7"));
         Intent started = shadowOf(screen).getNextStartedActivity();
         assertTrue(started != null);
         assertEquals(jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity.class.getName(),
