@@ -160,6 +160,36 @@ public class BookListActivityTest {
         }
     }
 
+    /** The same choice's second answer asks again; its OK syncs the list with the server (ClickDispatcher3 kind 9,
+     *  DensityUtils.run), which a user with no session is refused (BookLoader2's UNAUTHORIZED: handleClose); the list
+     *  then forgets where its sync stood and syncs afresh (AppActionHandler kind 17: prepareReload, startSync), as
+     *  BookListActivityListener2.onReload does. */
+    @Test
+    public void theRefreshChoicesSecondAnswerConfirmedAndRefusedSyncsTheListAfresh() {
+        BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        // the list's actions shown, so that a startSync starts a sync
+        PrefKeys.setThemeType(activity, unnamed.ThemeType.DARK);
+        unnamed.AppSettings.setSyncCursor(activity, "page-3");
+        // the sync store that the list's sync opens (under a hidden database name)
+        unnamed.BookshelfSyncManager.databaseHelper = new unnamed.SyncStore();
+        java.util.List<Runnable> started = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(started::add);
+        activity.showSortDialog();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        ((RadioGroup) dialog.findViewById(2131296393)).check(2131296306);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+
+        // the sync with the server (BookLoader2), run with no session stored
+        started.remove(0).run();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+
+        assertNull(unnamed.AppSettings.getSyncCursor(activity));
+        assertTrue(activity.isEditing);
+    }
+
     @Test
     public void theOpenAllAndCloseAllButtonsOpenAndCloseEveryGroupOfTheTree() {
         BookListActivity activity = laidOutScreen();
