@@ -437,7 +437,9 @@ public class BookDetailViewActivityTest {
         new MultiDownloadTask(screen, new BookTaskHandler(screen, false, screen.book, screen.bookRepository), (byte) 9)
                 .onPostExecute(unnamed.ResultCode.SUCCESS);
         assertNull(shadowOf(screen).getNextStartedActivity());
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(ask != null && ask.isShowing());
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         // the my-books list, not on screen, marks the book (openBookList)
