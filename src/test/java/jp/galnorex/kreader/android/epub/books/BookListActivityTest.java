@@ -183,6 +183,7 @@ public class BookListActivityTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
 
         // the sync with the server (BookLoader2), run with no session stored
+        assertEquals(1, started.size());
         started.remove(0).run();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
 
