@@ -154,6 +154,7 @@ public class PurchaseClickListenerTest {
     }
 
     private static BookInfo2 download(String bookId) {
-        return new BookInfo2(bookId, DefaultValues.STANDARD, false, false, Book.INTERNAL, ReadingDirection.DEFAULT, false);
+        return new BookInfo2(bookId, DefaultValues.STANDARD, false, false, Book.INTERNAL, ReadingDirection.DEFAULT,
+                false);
     }
 }
