@@ -1,10 +1,16 @@
 package jp.galnorex.kreader.android.epub.books;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+import android.view.View;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.Collections;
 
 import org.json.JSONObject;
@@ -22,7 +28,8 @@ import unnamed.DownloadableBook;
 import unnamed.KanaTextUtils;
 import unnamed.ShelfTarget;
 
-/** The adding screen's shelf change that stops at the origin notice frees the shelf screens' repeat-tap guard. */
+/** The adding screen's shelf change that stops at the origin notice frees the shelf screens' repeat-tap guard and, a
+ *  second later, its own change button. */
 @RunWith(RobolectricTestRunner.class)
 public class AddingBookListActivityTest {
     @Rule
@@ -40,11 +47,18 @@ public class AddingBookListActivityTest {
         book.collectionIds = Collections.singletonList("7");
         activity.downloadedBooks = new BookItem[] {book};
         activity.bookStatusJson = new JSONObject().put("b1", 1);
-        // a shelf screen's apply was just tapped
+        // a shelf screen's apply was just tapped; the screen's change button, which its tap turned off
         KanaTextUtils.cachedValue = System.currentTimeMillis();
+        activity.setContentView(R.layout.activity_book_list);
+        View button = activity.findViewById(R.id.multi_change_bookshelf);
+        button.setEnabled(false);
 
         activity.applyBookshelfAction(ShelfTarget.DEFAULT);
 
         assertEquals(0L, KanaTextUtils.cachedValue);
+        // the change button comes back a second later (b9beeaca AddingBookListActivity 269, TaskRunnable kind 3)
+        assertFalse(button.isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(button.isEnabled());
     }
 }
