@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static jp.galnorex.kreader.android.epub.viewer.menu.ViewerMenusTest.colourAtCentre;
@@ -146,6 +147,14 @@ public class BookshelfListActivityTest {
 
         // the notice's OK frees it (before the 1 s timer that frees it anyway)
         assertTrue(activity.findViewById(2131296392).isEnabled());
+        // a second tap is held until the create step's own 1 s timer lets the next one through (b9beeaca
+        // BookshelfListActivity.10 65, DeferredTask3 kind 2)
+        AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
+        activity.findViewById(2131296392).performClick();
+        assertSame(notice, ShadowAlertDialog.getLatestAlertDialog());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        activity.findViewById(2131296392).performClick();
+        assertNotSame(notice, ShadowAlertDialog.getLatestAlertDialog());
     }
 
     /** The create button's tap guard (BookshelfClickListener kind 1, on the screen's timestampHolder) lets the first tap
