@@ -522,6 +522,25 @@ public class PreviousFlipperActivityTest {
         }
     }
 
+    /** Back from the viewer settings with OK and its hint flag (PreviousFlipperActivity.5 175-198), the page-turn hint
+     * slides three times and goes, and the backdrop darkened under it fades and is taken away. */
+    @Test
+    public void theSettingsHintSlidesThenGoesAndItsBackdropFadesAway() {
+        PreviousFlipperActivity activity = flipperScreenWithItsMenus();
+        activity.backgroundView = activity.findViewById(R.id.single_touch_overlay); // as the create sets it
+        // the settings' flag, put under its hidden name (SettingsActivity.putResultFlag)
+        activity.onActivityResult(13, -1, new android.content.Intent().putExtra("", true));
+        View hint = activity.findViewById(R.id.hint_view);
+        assertEquals(View.VISIBLE, hint.getVisibility());
+        assertTrue(activity.backgroundView.getBackground() != null);
+
+        // its slide (1 s, repeated twice) ends (HintAnimationListener kind 1): the hint goes and the backdrop fades;
+        // the fade (1 s) ends (FlipperAnimationListener kind 4): the backdrop is taken away
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
+        assertEquals(View.GONE, hint.getVisibility());
+        assertNull(activity.backgroundView.getBackground());
+    }
+
     /** Upright, the page the seek bar goes to (SeekBarChangeDispatcher kind 9, page 5 of 10) is where the reading
      * session that the viewer's resume starts begins: its start page and percent. */
     @Test
