@@ -609,6 +609,30 @@ public class PageViewActivityTest {
         assertFalse(controller.get().viewerMenu.findViewById(R.id.oneSeekBar).isShown());
     }
 
+    /** Back from the viewer settings with OK and its hint flag (PageViewActivity.12 96-121), the page-turn hint slides
+     * three times and goes; the backdrop darkened under it fades and is taken away, and the controls the return turned
+     * off take taps again. */
+    @Test
+    @Config(application = BookInfoServerManagementActivityTest.OwnFile.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theSettingsHintSlidesThenGoesAndGivesTheControlsBack() {
+        ActivityController<PageViewActivity> controller = createdSampleViewerWithItsTapRange();
+        controller.resume().visible();
+        PageViewActivity viewer = controller.get();
+        // the settings' flag, put under its hidden name (SettingsActivity.putResultFlag)
+        viewer.onActivityResult(13, -1, new Intent().putExtra("", true));
+        View hint = viewer.findViewById(R.id.hint_view);
+        assertEquals(View.VISIBLE, hint.getVisibility());
+        assertFalse(viewer.findViewById(2131298021).isEnabled());
+
+        // the slide (1 s, repeated twice) ends (HintAnimationListener kind 0) and starts the backdrop's fade (1 s),
+        // whose end (AnimationEndListener) takes the backdrop away and turns the controls on
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
+        assertEquals(View.GONE, hint.getVisibility());
+        assertNull(viewer.overlayView.getBackground());
+        assertTrue(viewer.findViewById(2131298021).isEnabled());
+    }
+
     /** The viewer's intent with the given book: the extras' keys are hidden (all ""), so they are handed out in the
      * order setUpViewer reads them, the book item the third. */
     private static Intent intentWith(DownloadableBook book) {
