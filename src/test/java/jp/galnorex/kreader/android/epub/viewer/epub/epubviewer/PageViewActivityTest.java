@@ -633,6 +633,28 @@ public class PageViewActivityTest {
         assertTrue(viewer.findViewById(2131298021).isEnabled());
     }
 
+    /** Back from the viewer settings with OK and no hint flag, the viewer puts its menus away a moment later: the
+     * page's tap listener, kept as pendingTask, has the return post ViewActionRunnable kind 0 (PageViewActivity.12
+     * 123-124), which hides the header and the menu and turns the controls off. */
+    @Test
+    @Config(application = BookInfoServerManagementActivityTest.OwnFile.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void backFromTheSettingsTheViewerPutsItsMenusAwayAMomentLater() {
+        ActivityController<PageViewActivity> controller = createdSampleViewerWithItsTapRange();
+        controller.resume().visible();
+        PageViewActivity viewer = controller.get();
+        viewer.onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        viewer.onActivityResult(13, -1, new Intent());
+        assertEquals(View.VISIBLE, viewer.headerMenu.getVisibility());
+        assertTrue(viewer.findViewById(2131298021).isEnabled());
+
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        assertEquals(View.GONE, viewer.headerMenu.getVisibility());
+        assertFalse(viewer.findViewById(2131298021).isEnabled());
+    }
+
     /** The viewer's intent with the given book: the extras' keys are hidden (all ""), so they are handed out in the
      * order setUpViewer reads them, the book item the third. */
     private static Intent intentWith(DownloadableBook book) {
