@@ -1,6 +1,7 @@
 package jp.galnorex.kreader.android.epub.viewer.epub.epubviewer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -47,6 +48,8 @@ public class EpubViewerMenuTest {
 
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+        // the OK holds the menu's size bar until the next turn of the main loop (DelayedTask kind 17), then frees it
+        assertTrue(menu.findViewById(R.id.textHeightSeekBar).isEnabled());
 
         menu.findViewById(R.id.textHeightValue).performClick();
         AlertDialog again = (AlertDialog) ShadowAlertDialog.getLatestDialog();
