@@ -921,9 +921,16 @@ public class BookListActivityTest {
         activity.listAdapter = new BookListAdapter4(activity);
         // the grouped (tree) list is shown while the plain list is hidden (isAvailableMode)
         activity.findViewById(R.id.listlayout).setVisibility(View.GONE);
-
+        // chosen before the books are loaded, the order is tried again a second later (b9beeaca BookListActivity.11
+        // 1310, MultiTaskRunnable2 kind 8)
+        activity.downloadedBooks = null;
         activity.applySortMode(BookSorter.BY_PUBLISHER);
+        activity.downloadedBooks = new BookItem[]{first, second};
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
 
+        // the sort button names the order taken
+        assertEquals(activity.getString(BookSorter.BY_PUBLISHER.labelId()),
+                ((TextView) activity.findViewById(2131296532)).getText().toString());
         assertEquals(1, activity.listAdapter.model.children.size());
         BookTreeNode publisherNode = (BookTreeNode) activity.listAdapter.model.children.get(0);
         assertEquals("P", publisherNode.value);
