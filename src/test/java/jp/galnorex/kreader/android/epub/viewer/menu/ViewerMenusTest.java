@@ -866,6 +866,25 @@ public class ViewerMenusTest {
         assertEquals(unnamed.DialogState.PRIMARY, writes.getViewModel().dialogState.getValue());
     }
 
+    /** The writes menu of a book not bought, with the last-shown-tab flag on, opens on its second list: the pager
+     *  takes the menu state's tab a moment after its tabs are set (b9beeaca TabUiAction 151, SwitchRunnable2 kind
+     *  20). */
+    @Test
+    public void aWritesMenuLastShownOnItsSecondListOpensOnIt() {
+        Object bookState = ((unnamed.StateFlowHolder) viewer.getViewModel().component.store.uiState).flow;
+        ((kotlinx.coroutines.flow.MutableStateFlow) bookState)
+                .setValue(new unnamed.UiState2(true, false, true, false, false, false));
+        ((ApplicationStatus) RuntimeEnvironment.getApplication()).getSettingsStore().enabled = true;
+        controller.visible(); // the tabs' post runs once they are in a window
+
+        MenuTabsFragment writes = (MenuTabsFragment) open(MenuTabsFragment.class);
+        jp.galnorex.kreader.android.epub.bookshelf.ApplicationPreferenceActivityTest.waitOnTheMainLooper(5000,
+                () -> !writes.pendingItems.isEmpty());
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(33));
+
+        assertEquals(1, writes.viewPager.getCurrentItem());
+    }
+
     /** The remove item of a highlight row's popup in the writes menu asks to remove that highlight (the view model
      *  keeps it as the pending removal). */
     @Test
