@@ -22,7 +22,7 @@ import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScreenBarControlActivityTest {
     @Test
-    public void tappingTheStatusBarRowTogglesItsBox() {
+    public void tappingEachRowTogglesItsBox() {
         ScreenBarControlActivity activity = Robolectric.buildActivity(ScreenBarControlActivity.class).create().get();
         CheckBox box = activity.findViewById(R.id.checkbox_statusbar);
         boolean before = box.isChecked();
@@ -30,6 +30,11 @@ public class ScreenBarControlActivityTest {
         ((View) box.getParent()).performClick();
 
         assertNotEquals(before, box.isChecked());
+        // the navigation bar's row (its android:onClick, onClickNavigationbarRow) toggles the box in it
+        CheckBox navigation = activity.findViewById(R.id.checkbox_navigationbar);
+        boolean navigationBefore = navigation.isChecked();
+        ((View) navigation.getParent()).performClick();
+        assertNotEquals(navigationBefore, navigation.isChecked());
     }
 
     /** A touch outside the dialog's window closes the dialog. */
