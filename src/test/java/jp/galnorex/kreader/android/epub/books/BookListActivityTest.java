@@ -222,10 +222,11 @@ public class BookListActivityTest {
         assertNotEquals(View.VISIBLE, coversOnly.getVisibility());
     }
 
-    /** The list's Sort button (onChangeSortOrderClicked) opens the order choice under its title. */
+    /** The list's Sort button (onChangeSortOrderClicked) opens the order choice under its title, its current order's
+     *  row marked; a finger's tap on another order's row takes that order and closes the choice. */
     @Test
     public void theSortButtonOpensTheOrderChoiceUnderItsTitle() {
-        BookListActivity activity = laidOutScreen();
+        BookListActivity activity = filteringScreen();
         activity.pullToRefreshList = activity.findViewById(R.id.pull_to_refresh_list);
         // the dialog asks for its inflater under a hidden name (""); the create, which stops on a hidden name first,
         // lists the orders
@@ -246,6 +247,36 @@ public class BookListActivityTest {
         assertEquals(2, ((ListView) dialog.findViewById(R.id.place_choice_list)).getAdapter().getCount());
         // each order's row reads its name (BookSorter.labelId): the author order's
         assertEquals("Sort by author", ((ListView) dialog.findViewById(R.id.place_choice_list)).getAdapter().getItem(1));
+        // the current order's row, checked by the create's setItemChecked, shows its mark (text_list_row)
+        ListView orders = dialog.findViewById(R.id.place_choice_list);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(orders.getChildAt(0) instanceof android.widget.Checkable
+                && ((android.widget.Checkable) orders.getChildAt(0)).isChecked());
+        // a finger's tap on the author order's row reaches its listener (ItemClickHandler kind 0), which takes the
+        // order and closes the choice; it folds the search through the keyboard service, fetched under a hidden
+        // name handed back as it stands, and moves the bars the create finds
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext()))
+                .setSystemService("bb}{{O|wg|zr", activity.getSystemService(Context.INPUT_METHOD_SERVICE));
+        activity.headerView = activity.findViewById(2131297985);
+        activity.footerView = activity.findViewById(2131297880);
+        // and reads the books again from their store
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
+        DatabaseUpgradeHelper.createTables(db);
+        activity.bookStore = new BookRepository2(db);
+        long now = android.os.SystemClock.uptimeMillis();
+        int y = orders.getChildAt(1).getTop() + 10;
+        orders.dispatchTouchEvent(
+                android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 10, y, 0));
+        orders.dispatchTouchEvent(
+                android.view.MotionEvent.obtain(now, now + 10, android.view.MotionEvent.ACTION_UP, 10, y, 0));
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(android.view.ViewConfiguration.getPressedStateDuration(),
+                    TimeUnit.MILLISECONDS);
+        } catch (StringIndexOutOfBoundsException hiddenName) {
+            // the books' reload, once read, opens the design database under its hidden name ("")
+        }
+        assertFalse(dialog.isShowing());
+        assertEquals(BookSorter.BY_AUTHOR, BookListActivity.currentFilter);
     }
 
     @Test
