@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -44,5 +45,19 @@ public class MyLibraryDisplaySizeActivityTest {
         assertFalse(((RadioButton) activity.findViewById(R.id.small_size_radio)).isChecked());
         assertTrue(((RadioButton) activity.findViewById(R.id.large_size_radio)).isChecked());
         assertEquals(LayoutKey.GRID.toString(), PrefKeys.getListLayout(activity));
+    }
+
+    /** Opened again after the small size was chosen, the screen ticks the small one; its close mark closes it. */
+    @Test
+    public void aScreenOpenedWithTheSmallSizeStoredTicksItAndItsCloseMarkClosesIt() {
+        Robolectric.buildActivity(MyLibraryDisplaySizeActivity.class).create().get().smallSizeRadio.performClick();
+        // the screen's base leaves values of its own in the hidden keys' one slot: it is emptied for the second start
+        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
+
+        MyLibraryDisplaySizeActivity again = Robolectric.buildActivity(MyLibraryDisplaySizeActivity.class).create().get();
+
+        assertTrue(again.smallSizeRadio.isChecked());
+        again.smallSizeIcon.performClick();
+        assertTrue(again.isFinishing());
     }
 }
