@@ -96,6 +96,15 @@ public class GroupedBookListHeaderTest {
         cell.setValue((SymbolNode) screen.listeners.get(0));
 
         assertEquals(screen.getResources().getString(2131886181, "5"), cell.depthText.getText().toString());
+
+        // one book in all takes the other words (SecondaryHeaderBookListCell.setValue's depth 1)
+        MyBookListActivity single = Robolectric.buildActivity(MyBookListActivity.class).get();
+        List one = Collections.singletonList(new DownloadableBook("b1"));
+        single.loadGroupedItems(Collections.singletonList(new AbstractMap.SimpleEntry("s", one)), "Series",
+                new CopyOnWriteArrayList());
+        SecondaryHeaderBookListCell singleCell = new SecondaryHeaderBookListCell(single, null, 0);
+        singleCell.setValue((SymbolNode) single.listeners.get(0));
+        assertEquals(single.getResources().getString(2131886180, "1"), singleCell.depthText.getText().toString());
     }
 
     @Test
