@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,6 +15,7 @@ import jp.galnorex.kreader.android.epub.widget.RecordingCanvas;
 import unnamed.ArticleItem;
 import unnamed.BaseBookListView;
 import unnamed.BookSorter;
+import unnamed.DensityUtils;
 import unnamed.SymbolNode;
 
 /** A second-level header row of the book list shows its depth, with its folder picture at the end of its section. */
@@ -57,6 +59,20 @@ public class SecondaryHeaderBookListCellTest {
         } finally {
             BaseBookListView.currentSelection = before;
         }
+    }
+
+    /** In compact mode (a tablet held landscape, or the list's layout button) the row's pictures are set 24 dp in. */
+    @Test
+    public void inCompactModeAHeaderRowsPicturesAreSetInLikeTheListsOtherRows() {
+        MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();
+        screen.compactMode = true;
+        SecondaryHeaderBookListCell cell = new SecondaryHeaderBookListCell(screen, null, 0);
+
+        cell.setValue(secondLevelHeader());
+
+        int inset = DensityUtils.dpToPx(24.0f, screen);
+        assertEquals(inset, cell.indicateImage.getPaddingLeft());
+        assertEquals(inset, ((ViewGroup.MarginLayoutParams) cell.folderImage.getLayoutParams()).rightMargin);
     }
 
     /** A header (kind 1) of an article group at depth 2. */
