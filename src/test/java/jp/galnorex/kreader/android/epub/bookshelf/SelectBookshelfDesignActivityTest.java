@@ -103,6 +103,32 @@ public class SelectBookshelfDesignActivityTest {
         assertTrue(activity.isFinishing());
     }
 
+    /** The shelf's design leads its own list, the first or the second, and a design chosen since leads its list when
+     *  the screen is turned (onConfigurationChanged sets the list up again). */
+    @Test
+    public void theChosenDesignLeadsItsList() {
+        // not created, as below: the two lists and the shelf's design are set as create sets them
+        SelectBookshelfDesignActivity activity = Robolectric.buildActivity(SelectBookshelfDesignActivity.class).get();
+        activity.recyclerView = new RecyclerView(activity);
+        activity.primaryDesigns = new BookEvent2[] {design("d1"), design("d2")};
+        activity.secondaryDesigns = new BookEvent2[] {design("d3"), design("d4")};
+        activity.selectedDesignId = "d2";
+
+        activity.setupList();
+
+        assertEquals("d2", activity.primaryAdapter.designs[0].id);
+        // as a tap on a design of the second list sets it (selectDesign)
+        activity.selectedDesignId = "d4";
+        activity.setupList();
+        assertEquals("d4", activity.secondaryAdapter.designs[0].id);
+    }
+
+    private static BookEvent2 design(String id) {
+        BookEvent2 design = new BookEvent2();
+        design.id = id;
+        return design;
+    }
+
     /** The screen is not created (its create reads the designs through hidden SQL): its layout, shelf and one design,
      *  Oak, are set as create sets them, and its list is set up and shown in a window. */
     private static SelectBookshelfDesignActivity shownWithOneDesign() {
