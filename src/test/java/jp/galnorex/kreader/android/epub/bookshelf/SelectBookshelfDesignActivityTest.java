@@ -15,6 +15,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,6 +63,7 @@ public class SelectBookshelfDesignActivityTest {
 
         assertEquals("d1", activity.selectedDesignId);
         assertTrue(((CheckBox) activity.findViewById(R.id.select_bookshelf_design_adapter_check_box)).isChecked());
+        Toast first = ShadowToast.getLatestToast();
         // a finger on the check box reaches the row's listener too, which keeps the chosen design's box checked
         CheckBox box = activity.findViewById(R.id.select_bookshelf_design_adapter_check_box);
         box.getLocationInWindow(at);
@@ -69,6 +71,8 @@ public class SelectBookshelfDesignActivityTest {
         window.dispatchTouchEvent(MotionEvent.obtain(now, now + 150, MotionEvent.ACTION_UP, at[0] + 5, at[1] + 5, 0));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(box.isChecked());
+        // the second choice's toast takes the first one's place
+        assertTrue(shadowOf(first).isCancelled());
         // the toast that names the chosen design is a view of its own, as a toast's window takes it
         View toast = ShadowToast.getLatestToast().getView();
         assertEquals("Oak", ((TextView) toast.findViewById(R.id.tv_text)).getText().toString());
