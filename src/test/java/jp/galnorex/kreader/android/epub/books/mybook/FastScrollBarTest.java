@@ -2,6 +2,7 @@ package jp.galnorex.kreader.android.epub.books.mybook;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
@@ -17,6 +18,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import unnamed.BookListAdapter;
+import unnamed.SymbolNode;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /** The list's fast scroll bar: scrolling the list moves the thumb down in proportion. */
@@ -54,5 +61,43 @@ public class FastScrollBarTest {
         bar.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300 - bar.thumbWidth / 2f, bar.thumbHeight / 2f, 0));
 
         assertNotSame(idle, bar.thumbDrawable.getCurrent());
+    }
+
+    /** The thumb dragged half way down takes the list to the row half way through it, and let go looks idle again. */
+    @Test
+    public void theThumbDraggedHalfWayTakesTheListToItsMiddleRow() {
+        MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();
+        List<Integer> jumps = new ArrayList<>();
+        // the list's own manager, its jumps noted
+        StickyLayoutManager manager = new StickyLayoutManager(screen, 1, screen.listeners) {
+            @Override
+            public void scrollToPositionWithOffset(int position, int offset) {
+                jumps.add(position);
+                super.scrollToPositionWithOffset(position, offset);
+            }
+        };
+        FastScrollBar bar = new FastScrollBar(screen, null);
+        bar.recyclerView = new RecyclerView(screen);
+        bar.recyclerView.setLayoutManager(manager);
+        List<SymbolNode> rows = new ArrayList<>();
+        for (int i = 0; i < 40; i++) {
+            rows.add(new SymbolNode());
+        }
+        bar.recyclerView.setAdapter(new BookListAdapter(screen, rows, (byte) 1));
+        bar.recyclerHeight = 900 + bar.thumbHeight;
+        bar.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(900 + bar.thumbHeight, View.MeasureSpec.EXACTLY));
+        bar.updateScroll(0, 40, 10, true);
+        Drawable idle = bar.thumbDrawable.getCurrent();
+        float x = 300 - bar.thumbWidth / 2f;
+        bar.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, bar.thumbHeight / 2f, 0));
+
+        bar.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x, 450, 0));
+
+        // the thumb under the finger, the list at row 20 of 40 (shown as the 19th)
+        assertEquals(-450, bar.getScrollY());
+        assertEquals(Collections.singletonList(19), jumps);
+        bar.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, x, 450, 0));
+        assertSame(idle, bar.thumbDrawable.getCurrent());
     }
 }
