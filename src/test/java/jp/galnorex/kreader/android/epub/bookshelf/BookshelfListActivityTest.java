@@ -63,6 +63,7 @@ import unnamed.BookshelfClickListener;
 import unnamed.BookshelfSyncManager;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.DefaultValues;
+import unnamed.DensityUtils;
 import unnamed.DialogHelper;
 import unnamed.DownloadableBook;
 import unnamed.PageFlipDialogFragment;
@@ -183,6 +184,22 @@ public class BookshelfListActivityTest {
         // after the row of the add button, shelves 1 to 3 fill a row and the 4th starts the next
         GridLayoutManager grid = (GridLayoutManager) activity.recyclerView.getLayoutManager();
         assertEquals(2, grid.getSpanSizeLookup().getSpanGroupIndex(4, grid.getSpanCount()));
+    }
+
+    /** Turned on its side (the screen takes its own configuration changes), the small grid sizes its covers and its
+     *  spacing for the new width. */
+    @Test
+    public void aTurnedSmallGridSizesItsCoversForTheNewWidth() {
+        BookshelfListActivity activity = laidOutScreen();
+        activity.layoutMode = 3;
+        setUpTheShelves(activity);
+
+        RuntimeEnvironment.setQualifiers("+land");
+        activity.onConfigurationChanged(activity.getResources().getConfiguration());
+
+        int width = DensityUtils.getScreenWidth(activity.getWindowManager());
+        assertEquals((int) (0.3 * width), activity.adapter2.cellStyle.coverWidth);
+        assertEquals(width, activity.itemDecoration.spacing);
     }
 
     /** A stack-view (list) cell of a shelf with its cover shows its badge and download mark (BookshelfListAdapter's
