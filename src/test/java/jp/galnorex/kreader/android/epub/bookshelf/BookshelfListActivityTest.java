@@ -203,7 +203,7 @@ public class BookshelfListActivityTest {
     }
 
     /** A stack-view (list) cell of a shelf with its cover shows its badge and download mark (BookshelfListAdapter's
-     *  LIST-with-image branch): each takes room beside the cover. */
+     *  LIST-with-image branch): each takes room beside the cover; its check mark is hidden. */
     @Test
     public void aListCellWithItsCoverShowsItsBadgeAndDownloadMark() {
         BookshelfListActivity activity = laidOutScreen();
@@ -229,6 +229,8 @@ public class BookshelfListActivityTest {
             assertEquals(View.VISIBLE, mark.getVisibility());
             assertNotEquals(0, mark.getMeasuredWidth());
         }
+        // the stack view hides the selection's check mark
+        assertEquals(View.INVISIBLE, cell.itemView.findViewById(R.id.detail_item_checked).getVisibility());
     }
 
     /** The list's own first cell: its local, store and list panels each draw a colour of its own and each label a word
