@@ -54,7 +54,8 @@ public class MyLibraryDisplaySizeActivityTest {
         // the screen's base leaves values of its own in the hidden keys' one slot: it is emptied for the second start
         RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
 
-        MyLibraryDisplaySizeActivity again = Robolectric.buildActivity(MyLibraryDisplaySizeActivity.class).create().get();
+        MyLibraryDisplaySizeActivity again =
+                Robolectric.buildActivity(MyLibraryDisplaySizeActivity.class).create().get();
 
         assertTrue(again.smallSizeRadio.isChecked());
         again.smallSizeIcon.performClick();
