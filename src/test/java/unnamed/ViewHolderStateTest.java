@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /** The shelf page's series tap: the open series closes its detail row and hides the detail cover; a closed series
- *  opens its detail row at the start of the next row of the shelf's grid. */
+ *  opens its detail row at the start of the next row of the shelf's grid, or at its end past the last row. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewHolderStateTest {
     @Rule
@@ -72,5 +72,28 @@ public class ViewHolderStateTest {
         new ViewHolderState(activity, items, page, null, 1L, adapter).onResult(series);
 
         assertTrue(items.get(4) instanceof NullCallback);
+    }
+
+    /** The series in the shelf's last row, short of three books, opens its detail row at the shelf's end. */
+    @Test
+    @Config(shadows = BookListActivityTest.GroupsUnderAHiddenQuery.class)
+    public void tappingAClosedSeriesInAShortLastRowOpensItsDetailRowAtTheEnd() {
+        BookshelfViewPagerActivity activity = BookshelfAdapterTest.aShelfScreenOnItsOwnDatabase(folder);
+        activity.bookshelfRepository = new AppDatabase(DatabaseUpgradeHelper.instance.getWritableDatabase());
+        BookshelfViewGroup page =
+                (BookshelfViewGroup) LayoutInflater.from(activity).inflate(R.layout.bookshelf_page, null);
+        BookGroup series = new BookGroup(new ArrayList());
+        series.seriesId = 7;
+        ArrayList items = new ArrayList();
+        items.add(new ArticleItem());
+        items.add(series);
+        items.add(new DownloadableBook("b-0"));
+        BookshelfAdapter adapter =
+                new BookshelfAdapter(activity, null, items, 0, DisplayMode.DEFAULT, activity, 1L, null);
+
+        new ViewHolderState(activity, items, page, null, 1L, adapter).onResult(series);
+
+        assertEquals(4, items.size());
+        assertTrue(items.get(3) instanceof NullCallback);
     }
 }
