@@ -64,6 +64,7 @@ import unnamed.BookshelfClickListener;
 import unnamed.BookshelfSyncManager;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.DefaultValues;
+import unnamed.DensityUtils;
 import unnamed.DialogHelper;
 import unnamed.DownloadableBook;
 import unnamed.PageFlipDialogFragment;
@@ -195,8 +196,24 @@ public class BookshelfListActivityTest {
         assertEquals(2, grid.getSpanSizeLookup().getSpanGroupIndex(4, grid.getSpanCount()));
     }
 
+    /** Turned on its side (the screen takes its own configuration changes), the small grid sizes its covers and its
+     *  spacing for the new width. */
+    @Test
+    public void aTurnedSmallGridSizesItsCoversForTheNewWidth() {
+        BookshelfListActivity activity = laidOutScreen();
+        activity.layoutMode = 3;
+        setUpTheShelves(activity);
+
+        RuntimeEnvironment.setQualifiers("+land");
+        activity.onConfigurationChanged(activity.getResources().getConfiguration());
+
+        int width = DensityUtils.getScreenWidth(activity.getWindowManager());
+        assertEquals((int) (0.3 * width), activity.adapter2.cellStyle.coverWidth);
+        assertEquals(width, activity.itemDecoration.spacing);
+    }
+
     /** A stack-view (list) cell of a shelf with its cover shows its badge and download mark (BookshelfListAdapter's
-     *  LIST-with-image branch): each takes room beside the cover. */
+     *  LIST-with-image branch): each takes room beside the cover; its check mark is hidden. */
     @Test
     public void aListCellWithItsCoverShowsItsBadgeAndDownloadMark() {
         BookshelfListActivity activity = laidOutScreen();
@@ -222,6 +239,8 @@ public class BookshelfListActivityTest {
             assertEquals(View.VISIBLE, mark.getVisibility());
             assertNotEquals(0, mark.getMeasuredWidth());
         }
+        // the stack view hides the selection's check mark
+        assertEquals(View.INVISIBLE, cell.itemView.findViewById(R.id.detail_item_checked).getVisibility());
     }
 
     /** The list's own first cell: its local, store and list panels each draw a colour of its own and each label a word

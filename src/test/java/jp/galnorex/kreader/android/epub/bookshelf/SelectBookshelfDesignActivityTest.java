@@ -15,6 +15,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,6 +63,7 @@ public class SelectBookshelfDesignActivityTest {
 
         assertEquals("d1", activity.selectedDesignId);
         assertTrue(((CheckBox) activity.findViewById(R.id.select_bookshelf_design_adapter_check_box)).isChecked());
+        Toast first = ShadowToast.getLatestToast();
         // a finger on the check box reaches the row's listener too, which keeps the chosen design's box checked
         CheckBox box = activity.findViewById(R.id.select_bookshelf_design_adapter_check_box);
         box.getLocationInWindow(at);
@@ -69,6 +71,8 @@ public class SelectBookshelfDesignActivityTest {
         window.dispatchTouchEvent(MotionEvent.obtain(now, now + 150, MotionEvent.ACTION_UP, at[0] + 5, at[1] + 5, 0));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(box.isChecked());
+        // the second choice's toast takes the first one's place
+        assertTrue(shadowOf(first).isCancelled());
         // the toast that names the chosen design is a view of its own, as a toast's window takes it
         View toast = ShadowToast.getLatestToast().getView();
         assertEquals("Oak", ((TextView) toast.findViewById(R.id.tv_text)).getText().toString());
@@ -101,6 +105,32 @@ public class SelectBookshelfDesignActivityTest {
 
         assertEquals(-1, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
+    }
+
+    /** The shelf's design leads its own list, the first or the second, and a design chosen since leads its list when
+     *  the screen is turned (onConfigurationChanged sets the list up again). */
+    @Test
+    public void theChosenDesignLeadsItsList() {
+        // not created, as below: the two lists and the shelf's design are set as create sets them
+        SelectBookshelfDesignActivity activity = Robolectric.buildActivity(SelectBookshelfDesignActivity.class).get();
+        activity.recyclerView = new RecyclerView(activity);
+        activity.primaryDesigns = new BookEvent2[] {design("d1"), design("d2")};
+        activity.secondaryDesigns = new BookEvent2[] {design("d3"), design("d4")};
+        activity.selectedDesignId = "d2";
+
+        activity.setupList();
+
+        assertEquals("d2", activity.primaryAdapter.designs[0].id);
+        // as a tap on a design of the second list sets it (selectDesign)
+        activity.selectedDesignId = "d4";
+        activity.setupList();
+        assertEquals("d4", activity.secondaryAdapter.designs[0].id);
+    }
+
+    private static BookEvent2 design(String id) {
+        BookEvent2 design = new BookEvent2();
+        design.id = id;
+        return design;
     }
 
     /** The screen is not created (its create reads the designs through hidden SQL): its layout, shelf and one design,
