@@ -1,6 +1,7 @@
 package jp.galnorex.kreader.android.epub.viewer.epub.epubviewer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -51,6 +52,9 @@ public class EpubViewerMenuTest {
         menu.findViewById(R.id.textHeightValue).performClick();
         AlertDialog again = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals("200", ((TextView) again.findViewById(R.id.paramNewSize)).getText().toString());
+        // and its current size line starts with it (b9beeaca EpubViewerMenu 153-154; the unit after it is hidden)
+        String current = ((TextView) again.findViewById(R.id.paramCurrentSizeValue)).getText().toString();
+        assertTrue(current, current.startsWith("200"));
         // a size under the smallest is taken as the smallest, 60
         ((EditText) again.findViewById(R.id.paramNewSize)).setText("30");
         again.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
