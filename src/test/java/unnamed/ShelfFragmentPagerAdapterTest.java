@@ -120,8 +120,8 @@ public class ShelfFragmentPagerAdapterTest {
         assertNull(dialog.rootView.findViewById(2131298326));
     }
 
-    /** The move dialog's first button (SelectionDialogClickListener byte 0) shows a word, takes a tap where it shows
-     *  and closes it without handing the books on. */
+    /** The move dialog's message names the shelf; its first button (SelectionDialogClickListener byte 0) shows a word,
+     *  takes a tap where it shows and closes it without handing the books on. */
     @Test
     public void theMoveDialogsFirstButtonTappedWhereItShowsClosesIt() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -129,7 +129,10 @@ public class ShelfFragmentPagerAdapterTest {
         books.add(new DownloadableBook("b1"));
         // as MultiActionHandler.showFragment makes and shows it
         ShelfFragmentPagerAdapter dialog = new ShelfFragmentPagerAdapter(host, host.getSupportFragmentManager(),
-                FragmentTag.PRIMARY, books, "shelf");
+                FragmentTag.PRIMARY, books, "Comics");
+        // its message names the shelf the book goes to (b9beeaca ShelfFragmentPagerAdapter 41-42)
+        String message = ((TextView) dialog.rootView.findViewById(2131297204)).getText().toString();
+        assertTrue(message, message.contains("Comics"));
         boolean[] applied = new boolean[1];
         dialog.callback = list -> applied[0] = true;
         dialog.show();
