@@ -99,6 +99,7 @@ public class ShelfFragmentPagerAdapterTest {
                 jp.galnorex.kreader.android.R.layout.bookshelf_filter_sort_dialog, (byte) 0);
     }
 
+    /** The move dialog of two books names the shelf in its message, and its covers stand side by side. */
     @Test
     public void theCoversOfTheMoveDialogStandSideBySide() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -107,7 +108,10 @@ public class ShelfFragmentPagerAdapterTest {
         books.add(new DownloadableBook("b2"));
         // as MultiActionHandler makes it
         ShelfFragmentPagerAdapter dialog = new ShelfFragmentPagerAdapter(host, host.getSupportFragmentManager(),
-                FragmentTag.PRIMARY, books, "shelf");
+                FragmentTag.PRIMARY, books, "Comics");
+        // the message for more than one book names the shelf too (b9beeaca ShelfFragmentPagerAdapter 43-44)
+        String message = ((TextView) dialog.rootView.findViewById(2131297204)).getText().toString();
+        assertTrue(message, message.contains("Comics"));
         LinearLayout row = ((BookImageListScrollView) dialog.rootView.findViewById(2131297203)).imageContainer;
         dialog.rootView.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
