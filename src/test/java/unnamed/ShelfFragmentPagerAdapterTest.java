@@ -99,6 +99,7 @@ public class ShelfFragmentPagerAdapterTest {
                 jp.galnorex.kreader.android.R.layout.bookshelf_filter_sort_dialog, (byte) 0);
     }
 
+    /** The move dialog of two books names the shelf in its message, and its covers stand side by side. */
     @Test
     public void theCoversOfTheMoveDialogStandSideBySide() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -107,7 +108,10 @@ public class ShelfFragmentPagerAdapterTest {
         books.add(new DownloadableBook("b2"));
         // as MultiActionHandler makes it
         ShelfFragmentPagerAdapter dialog = new ShelfFragmentPagerAdapter(host, host.getSupportFragmentManager(),
-                FragmentTag.PRIMARY, books, "shelf");
+                FragmentTag.PRIMARY, books, "Comics");
+        // the message for more than one book names the shelf too (b9beeaca ShelfFragmentPagerAdapter 43-44)
+        String message = ((TextView) dialog.rootView.findViewById(2131297204)).getText().toString();
+        assertTrue(message, message.contains("Comics"));
         LinearLayout row = ((BookImageListScrollView) dialog.rootView.findViewById(2131297203)).imageContainer;
         dialog.rootView.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
@@ -120,8 +124,8 @@ public class ShelfFragmentPagerAdapterTest {
         assertNull(dialog.rootView.findViewById(2131298326));
     }
 
-    /** The move dialog's first button (SelectionDialogClickListener byte 0) shows a word, takes a tap where it shows
-     *  and closes it without handing the books on. */
+    /** The move dialog's message names the shelf; its first button (SelectionDialogClickListener byte 0) shows a word,
+     *  takes a tap where it shows and closes it without handing the books on. */
     @Test
     public void theMoveDialogsFirstButtonTappedWhereItShowsClosesIt() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -129,7 +133,10 @@ public class ShelfFragmentPagerAdapterTest {
         books.add(new DownloadableBook("b1"));
         // as MultiActionHandler.showFragment makes and shows it
         ShelfFragmentPagerAdapter dialog = new ShelfFragmentPagerAdapter(host, host.getSupportFragmentManager(),
-                FragmentTag.PRIMARY, books, "shelf");
+                FragmentTag.PRIMARY, books, "Comics");
+        // its message names the shelf the book goes to (b9beeaca ShelfFragmentPagerAdapter 41-42)
+        String message = ((TextView) dialog.rootView.findViewById(2131297204)).getText().toString();
+        assertTrue(message, message.contains("Comics"));
         boolean[] applied = new boolean[1];
         dialog.callback = list -> applied[0] = true;
         dialog.show();
