@@ -104,9 +104,9 @@ public class DownloadStatusActivityTest {
     }
 
     /** Cancel all takes the running and queued downloads off the list, and deletes the part folder of one whose
-     *  download had begun (reading direction IN_PROGRESS). */
+     *  download had begun (reading direction IN_PROGRESS), with what it holds. */
     @Test
-    public void cancelAllTakesTheListedDownloadsOffTheListAndStopsTheQueue() {
+    public void cancelAllTakesTheListedDownloadsOffTheListAndStopsTheQueue() throws Exception {
         DownloadStatusActivity activity = Robolectric.buildActivity(DownloadStatusActivity.class).get();
         // the list as startLoading's Task fills it from TaskManager.getAllItems: running and queued downloads
         BookInfo2 running = new BookInfo2("b-1", DefaultValues.STANDARD, false, false, Book.INTERNAL,
@@ -120,6 +120,7 @@ public class DownloadStatusActivityTest {
         // the part folder as onCancelAllButton names it in the book folder (its hidden separators are "" here)
         File part = new File(activity.getFilesDir().getAbsolutePath() + "b-2" + "b-2");
         assertTrue(part.mkdirs());
+        assertTrue(new File(part, "b-2.epub").createNewFile()); // what the download had written in it
 
         activity.onCancelAllButton(null);
 
