@@ -728,6 +728,30 @@ public class EpubViewerActivityTest {
         assertEquals("word", popup.lastSearchWord);
     }
 
+    /** The shown keyword search's web search button (google_button, PopupClickListener kind 4: onSearchWikipediaClick,
+     *  KeywordSearchPopupHandler kind 4) loads the search for the typed word; a word of spaces alone is no word: the
+     *  web search is cleared instead. */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theKeywordSearchsWebButtonSearchesTheTypedWordAndNothingForSpacesAlone() {
+        EpubViewerActivity viewer = openedViewer();
+        KeywordSearchPopupView popup = viewer.keywordSearchPopup;
+        popup.state = PopupState.SHOWN;
+        // the keyboard service's name is hidden ("")
+        ((org.robolectric.shadows.ShadowContextImpl) org.robolectric.shadow.api.Shadow.extract(viewer.getBaseContext()))
+                .setSystemService("", viewer.getSystemService(android.content.Context.INPUT_METHOD_SERVICE));
+        View web = popup.findViewById(jp.galnorex.kreader.android.R.id.google_button);
+
+        popup.searchEditText.setText("word");
+        web.performClick();
+        assertTrue(viewer.getViewModel().keywordSearch.getValue() instanceof unnamed.NamedValue3);
+
+        popup.searchEditText.setText("   ");
+        web.performClick();
+        assertEquals(unnamed.EmptyValue.INSTANCE, viewer.getViewModel().keywordSearch.getValue());
+    }
+
     /**
      * Closing the keyword search popup drops the place and word it kept for a viewer shown again (the view model's
      * pendingSearch, which onCreate reads to reopen it).
