@@ -73,7 +73,8 @@ public class SearchPopupViewTest {
         popup.dialogLayout.setVisibility(View.INVISIBLE);
         popup.showSearchResult(null, 0, 0);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(CollectionUtils.getStatusBarHeight(viewer) + 100, popup.dialogLayout.getTop());
+        // (the platform's status bar is 24 pixels high at this density)
+        assertEquals(24 + 100, popup.dialogLayout.getTop());
     }
 
     /** The dialog's two arrow keys (ActionTextView) show their arrows readably on their own key background. */
