@@ -1,6 +1,7 @@
 package jp.galnorex.kreader.android.epub.bookshelf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,14 +10,19 @@ import static org.robolectric.util.reflector.Reflector.reflector;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
 
+import unnamed.Analytics;
 import unnamed.AppDatabase;
 import unnamed.BookEvent2;
 
@@ -45,8 +52,14 @@ public class SelectBookshelfDesignActivityTest {
 
     @Test
     @Config(shadows = ANewShelfUnderTheHiddenQuery.class)
-    public void aTapOnADesignsNameChoosesIt() {
+    public void aTapOnADesignsNameChoosesIt() throws Exception {
         SelectBookshelfDesignActivity activity = shownWithOneDesign();
+        // Oak is a downloaded design: its picture is the file that its download wrote (Analytics.coverFileName)
+        activity.primaryDesigns[0].type = 1;
+        File picture = new File(activity.getFilesDir(), Analytics.coverFileName("d1"));
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(60, 90, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
 
         // the user's finger comes down on the design's name
         View name = activity.findViewById(R.id.select_bookshelf_design_adapter_title_view);
@@ -72,6 +85,7 @@ public class SelectBookshelfDesignActivityTest {
         // the toast that names the chosen design is a view of its own, as a toast's window takes it
         View toast = ShadowToast.getLatestToast().getView();
         assertEquals("Oak", ((TextView) toast.findViewById(R.id.tv_text)).getText().toString());
+        assertNotNull(((ImageView) toast.findViewById(R.id.iv_cover)).getDrawable());
         assertNull(toast.getParent());
     }
 
