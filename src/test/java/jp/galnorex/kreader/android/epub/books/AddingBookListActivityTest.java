@@ -14,6 +14,7 @@ import java.time.Duration;
 import java.util.Collections;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -34,6 +35,12 @@ import unnamed.ShelfTarget;
 public class AddingBookListActivityTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
+
+    @After
+    public void forgetTheTapGuard() {
+        // the shelf screens' repeat-tap guard the test set stays in its static slot if the change fails
+        KanaTextUtils.cachedValue = 0L;
+    }
 
     @Test
     public void theOriginNoticeClearsTheRepeatTapGuard() throws Exception {
