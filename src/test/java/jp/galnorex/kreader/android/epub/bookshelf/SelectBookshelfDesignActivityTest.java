@@ -121,9 +121,9 @@ public class SelectBookshelfDesignActivityTest {
         activity.setupList();
 
         assertEquals("d2", activity.primaryAdapter.designs[0].id);
-        // as a tap on a design of the second list sets it (selectDesign)
+        // as a tap on a design of the second list sets it (selectDesign); then the screen is turned
         activity.selectedDesignId = "d4";
-        activity.setupList();
+        activity.onConfigurationChanged(activity.getResources().getConfiguration());
         assertEquals("d4", activity.secondaryAdapter.designs[0].id);
     }
 
