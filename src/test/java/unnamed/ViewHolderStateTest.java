@@ -36,13 +36,15 @@ public class ViewHolderStateTest {
     @Test
     public void tappingTheOpenSeriesClosesItsDetailRow() {
         BookshelfViewPagerActivity activity = BookshelfAdapterTest.aShelfScreenOnItsOwnDatabase(folder);
-        BookshelfViewGroup page = (BookshelfViewGroup) LayoutInflater.from(activity).inflate(R.layout.bookshelf_page, null);
+        BookshelfViewGroup page =
+                (BookshelfViewGroup) LayoutInflater.from(activity).inflate(R.layout.bookshelf_page, null);
         BookGroup series = new BookGroup(new ArrayList());
         series.collapsed = false;
         ArrayList items = new ArrayList();
         items.add(series);
         items.add(new NullCallback(series));
-        BookshelfAdapter adapter = new BookshelfAdapter(activity, null, items, 0, DisplayMode.DEFAULT, activity, 1L, null);
+        BookshelfAdapter adapter =
+                new BookshelfAdapter(activity, null, items, 0, DisplayMode.DEFAULT, activity, 1L, null);
 
         new ViewHolderState(activity, items, page, null, 1L, adapter).onResult(series);
 
@@ -58,7 +60,8 @@ public class ViewHolderStateTest {
     public void tappingAClosedSeriesOfANewShelfOpensItsDetailRowAfterThreeBooks() {
         BookshelfViewPagerActivity activity = BookshelfAdapterTest.aShelfScreenOnItsOwnDatabase(folder);
         activity.bookshelfRepository = new AppDatabase(DatabaseUpgradeHelper.instance.getWritableDatabase());
-        BookshelfViewGroup page = (BookshelfViewGroup) LayoutInflater.from(activity).inflate(R.layout.bookshelf_page, null);
+        BookshelfViewGroup page =
+                (BookshelfViewGroup) LayoutInflater.from(activity).inflate(R.layout.bookshelf_page, null);
         BookGroup series = new BookGroup(new ArrayList());
         series.seriesId = 7;
         ArrayList items = new ArrayList();
@@ -67,7 +70,8 @@ public class ViewHolderStateTest {
         for (int i = 0; i < 5; i++) {
             items.add(new DownloadableBook("b-" + i));
         }
-        BookshelfAdapter adapter = new BookshelfAdapter(activity, null, items, 0, DisplayMode.DEFAULT, activity, 1L, null);
+        BookshelfAdapter adapter =
+                new BookshelfAdapter(activity, null, items, 0, DisplayMode.DEFAULT, activity, 1L, null);
 
         new ViewHolderState(activity, items, page, null, 1L, adapter).onResult(series);
 

@@ -58,7 +58,8 @@ public class FastScrollBarTest {
         Drawable idle = bar.thumbDrawable.getCurrent();
 
         // a finger down on the thumb at the top of its column starts the drag
-        bar.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300 - bar.thumbWidth / 2f, bar.thumbHeight / 2f, 0));
+        bar.onTouchEvent(
+                MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300 - bar.thumbWidth / 2f, bar.thumbHeight / 2f, 0));
 
         assertNotSame(idle, bar.thumbDrawable.getCurrent());
     }
