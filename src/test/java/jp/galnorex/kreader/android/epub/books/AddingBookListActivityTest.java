@@ -1,6 +1,7 @@
 package jp.galnorex.kreader.android.epub.books;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.database.sqlite.SQLiteDatabase;
 
@@ -22,7 +23,8 @@ import unnamed.DownloadableBook;
 import unnamed.KanaTextUtils;
 import unnamed.ShelfTarget;
 
-/** The adding screen's shelf change that stops at the origin notice frees the shelf screens' repeat-tap guard. */
+/** The adding screen's shelf change that stops at the origin notice frees the shelf screens' repeat-tap guard and its
+ * own busy flag. */
 @RunWith(RobolectricTestRunner.class)
 public class AddingBookListActivityTest {
     @Rule
@@ -40,11 +42,14 @@ public class AddingBookListActivityTest {
         book.collectionIds = Collections.singletonList("7");
         activity.downloadedBooks = new BookItem[] {book};
         activity.bookStatusJson = new JSONObject().put("b1", 1);
-        // a shelf screen's apply was just tapped
+        // a shelf screen's apply was just tapped, and this screen's change button is busy
         KanaTextUtils.cachedValue = System.currentTimeMillis();
+        activity.isProcessing = true;
 
         activity.applyBookshelfAction(ShelfTarget.DEFAULT);
 
         assertEquals(0L, KanaTextUtils.cachedValue);
+        // the change button takes a tap again
+        assertFalse(activity.isProcessing);
     }
 }
