@@ -10,6 +10,7 @@ import jp.galnorex.kreader.android.epub.R;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.widget.FooterView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +24,12 @@ import unnamed.AppConstants2;
 /** The store's footer: updateStoreButtons swaps the store and subscription store only while the footer's button for the target is still on. */
 @RunWith(RobolectricTestRunner.class)
 public class InnerStoreActivityTest {
+    @After
+    public void resetTheStoresFlags() {
+        InnerStoreActivity.needsReload = false;
+        InnerStoreActivity.resumed = false;
+    }
+
     @Test
     public void aSecondSubscriptionStoreStateWhileItsButtonIsOffLeavesTheHeaderAlone() {
         // the store screen itself cannot be created here (its web settings ask androidx.webkit for a hidden feature name),
@@ -57,5 +64,26 @@ public class InnerStoreActivityTest {
         store.saveInstanceState(saved);
 
         assertEquals(true, saved.isEmpty());
+    }
+
+    /** Back on the store after the login screen asked for it (LoginActivity sets needsReload), the page is read again
+     *  from a cleared cache, once: the next resume leaves it. */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aResumeAfterTheLoginAskedForItReloadsThePageFromAClearedCacheOnce() {
+        ActivityController<InnerStoreActivity> store = Robolectric.buildActivity(InnerStoreActivity.class);
+        try {
+            store.create();
+        } catch (RuntimeException e) {
+            // past the page view the create asks androidx.webkit for a hidden feature name
+        }
+        InnerStoreActivity.needsReload = true;
+
+        store.resume();
+        store.pause().resume();
+
+        assertEquals(true, shadowOf(store.get().webView).wasClearCacheCalled());
+        assertEquals(1, shadowOf(store.get().webView).getReloadInvocations());
     }
 }
