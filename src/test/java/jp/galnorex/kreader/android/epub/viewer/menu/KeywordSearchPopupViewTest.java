@@ -3,9 +3,14 @@ package jp.galnorex.kreader.android.epub.viewer.menu;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.MotionEvent;
 
 import com.talbeza.bookreader.BookPageView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import jp.galnorex.kreader.android.epub.widget.SoftKeyboard;
 
@@ -13,7 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContextImpl;
 
+import unnamed.BookBounds;
 import unnamed.PopupState;
 
 /**
@@ -48,6 +56,27 @@ public class KeywordSearchPopupViewTest {
         // editing the word while the search runs stops it (KeywordSearchPopupHandler kind 2)
         popup.searchEditText.setText("keywords");
         assertEquals(PopupState.SHOWN, popup.state);
+    }
+
+    /** The next and previous buttons move through the matches the book's way: in a right-to-left book (REVERSED, as
+     *  EpubViewerEventCollector sets it from the book's page progression) each runs the other's move. */
+    @Test
+    public void inARightToLeftBookTheNextAndPreviousButtonsSwapTheirMoves() {
+        KeywordSearchPopupView popup = popupWithATypedWord();
+        // the keyboard service's name is hidden ("")
+        ((ShadowContextImpl) Shadow.extract(((Activity) popup.getContext()).getBaseContext())).setSystemService("",
+                popup.getContext().getSystemService(Context.INPUT_METHOD_SERVICE));
+        List<String> moves = new ArrayList<>();
+        popup.setOnSearchNext(word -> moves.add("next " + word));
+        popup.setOnSearchPrevious(word -> moves.add("previous " + word));
+
+        popup.nextButton.performClick();
+        popup.previousButton.performClick();
+        popup.pageDirection = BookBounds.REVERSED;
+        popup.nextButton.performClick();
+        popup.previousButton.performClick();
+
+        assertEquals(Arrays.asList("next keyword", "previous keyword", "previous keyword", "next keyword"), moves);
     }
 
     /** The popup over a page, "keyword" typed in its search field. */
