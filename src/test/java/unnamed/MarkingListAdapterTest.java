@@ -7,12 +7,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import java.util.ArrayList;
 
 import jp.galnorex.kreader.android.R;
+import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.MarkingActivity;
 import jp.galnorex.kreader.android.epub.widget.HeaderView;
 
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The marking list's selection: leaving the tab menu header's rearrange mode drops it and disables the screen's
@@ -60,6 +63,23 @@ public class MarkingListAdapterTest {
 
         assertFalse(shownInRow(row.findViewById(R.id.amount), row));
         assertFalse(shownInRow(row.findViewById(R.id.date), row));
+    }
+
+    /** The list's first row, the delete choice, keeps its tick in the reading settings: a row made again shows it. */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    public void theDeleteChoiceRowsTickShowsInTheRowMadeAgain() {
+        MarkingActivity activity = screenInTheTabMenu();
+        // the reading settings in place: their hidden keys all share one slot, so they cannot load
+        ((ApplicationStatus) activity.getApplication()).settingsStore = new ReaderSettings2();
+        MarkingListAdapter adapter = new MarkingListAdapter(activity, activity, false, false, new ArrayList(), false);
+        // the adapter asks for its inflater by a hidden service name (null here): it gets the screen's
+        ReflectionHelpers.setField(adapter, "inflater", LayoutInflater.from(activity));
+        FrameLayout list = new FrameLayout(activity);
+
+        ((CheckBox) adapter.getChildView(0, 0, false, null, list).findViewById(R.id.checkbox)).setChecked(true);
+
+        assertTrue(((CheckBox) adapter.getChildView(0, 0, false, null, list).findViewById(R.id.checkbox)).isChecked());
     }
 
     private static int topInRow(View view, View row) {
