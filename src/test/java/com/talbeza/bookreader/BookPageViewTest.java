@@ -497,6 +497,9 @@ public class BookPageViewTest {
         viewer.searchPopupView.nextButton.performClick();
 
         assertEquals(Arrays.asList((byte) 37, (byte) 32), sent);
+        // its left-hand button (previousButton, kind 0) moves the other way: loadPageList, focusNextMatch (31)
+        viewer.searchPopupView.previousButton.performClick();
+        assertEquals((byte) 31, (byte) sent.get(sent.size() - 1));
     }
 
     /** The page viewer's search bar's keyboard search key on a typed word (EditorActionHandler kind 6): the key ends the
