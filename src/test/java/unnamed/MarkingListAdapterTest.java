@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The marking list's selection: leaving the tab menu header's rearrange mode drops it and disables the screen's
@@ -68,6 +69,8 @@ public class MarkingListAdapterTest {
     /** The list's first row, the delete choice, keeps its tick in the reading settings: a row made again shows it. */
     @Test
     @Config(application = ApplicationStatus.class)
+    // one sandbox with the other tests whose application loads the protection library
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theDeleteChoiceRowsTickShowsInTheRowMadeAgain() {
         MarkingActivity activity = screenInTheTabMenu();
         // the reading settings in place: their hidden keys all share one slot, so they cannot load
