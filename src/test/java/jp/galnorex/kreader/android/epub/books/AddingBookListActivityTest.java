@@ -29,8 +29,8 @@ import unnamed.DownloadableBook;
 import unnamed.KanaTextUtils;
 import unnamed.ShelfTarget;
 
-/** The adding screen's shelf change that stops at the origin notice frees the shelf screens' repeat-tap guard and, a
- *  second later, its own change button. */
+/** The adding screen's shelf change that stops at the origin notice frees the shelf screens' repeat-tap guard and its
+ *  own busy flag and, a second later, its own change button. */
 @RunWith(RobolectricTestRunner.class)
 public class AddingBookListActivityTest {
     @Rule
@@ -54,8 +54,9 @@ public class AddingBookListActivityTest {
         book.collectionIds = Collections.singletonList("7");
         activity.downloadedBooks = new BookItem[] {book};
         activity.bookStatusJson = new JSONObject().put("b1", 1);
-        // a shelf screen's apply was just tapped; the screen's change button, which its tap turned off
+        // a shelf screen's apply was just tapped; this screen is busy and its change button, which its tap turned off
         KanaTextUtils.cachedValue = System.currentTimeMillis();
+        activity.isProcessing = true;
         activity.setContentView(R.layout.activity_book_list);
         View button = activity.findViewById(R.id.multi_change_bookshelf);
         button.setEnabled(false);
@@ -63,6 +64,8 @@ public class AddingBookListActivityTest {
         activity.applyBookshelfAction(ShelfTarget.DEFAULT);
 
         assertEquals(0L, KanaTextUtils.cachedValue);
+        // the screen takes a tap again
+        assertFalse(activity.isProcessing);
         // the change button comes back a second later (b9beeaca AddingBookListActivity 269, TaskRunnable kind 3)
         assertFalse(button.isEnabled());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
