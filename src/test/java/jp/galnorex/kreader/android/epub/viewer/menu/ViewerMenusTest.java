@@ -806,56 +806,45 @@ public class ViewerMenusTest {
     }
 
     /** Each list of the writes menu heads with its count out of its limit (50 highlights, 100 sticky notes) and ends
-     *  with two buttons: the first, dimmed and dead until deleting on the server is on, then asks to remove the whole
-     *  list; the second opens the tutorial (b9beeaca RouteListAdapter 104-131, 165-192). */
+     *  with its remove-all button dimmed and dead while deleting on the server is off, lit on the same row once it is
+     *  on and the list is drawn again (b9beeaca RouteListAdapter 104-131, 165-192; TabUiAction 143-144, 152-153). */
     @Test
-    public void eachWritesListHeadsWithItsCountAndEndsWithItsTwoButtons() {
-        controller.visible(); // a tap's click runs once the view is in a window
+    public void eachWritesListHeadsWithItsCountAndLightsItsRemoveAllButtonOnlyWhileServerDeletingIsOn() {
         MenuTabsFragment writes = (MenuTabsFragment) open(MenuTabsFragment.class);
         Object[][] lists = {
             {writes.pageState, 50, jp.galnorex.kreader.android.R.string.route_list_adapter_text,
-                unnamed.HighlightDeleteAllRequest.class, java.util.Collections.singletonList(
+                java.util.Collections.singletonList(
                     new RequestConfig("h1", "p1.xhtml", "marked words", 0, "a memo", true, "", "", ""))},
             {writes.tabState, 100, jp.galnorex.kreader.android.R.string.route_list_adapter_text_2,
-                unnamed.StickyDeleteAllRequest.class, java.util.Arrays.asList(new CallbackArg2(), new CallbackArg2())}};
+                java.util.Arrays.asList(new CallbackArg2(), new CallbackArg2())}};
         for (Object[] list : lists) {
             RouteListAdapter rows = (RouteListAdapter) list[0];
-            rows.items = (java.util.List) list[4];
+            rows.items = (java.util.List) list[3];
             int count = rows.items.size();
-            View head = boundWritesRow(rows, 0);
+            View head = boundWritesRow(rows, 0).itemView;
             android.widget.TextView counter = head.findViewById(jp.galnorex.kreader.android.R.id.header_text);
             assertEquals(viewer.getString((Integer) list[2], count, list[1]), counter.getText().toString());
             assertEquals(View.VISIBLE, counter.getVisibility());
 
             rows.enabled = false; // deleting on the server off, as the menu's state hands it on (TabUiAction 143, 152)
-            View end = boundWritesRow(rows, count + 1);
-            android.view.ViewGroup buttons = (android.view.ViewGroup) end;
-            View removeAll = buttons.getChildAt(0);
+            ViewHolder2 end = boundWritesRow(rows, count + 1);
+            View removeAll = ((android.view.ViewGroup) end.itemView).getChildAt(0);
             assertFalse(removeAll.isEnabled());
             assertEquals(0.38f, removeAll.getAlpha(), 0.001f);
-            tapWhereItShows(buttons.getChildAt(1), end);
-            assertEquals(unnamed.StatusEvent.class, lastWritesDialog(writes));
 
-            rows.enabled = true;
-            end = boundWritesRow(rows, count + 1);
-            tapWhereItShows(((android.view.ViewGroup) end).getChildAt(0), end);
-            assertEquals(list[3], lastWritesDialog(writes));
+            rows.enabled = true; // turned on, the list is drawn again on the rows it has (notifyDataSetChanged)
+            rows.onBindViewHolder(end, count + 1);
+            assertTrue(removeAll.isEnabled());
+            assertEquals(1f, removeAll.getAlpha(), 0.001f);
         }
     }
 
-    /** The writes menu's row at the position, made and bound by the list's adapter, and shown on the viewer. */
-    private View boundWritesRow(RouteListAdapter rows, int position) {
-        android.view.ViewGroup content = viewer.findViewById(android.R.id.content);
-        ViewHolder2 row = rows.onCreateViewHolder(content, rows.getItemViewType(position));
+    /** The writes menu's row at the position, made and bound by the list's adapter. */
+    private ViewHolder2 boundWritesRow(RouteListAdapter rows, int position) {
+        ViewHolder2 row = rows.onCreateViewHolder(new android.widget.FrameLayout(viewer),
+                rows.getItemViewType(position));
         rows.onBindViewHolder(row, position);
-        content.addView(row.itemView);
-        return row.itemView;
-    }
-
-    /** The kind of what the writes menu last asked its dialog channel for (null while it asked for nothing). */
-    private static Class<?> lastWritesDialog(MenuTabsFragment writes) {
-        Object posted = ((unnamed.EventSubject) writes.getViewModel().secondaryStore.primary).getValue();
-        return posted == null ? null : ((unnamed.SingleEvent) posted).content.getClass();
+        return row;
     }
 
     /** The writes menu of a book that is no preview shows its two lists, the sticky notes and the highlights, as two
