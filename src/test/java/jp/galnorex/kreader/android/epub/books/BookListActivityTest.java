@@ -290,24 +290,24 @@ public class BookListActivityTest {
                 .setSystemService("bb}{{O|wg|zr", activity.getSystemService(Context.INPUT_METHOD_SERVICE));
         activity.headerView = activity.findViewById(2131297985);
         activity.footerView = activity.findViewById(2131297880);
-        // and reads the books again from their store
+        // and starts reading the books again from their store (held here: the reload's end opens the design database
+        // under its hidden name)
         SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
         DatabaseUpgradeHelper.createTables(db);
         activity.bookStore = new BookRepository2(db);
+        ArrayList<Runnable> reloads = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(reloads::add);
         long now = android.os.SystemClock.uptimeMillis();
         int y = orders.getChildAt(1).getTop() + 10;
         orders.dispatchTouchEvent(
                 android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 10, y, 0));
         orders.dispatchTouchEvent(
                 android.view.MotionEvent.obtain(now, now + 10, android.view.MotionEvent.ACTION_UP, 10, y, 0));
-        try {
-            shadowOf(Looper.getMainLooper()).idleFor(android.view.ViewConfiguration.getPressedStateDuration(),
-                    TimeUnit.MILLISECONDS);
-        } catch (StringIndexOutOfBoundsException hiddenName) {
-            // the books' reload, once read, opens the design database under its hidden name ("")
-        }
+        shadowOf(Looper.getMainLooper()).idleFor(android.view.ViewConfiguration.getPressedStateDuration(),
+                TimeUnit.MILLISECONDS);
         assertFalse(dialog.isShowing());
         assertEquals(BookSorter.BY_AUTHOR, BookListActivity.currentFilter);
+        assertEquals(1, reloads.size());
     }
 
     @Test
