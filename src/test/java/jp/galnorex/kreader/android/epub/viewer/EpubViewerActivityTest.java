@@ -729,12 +729,13 @@ public class EpubViewerActivityTest {
     }
 
     /** The shown keyword search's web search button (google_button, PopupClickListener kind 4: onSearchWikipediaClick,
-     *  KeywordSearchPopupHandler kind 4) loads the search for the typed word; a word of spaces alone is no word: the
-     *  web search is cleared instead. */
+     *  KeywordSearchPopupHandler kind 4) loads a web search for a typed word; a word of spaces alone is no word: the
+     *  web search is cleared instead. (The word in the search's address is not checked: encodeUrl's charset name is
+     *  hidden, "", so it encodes every word as "".) */
     @Test
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void theKeywordSearchsWebButtonSearchesTheTypedWordAndNothingForSpacesAlone() {
+    public void theKeywordSearchsWebButtonLoadsASearchForATypedWordAndClearsItForSpacesAlone() {
         EpubViewerActivity viewer = openedViewer();
         KeywordSearchPopupView popup = viewer.keywordSearchPopup;
         popup.state = PopupState.SHOWN;
