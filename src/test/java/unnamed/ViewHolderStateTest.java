@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.LayoutInflater;
@@ -76,6 +77,8 @@ public class ViewHolderStateTest {
         new ViewHolderState(activity, items, page, null, 1L, adapter).onResult(series);
 
         assertTrue(items.get(4) instanceof NullCallback);
+        // the series is marked open, so that its next tap closes it (b9beeaca BookshelfViewPagerActivity 210)
+        assertFalse(series.collapsed);
     }
 
     /** The series in the shelf's last row, short of three books, opens its detail row at the shelf's end. */
@@ -99,5 +102,7 @@ public class ViewHolderStateTest {
 
         assertEquals(4, items.size());
         assertTrue(items.get(3) instanceof NullCallback);
+        // marked open here too (b9beeaca BookshelfViewPagerActivity 214)
+        assertFalse(series.collapsed);
     }
 }
