@@ -16,6 +16,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -102,5 +103,36 @@ public class ChoiceDialogTest {
         }
 
         assertEquals(java.util.Collections.singletonList(other), list.allBooks);
+    }
+
+    /** The picked shelves' row shows 23 shelves; its 24th cell (ThumbnailAdapter3's text cell,
+     *  thumbnail_adapter_item_2) counts the shelves left out, here two of 25, in the plural words. */
+    @Test
+    public void thePickedShelvesRowEndsWithTheCountOfTheShelvesItLeavesOut() {
+        // the book database's name is hidden, so the shared helper opens a file of the test's folder
+        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(
+                new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public File getDatabasePath(String name) {
+                return new File(folder.getRoot(), "books.db");
+            }
+        });
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        java.util.LinkedList picked = new java.util.LinkedList();
+        for (int i = 0; i < 25; i++) {
+            picked.add(new HashMap<String, String>());
+        }
+        ChoiceDialog question = new ChoiceDialog(host, host.getSupportFragmentManager(), picked,
+                DatabaseUpgradeHelper.createContextDao(host), DatabaseUpgradeHelper.createDatabaseDao(host));
+        RecyclerView row = (RecyclerView) question.rootView.findViewById(R.id.pages_recycler);
+        RecyclerView.Adapter cells = row.getAdapter();
+        assertEquals(24, cells.getItemCount());
+
+        // the last cell, as the row binds it when scrolled to its end (the thumbnails before it are read by hidden SQL)
+        RecyclerView.ViewHolder last = cells.onCreateViewHolder(row, cells.getItemViewType(23));
+        cells.onBindViewHolder(last, 23);
+
+        assertEquals(String.format(host.getString(R.string.thumbnail_adapter_text_2), 2),
+                ((TextView) last.itemView.findViewById(R.id.item_text)).getText().toString());
     }
 }
