@@ -24,6 +24,10 @@ import jp.galnorex.kreader.android.epub.auth.LoginActivity;
 import jp.galnorex.kreader.android.epub.books.AddingBookListActivity;
 import jp.galnorex.kreader.android.epub.bookshelf.BookshelfApplyActivity;
 
+import unnamed.BookActionHandler;
+import unnamed.ConfigEntry;
+import unnamed.PrefKeys;
+
 /** The bookshelf's drawer, which a screen can lock shut. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomDrawerLayoutTest {
@@ -91,5 +95,32 @@ public class CustomDrawerLayoutTest {
         ShadowLooper.idleMainLooper();
         assertFalse(drawer.isDrawerOpen(Gravity.START));
         assertFalse(activity.isFinishing());
+    }
+
+    /** Opened signed out, closed, and opened again after signing in, the drawer shows the rows of an account
+     *  (DrawerMenuView.setContentsVisibility's signed-in branch): the login row is hidden, and the my-page row, the
+     *  download list's row and the profile view that the signed-out opening hid or turned off are back. */
+    @Test
+    public void theShelfApplyScreensDrawerOpenedAgainSignedInShowsTheAccountsRows() {
+        ActivityController<BookshelfApplyActivity> apply = Robolectric.buildActivity(BookshelfApplyActivity.class);
+        apply.get().setContentView(R.layout.activity_bookshelf_apply);
+        apply.visible();
+        ShadowLooper.idleMainLooper();
+        CustomDrawerLayout drawer = apply.get().findViewById(2131297230);
+        drawer.openDrawer(Gravity.START, false);
+        drawer.closeDrawer(Gravity.START, false);
+        // signed in: the sign-in answer as ResultJsonParser keeps it, and the login screen's signed-in flag
+        ConfigEntry signIn = new ConfigEntry();
+        signIn.token = "token";
+        signIn.key = "user";
+        new BookActionHandler(apply.get(), (byte) 24).setPreferences(signIn);
+        PrefKeys.setLoggedIn(apply.get(), true);
+
+        drawer.openDrawer(Gravity.START, false);
+
+        assertEquals(View.GONE, drawer.findViewById(R.id.drawer_menu_view_view_button_18).getVisibility());
+        assertEquals(View.VISIBLE, drawer.findViewById(R.id.drawer_menu_view_view_button_21).getVisibility());
+        assertTrue(drawer.findViewById(R.id.drawer_menu_view_view_button_9).isEnabled());
+        assertEquals(View.VISIBLE, drawer.findViewById(R.id.drawer_menu_view_view).getVisibility());
     }
 }
