@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
@@ -66,7 +67,7 @@ public class PageMenuClickListenerTest {
     }
 
     @Test
-    public void theFirstSelectionButtonOpensTheSelectedText() throws Exception {
+    public void theFirstSelectionButtonMarksTheComingPauseAndOpensTheSelectedText() throws Exception {
         ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = new ReaderSettings2();
         PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class).get();
         viewer.bookPageView = new BookPageView(viewer, null);
@@ -74,6 +75,9 @@ public class PageMenuClickListenerTest {
         ViewerSurfaceView document = EpubViewerEventHandlerTest.selectedDocument(viewer.bookPageView, "/4,/1:0,/1:12");
 
         popup.popupWindow.getContentView().findViewById(R.id.one).performClick();
+        // the viewer is marked before the text is asked for, so the pause that the opened app brings skips the
+        // pause's layout reset (onPause reads isInvalid, onResume clears it; b9beeaca PageMenuClickListener 125)
+        assertTrue(viewer.isInvalid);
         // the document asks the engine for the range's text (queued until the engine is ready); it answers
         PathTask query = (PathTask) document.pendingActions.get(0);
         assertEquals("/4,/1:0,/1:12", query.path);

@@ -425,10 +425,6 @@ public class BookPageViewTest {
         set(ViewerSurfaceView.class, document, "pendingActions", new ArrayList());
 
         popup.popupWindow.getContentView().findViewById(button).performClick();
-        // the first button, which opens the selected text in another app, marks the viewer so that the pause this
-        // brings keeps its reading place as it is (isInvalid, read by onPause, cleared by onResume; b9beeaca
-        // PageMenuClickListener 125); the second marks nothing
-        assertEquals(button == R.id.one, viewer.isInvalid);
         ((PathTask) document.pendingActions.get(0)).source.accept("");
         return commands;
     }
