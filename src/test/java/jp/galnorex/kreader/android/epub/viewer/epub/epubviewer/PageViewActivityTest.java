@@ -626,8 +626,9 @@ public class PageViewActivityTest {
         assertEquals(View.VISIBLE, hint.getVisibility());
         assertFalse(viewer.findViewById(2131298021).isEnabled());
 
-        // the slide (1 s, repeated twice) ends (HintAnimationListener kind 0) and starts the backdrop's fade (1 s),
-        // whose end (AnimationEndListener) takes the backdrop away and turns the controls on
+        // the slide (1 s, repeated twice) ends (HintAnimationListener kind 0): it hides the hint and starts the
+        // backdrop's fade (1 s), whose end (AnimationEndListener) hides the hint as well, takes the backdrop away and
+        // turns the controls on (here both animations end at the first frame, so the hint's two hides are one check)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
         assertEquals(View.GONE, hint.getVisibility());
         assertNull(viewer.overlayView.getBackground());
