@@ -396,17 +396,7 @@ public class BookDetailViewActivityTest {
     @Config(application = OwnFiles.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aBookOnTheDeviceWhoseLoadEndsOpensInThePageViewer() throws Exception {
-        DownloadableBook book = new DownloadableBook("b-7");
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "b-7.epub");
-        file.createNewFile();
-        book.localPath = file.getPath();
-        BookDetailViewActivity screen = aScreenShowing(book);
-        // the program's application, whose reading settings the open reads (the rotation)
-        ApplicationStatus application = new ApplicationStatus();
-        application.settingsStore = new ReaderSettings2();
-        org.robolectric.util.ReflectionHelpers.setField(screen, "mApplication", application);
-        // the sync task that the open starts first is held
-        ShadowPausedAsyncTask.overrideExecutor(task -> { });
+        BookDetailViewActivity screen = aScreenShowingABookOnTheDevice();
 
         new MultiDownloadTask(screen, new BookTaskHandler(screen, true, screen.book, screen.bookRepository), (byte) 9)
                 .onPostExecute(unnamed.ResultCode.SUCCESS);
@@ -424,15 +414,7 @@ public class BookDetailViewActivityTest {
     @Config(application = OwnFiles.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theDownloadButtonsLoadAsksAndItsOkOpensTheBookInThePageViewer() throws Exception {
-        DownloadableBook book = new DownloadableBook("b-7");
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "b-7.epub");
-        file.createNewFile();
-        book.localPath = file.getPath();
-        BookDetailViewActivity screen = aScreenShowing(book);
-        ApplicationStatus application = new ApplicationStatus();
-        application.settingsStore = new ReaderSettings2();
-        org.robolectric.util.ReflectionHelpers.setField(screen, "mApplication", application);
-        ShadowPausedAsyncTask.overrideExecutor(task -> { });
+        BookDetailViewActivity screen = aScreenShowingABookOnTheDevice();
 
         new MultiDownloadTask(screen, new BookTaskHandler(screen, false, screen.book, screen.bookRepository), (byte) 9)
                 .onPostExecute(unnamed.ResultCode.SUCCESS);
@@ -448,6 +430,21 @@ public class BookDetailViewActivityTest {
         assertTrue(started != null);
         assertEquals(jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity.class.getName(),
                 started.getComponent().getClassName());
+    }
+
+    /** The detail screen of book b-7, whose file is on the device, with the program's application, whose reading
+     *  settings the open reads (the rotation); the sync task that the open starts first is held. */
+    private static BookDetailViewActivity aScreenShowingABookOnTheDevice() throws Exception {
+        DownloadableBook book = new DownloadableBook("b-7");
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "b-7.epub");
+        file.createNewFile();
+        book.localPath = file.getPath();
+        BookDetailViewActivity screen = aScreenShowing(book);
+        ApplicationStatus application = new ApplicationStatus();
+        application.settingsStore = new ReaderSettings2();
+        org.robolectric.util.ReflectionHelpers.setField(screen, "mApplication", application);
+        ShadowPausedAsyncTask.overrideExecutor(task -> { });
+        return screen;
     }
 
     @Test
