@@ -59,22 +59,10 @@ public class ViewHolderStateTest {
     @Test
     @Config(shadows = BookListActivityTest.GroupsUnderAHiddenQuery.class)
     public void tappingAClosedSeriesOfANewShelfOpensItsDetailRowAfterThreeBooks() {
-        BookshelfViewPagerActivity activity = BookshelfAdapterTest.aShelfScreenOnItsOwnDatabase(folder);
-        activity.bookshelfRepository = new AppDatabase(DatabaseUpgradeHelper.instance.getWritableDatabase());
-        BookshelfViewGroup page =
-                (BookshelfViewGroup) LayoutInflater.from(activity).inflate(R.layout.bookshelf_page, null);
         BookGroup series = new BookGroup(new ArrayList());
         series.seriesId = 7;
-        ArrayList items = new ArrayList();
-        items.add(new ArticleItem());
-        items.add(series);
-        for (int i = 0; i < 5; i++) {
-            items.add(new DownloadableBook("b-" + i));
-        }
-        BookshelfAdapter adapter =
-                new BookshelfAdapter(activity, null, items, 0, DisplayMode.DEFAULT, activity, 1L, null);
 
-        new ViewHolderState(activity, items, page, null, 1L, adapter).onResult(series);
+        ArrayList items = tapOnAShelfOfAnArticleTheSeriesAndBooks(series, 5);
 
         assertTrue(items.get(4) instanceof NullCallback);
         // the series is marked open, so that its next tap closes it (b9beeaca BookshelfViewPagerActivity 210)
@@ -85,24 +73,33 @@ public class ViewHolderStateTest {
     @Test
     @Config(shadows = BookListActivityTest.GroupsUnderAHiddenQuery.class)
     public void tappingAClosedSeriesInAShortLastRowOpensItsDetailRowAtTheEnd() {
-        BookshelfViewPagerActivity activity = BookshelfAdapterTest.aShelfScreenOnItsOwnDatabase(folder);
-        activity.bookshelfRepository = new AppDatabase(DatabaseUpgradeHelper.instance.getWritableDatabase());
-        BookshelfViewGroup page =
-                (BookshelfViewGroup) LayoutInflater.from(activity).inflate(R.layout.bookshelf_page, null);
         BookGroup series = new BookGroup(new ArrayList());
         series.seriesId = 7;
-        ArrayList items = new ArrayList();
-        items.add(new ArticleItem());
-        items.add(series);
-        items.add(new DownloadableBook("b-0"));
-        BookshelfAdapter adapter =
-                new BookshelfAdapter(activity, null, items, 0, DisplayMode.DEFAULT, activity, 1L, null);
 
-        new ViewHolderState(activity, items, page, null, 1L, adapter).onResult(series);
+        ArrayList items = tapOnAShelfOfAnArticleTheSeriesAndBooks(series, 1);
 
         assertEquals(4, items.size());
         assertTrue(items.get(3) instanceof NullCallback);
         // marked open here too (b9beeaca BookshelfViewPagerActivity 214)
         assertFalse(series.collapsed);
+    }
+
+    /** A tap on the closed series (ViewHolderState.onResult) on a new shelf whose items are an article, the series and
+     *  the given number of books (the shelf's stored columns are read under a hidden query); the items after it. */
+    private ArrayList tapOnAShelfOfAnArticleTheSeriesAndBooks(BookGroup series, int books) {
+        BookshelfViewPagerActivity activity = BookshelfAdapterTest.aShelfScreenOnItsOwnDatabase(folder);
+        activity.bookshelfRepository = new AppDatabase(DatabaseUpgradeHelper.instance.getWritableDatabase());
+        BookshelfViewGroup page =
+                (BookshelfViewGroup) LayoutInflater.from(activity).inflate(R.layout.bookshelf_page, null);
+        ArrayList items = new ArrayList();
+        items.add(new ArticleItem());
+        items.add(series);
+        for (int i = 0; i < books; i++) {
+            items.add(new DownloadableBook("b-" + i));
+        }
+        BookshelfAdapter adapter =
+                new BookshelfAdapter(activity, null, items, 0, DisplayMode.DEFAULT, activity, 1L, null);
+        new ViewHolderState(activity, items, page, null, 1L, adapter).onResult(series);
+        return items;
     }
 }
