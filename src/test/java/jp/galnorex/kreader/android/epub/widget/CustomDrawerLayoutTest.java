@@ -52,10 +52,7 @@ public class CustomDrawerLayoutTest {
         assertTrue(adding.get().findViewById(R.id.drawerLayout).isLaidOut());
 
         ActivityController<BookshelfApplyActivity> apply = Robolectric.buildActivity(BookshelfApplyActivity.class);
-        apply.get().setContentView(R.layout.activity_bookshelf_apply);
-        apply.visible();
-        ShadowLooper.idleMainLooper();
-        assertTrue(apply.get().findViewById(2131297230).isLaidOut());
+        assertTrue(theLaidOutDrawerOf(apply).isLaidOut());
     }
 
     /** The shelf apply screen's drawer opens on the menu, and opening shows the menu's rows for the login state: logged
@@ -67,10 +64,7 @@ public class CustomDrawerLayoutTest {
     @Config(qualifiers = "w640dp-h360dp-land")
     public void theShelfApplyScreensDrawerOpensOnTheMenuShowingTheRowsForTheLoginState() {
         ActivityController<BookshelfApplyActivity> apply = Robolectric.buildActivity(BookshelfApplyActivity.class);
-        apply.get().setContentView(R.layout.activity_bookshelf_apply);
-        apply.visible();
-        ShadowLooper.idleMainLooper();
-        CustomDrawerLayout drawer = apply.get().findViewById(2131297230);
+        CustomDrawerLayout drawer = theLaidOutDrawerOf(apply);
 
         drawer.openDrawer(Gravity.START, false);
 
@@ -103,10 +97,7 @@ public class CustomDrawerLayoutTest {
     @Test
     public void theShelfApplyScreensDrawerOpenedAgainSignedInShowsTheAccountsRows() {
         ActivityController<BookshelfApplyActivity> apply = Robolectric.buildActivity(BookshelfApplyActivity.class);
-        apply.get().setContentView(R.layout.activity_bookshelf_apply);
-        apply.visible();
-        ShadowLooper.idleMainLooper();
-        CustomDrawerLayout drawer = apply.get().findViewById(2131297230);
+        CustomDrawerLayout drawer = theLaidOutDrawerOf(apply);
         drawer.openDrawer(Gravity.START, false);
         drawer.closeDrawer(Gravity.START, false);
         // signed in: the sign-in answer as ResultJsonParser keeps it, and the login screen's signed-in flag
@@ -122,5 +113,14 @@ public class CustomDrawerLayoutTest {
         assertEquals(View.VISIBLE, drawer.findViewById(R.id.drawer_menu_view_view_button_21).getVisibility());
         assertTrue(drawer.findViewById(R.id.drawer_menu_view_view_button_9).isEnabled());
         assertEquals(View.VISIBLE, drawer.findViewById(R.id.drawer_menu_view_view).getVisibility());
+    }
+
+    /** The shelf apply screen's drawer: the screen's layout set by hand (its create stops on hidden names), then the
+     *  window lays it out. */
+    private static CustomDrawerLayout theLaidOutDrawerOf(ActivityController<BookshelfApplyActivity> apply) {
+        apply.get().setContentView(R.layout.activity_bookshelf_apply);
+        apply.visible();
+        ShadowLooper.idleMainLooper();
+        return apply.get().findViewById(2131297230);
     }
 }
