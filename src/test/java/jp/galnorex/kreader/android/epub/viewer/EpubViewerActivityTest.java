@@ -713,11 +713,7 @@ public class EpubViewerActivityTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theKeywordSearchsNextButtonSearchesTheTypedWordAndNothingWithoutOne() {
         EpubViewerActivity viewer = openedViewer();
-        KeywordSearchPopupView popup = viewer.keywordSearchPopup;
-        popup.state = PopupState.SHOWN;
-        // the keyboard service's name is hidden ("")
-        ((org.robolectric.shadows.ShadowContextImpl) org.robolectric.shadow.api.Shadow.extract(viewer.getBaseContext()))
-                .setSystemService("", viewer.getSystemService(android.content.Context.INPUT_METHOD_SERVICE));
+        KeywordSearchPopupView popup = theShownKeywordSearchOf(viewer);
 
         popup.nextButton.performClick();
         assertEquals(PopupState.SHOWN, popup.state);
@@ -737,11 +733,7 @@ public class EpubViewerActivityTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theKeywordSearchsWebButtonLoadsASearchForATypedWordAndClearsItForSpacesAlone() {
         EpubViewerActivity viewer = openedViewer();
-        KeywordSearchPopupView popup = viewer.keywordSearchPopup;
-        popup.state = PopupState.SHOWN;
-        // the keyboard service's name is hidden ("")
-        ((org.robolectric.shadows.ShadowContextImpl) org.robolectric.shadow.api.Shadow.extract(viewer.getBaseContext()))
-                .setSystemService("", viewer.getSystemService(android.content.Context.INPUT_METHOD_SERVICE));
+        KeywordSearchPopupView popup = theShownKeywordSearchOf(viewer);
         View web = popup.findViewById(jp.galnorex.kreader.android.R.id.google_button);
 
         popup.searchEditText.setText("word");
@@ -1342,6 +1334,15 @@ public class EpubViewerActivityTest {
 
     private static EpubViewerActivity openedViewer(java.util.function.Consumer<ReaderSettings2> choices) {
         return openedViewerController(choices).get();
+    }
+
+    // The viewer's keyword search, shown; the keyboard service, whose name is hidden (""), is put under that name.
+    private static KeywordSearchPopupView theShownKeywordSearchOf(EpubViewerActivity viewer) {
+        KeywordSearchPopupView popup = viewer.keywordSearchPopup;
+        popup.state = PopupState.SHOWN;
+        ((org.robolectric.shadows.ShadowContextImpl) org.robolectric.shadow.api.Shadow.extract(viewer.getBaseContext()))
+                .setSystemService("", viewer.getSystemService(android.content.Context.INPUT_METHOD_SERVICE));
+        return popup;
     }
 
     // The footer's page slider with the menus shown, the contents sheet put away as the viewer's start puts it
