@@ -52,12 +52,7 @@ public class InnerStoreActivityTest {
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theStoresSavedStateIsLeftEmpty() {
-        ActivityController<InnerStoreActivity> store = Robolectric.buildActivity(InnerStoreActivity.class);
-        try {
-            store.create();
-        } catch (RuntimeException e) {
-            // past the page view the create asks androidx.webkit for a hidden feature name
-        }
+        ActivityController<InnerStoreActivity> store = aCreatedStore();
         shadowOf(store.get().webView).pushEntryToHistory("http://localhost/store/top");
         Bundle saved = new Bundle();
 
@@ -72,12 +67,7 @@ public class InnerStoreActivityTest {
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aResumeAfterTheLoginAskedForItReloadsThePageFromAClearedCacheOnce() {
-        ActivityController<InnerStoreActivity> store = Robolectric.buildActivity(InnerStoreActivity.class);
-        try {
-            store.create();
-        } catch (RuntimeException e) {
-            // past the page view the create asks androidx.webkit for a hidden feature name
-        }
+        ActivityController<InnerStoreActivity> store = aCreatedStore();
         InnerStoreActivity.needsReload = true;
 
         store.resume();
@@ -85,5 +75,16 @@ public class InnerStoreActivityTest {
 
         assertEquals(true, shadowOf(store.get().webView).wasClearCacheCalled());
         assertEquals(1, shadowOf(store.get().webView).getReloadInvocations());
+    }
+
+    /** The store, created as far as its create goes. */
+    private static ActivityController<InnerStoreActivity> aCreatedStore() {
+        ActivityController<InnerStoreActivity> store = Robolectric.buildActivity(InnerStoreActivity.class);
+        try {
+            store.create();
+        } catch (RuntimeException e) {
+            // past the page view the create asks androidx.webkit for a hidden feature name
+        }
+        return store;
     }
 }
