@@ -79,7 +79,8 @@ public class CustomDrawerLayoutTest {
         assertFalse(drawer.findViewById(R.id.drawer_menu_view_view_button_19).isEnabled());
         assertEquals(View.GONE, drawer.findViewById(R.id.drawer_menu_view_count_view).getVisibility());
         assertEquals(View.GONE, drawer.findViewById(R.id.drawer_menu_view_view).getVisibility());
-        unnamed.FinishReadingClickListener2Test.dragIntoTheWindowAndTap(drawer.findViewById(R.id.drawer_menu_view_view_button_18));
+        unnamed.FinishReadingClickListener2Test.dragIntoTheWindowAndTap(
+                drawer.findViewById(R.id.drawer_menu_view_view_button_18));
         android.content.Intent next = Shadows.shadowOf(apply.get()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(),
                 next == null ? null : next.getComponent().getClassName());
