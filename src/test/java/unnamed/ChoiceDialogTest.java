@@ -10,6 +10,7 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -42,6 +43,17 @@ public class ChoiceDialogTest {
         DatabaseUpgradeHelper.instance = null;
     }
 
+    /** The book database's name is hidden, so the shared helper opens a file of the test's folder. */
+    private void openTheBooksInTheTestsFolder() {
+        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(
+                new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public File getDatabasePath(String name) {
+                return new File(folder.getRoot(), "books.db");
+            }
+        });
+    }
+
     @Test
     public void theOrderChosenIsCheckedWhenTheChoiceOpensAgain() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -60,17 +72,11 @@ public class ChoiceDialogTest {
     }
 
     /** The shelf list's question about the shelves picked in its edit mode (variant 1, made as ClickDispatcher2 kind 6
-     *  makes it, one of two shelves picked): each option shows a word; the first, tapped where it shows, takes the picked
-     *  shelf off the list. */
+     *  makes it, one of two shelves picked): each option shows a word; the first, tapped where it shows, takes the
+     *  picked shelf off the list. */
     @Test
     public void thePickedShelvesQuestionsFirstOptionTappedWhereItShowsTakesThemOffTheList() {
-        // the book database's name is hidden, so the shared helper opens a file of the test's folder
-        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(RuntimeEnvironment.getApplication()) {
-            @Override
-            public File getDatabasePath(String name) {
-                return new File(folder.getRoot(), "books.db");
-            }
-        });
+        openTheBooksInTheTestsFolder();
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         BookshelfListActivity list = Robolectric.buildActivity(BookshelfListActivity.class).get();
         Map<String, String> shelf = new HashMap<>();
@@ -109,14 +115,7 @@ public class ChoiceDialogTest {
      *  thumbnail_adapter_item_2) counts the shelves left out, here two of 25, in the plural words. */
     @Test
     public void thePickedShelvesRowEndsWithTheCountOfTheShelvesItLeavesOut() {
-        // the book database's name is hidden, so the shared helper opens a file of the test's folder
-        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(
-                new ContextWrapper(RuntimeEnvironment.getApplication()) {
-            @Override
-            public File getDatabasePath(String name) {
-                return new File(folder.getRoot(), "books.db");
-            }
-        });
+        openTheBooksInTheTestsFolder();
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         java.util.LinkedList picked = new java.util.LinkedList();
         for (int i = 0; i < 25; i++) {
@@ -128,11 +127,14 @@ public class ChoiceDialogTest {
         RecyclerView.Adapter cells = row.getAdapter();
         assertEquals(24, cells.getItemCount());
 
-        // the last cell, as the row binds it when scrolled to its end (the thumbnails before it are read by hidden SQL)
-        RecyclerView.ViewHolder last = cells.onCreateViewHolder(row, cells.getItemViewType(23));
-        cells.onBindViewHolder(last, 23);
+        // scrolled to its end, a row one pixel wide lays out only the last cell (the thumbnails before it read each
+        // shelf under hidden keys)
+        row.scrollToPosition(23);
+        row.measure(View.MeasureSpec.makeMeasureSpec(1, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        row.layout(0, 0, 1, 400);
 
-        assertEquals(String.format(host.getString(R.string.thumbnail_adapter_text_2), 2),
-                ((TextView) last.itemView.findViewById(R.id.item_text)).getText().toString());
+        TextView count = (TextView) row.findViewHolderForAdapterPosition(23).itemView.findViewById(R.id.item_text);
+        assertEquals(String.format(host.getString(R.string.thumbnail_adapter_text_2), 2), count.getText().toString());
     }
 }
