@@ -83,7 +83,8 @@ public class InnerStoreActivityTest {
         store.resume();
         store.pause().resume();
 
-        assertEquals(true, shadowOf(store.get().webView).wasClearCacheCalled());
+        // the cache cleared with its files on disk (clearCache(true))
+        assertEquals(true, shadowOf(store.get().webView).didClearCacheIncludeDiskFiles());
         assertEquals(1, shadowOf(store.get().webView).getReloadInvocations());
     }
 }
