@@ -66,7 +66,8 @@ public class MarkingListAdapterTest {
         assertFalse(shownInRow(row.findViewById(R.id.date), row));
     }
 
-    /** The list's first row, the delete choice, keeps its tick in the reading settings: a row made again shows it. */
+    /** The list's first row, the delete choice, keeps its tick in the reading settings: a row made again shows it, and
+     *  shows it taken off again. */
     @Test
     @Config(application = ApplicationStatus.class)
     // one sandbox with the other tests whose application loads the protection library
@@ -82,7 +83,11 @@ public class MarkingListAdapterTest {
 
         ((CheckBox) adapter.getChildView(0, 0, false, null, list).findViewById(R.id.checkbox)).setChecked(true);
 
-        assertTrue(((CheckBox) adapter.getChildView(0, 0, false, null, list).findViewById(R.id.checkbox)).isChecked());
+        CheckBox again = adapter.getChildView(0, 0, false, null, list).findViewById(R.id.checkbox);
+        assertTrue(again.isChecked());
+
+        again.setChecked(false);
+        assertFalse(((CheckBox) adapter.getChildView(0, 0, false, null, list).findViewById(R.id.checkbox)).isChecked());
     }
 
     private static int topInRow(View view, View row) {
