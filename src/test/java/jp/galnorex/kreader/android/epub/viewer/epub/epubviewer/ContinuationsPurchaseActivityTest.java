@@ -245,22 +245,24 @@ public class ContinuationsPurchaseActivityTest {
     }
 
     /** The created screen's bookmark save box keeps its tick in the reading settings (CheckedChangeHandler2 kind 4),
-     *  the value the next screen's create ticks the box from; taken off, the setting goes off too. (A second screen
-     *  is not made here: its create stops on the first one's preference under the shared hidden key.) */
+     *  the value the screen's create ticks the box from; taken off, the setting goes off too. (A second screen is
+     *  not made here: its create stops on the first one's preference under the shared hidden key.) */
     @Test
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theBookmarkSaveBoxsTickIsKeptInTheReadingSettings() {
         // the reading settings in place: their hidden keys all share one slot, so they cannot load
         ReaderSettings2 settings = new ReaderSettings2();
+        settings.immersive = true;
         ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = settings;
         CheckBox box = createdAsFarAsItGoes(null).get().findViewById(R.id.bookmark_check_box);
-
-        ((View) box.getParent()).performClick();
-        assertTrue(settings.immersive);
+        assertTrue(box.isChecked());
 
         ((View) box.getParent()).performClick();
         assertFalse(settings.immersive);
+
+        ((View) box.getParent()).performClick();
+        assertTrue(settings.immersive);
     }
 
     /** The book's notice that the screen's detail task (BookTask kind 1) shows in book_task_view, under the bars,
