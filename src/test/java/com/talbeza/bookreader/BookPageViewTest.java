@@ -490,7 +490,7 @@ public class BookPageViewTest {
      *  focusPreviousMatch (command 32) by ViewerSurfaceView's member order, after the selection ends (command 37). */
     @Test
     @Config(instrumentedPackages = "jp.welvimex.android.mars.core")
-    public void theSearchBarsNextButtonMovesTheEnginesFocus() throws Exception {
+    public void theSearchBarsNextAndPreviousButtonsMoveTheEnginesFocusApart() throws Exception {
         PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class).get();
         List<Byte> sent = searchBarInResultsMode(viewer);
 

@@ -43,7 +43,7 @@ public class AddingBookListActivityTest {
     }
 
     @Test
-    public void theOriginNoticeClearsTheRepeatTapGuard() throws Exception {
+    public void theOriginNoticeFreesTheTapGuardTheBusyFlagAndTheChangeButton() throws Exception {
         AddingBookListActivity activity = Robolectric.buildActivity(AddingBookListActivity.class).get();
         SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
         DatabaseUpgradeHelper.createTables(db);
@@ -54,7 +54,7 @@ public class AddingBookListActivityTest {
         book.collectionIds = Collections.singletonList("7");
         activity.downloadedBooks = new BookItem[] {book};
         activity.bookStatusJson = new JSONObject().put("b1", 1);
-        // a shelf screen's apply was just tapped; this screen is busy and its change button, which its tap turned off
+        // a shelf screen's apply was just tapped; this screen's change tap left it busy and its change button off
         KanaTextUtils.cachedValue = System.currentTimeMillis();
         activity.isProcessing = true;
         activity.setContentView(R.layout.activity_book_list);
