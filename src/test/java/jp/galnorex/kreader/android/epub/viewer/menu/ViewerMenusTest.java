@@ -811,32 +811,35 @@ public class ViewerMenusTest {
     @Test
     public void eachWritesListHeadsWithItsCountAndLightsItsRemoveAllButtonOnlyWhileServerDeletingIsOn() {
         MenuTabsFragment writes = (MenuTabsFragment) open(MenuTabsFragment.class);
-        Object[][] lists = {
-            {writes.pageState, 50, jp.galnorex.kreader.android.R.string.route_list_adapter_text,
-                java.util.Collections.singletonList(
-                    new RequestConfig("h1", "p1.xhtml", "marked words", 0, "a memo", true, "", "", ""))},
-            {writes.tabState, 100, jp.galnorex.kreader.android.R.string.route_list_adapter_text_2,
-                java.util.Arrays.asList(new CallbackArg2(), new CallbackArg2())}};
-        for (Object[] list : lists) {
-            RouteListAdapter rows = (RouteListAdapter) list[0];
-            rows.items = (java.util.List) list[3];
-            int count = rows.items.size();
-            View head = boundWritesRow(rows, 0).itemView;
-            android.widget.TextView counter = head.findViewById(jp.galnorex.kreader.android.R.id.header_text);
-            assertEquals(viewer.getString((Integer) list[2], count, list[1]), counter.getText().toString());
-            assertEquals(View.VISIBLE, counter.getVisibility());
+        headsWithItsCountAndLightsItsRemoveAllButton(writes.pageState, 50,
+                jp.galnorex.kreader.android.R.string.route_list_adapter_text, java.util.Collections.singletonList(
+                        new RequestConfig("h1", "p1.xhtml", "marked words", 0, "a memo", true, "", "", "")));
+        headsWithItsCountAndLightsItsRemoveAllButton(writes.tabState, 100,
+                jp.galnorex.kreader.android.R.string.route_list_adapter_text_2,
+                java.util.Arrays.asList(new CallbackArg2(), new CallbackArg2()));
+    }
 
-            rows.enabled = false; // deleting on the server off, as the menu's state hands it on (TabUiAction 143, 152)
-            ViewHolder2 end = boundWritesRow(rows, count + 1);
-            View removeAll = ((android.view.ViewGroup) end.itemView).getChildAt(0);
-            assertFalse(removeAll.isEnabled());
-            assertEquals(0.38f, removeAll.getAlpha(), 0.001f);
+    /** The writes list with these items heads with its count out of the limit and lights its remove-all button only
+     *  while deleting on the server is on. */
+    private void headsWithItsCountAndLightsItsRemoveAllButton(RouteListAdapter rows, int limit, int countWords,
+            java.util.List items) {
+        rows.items = items;
+        int count = items.size();
+        View head = boundWritesRow(rows, 0).itemView;
+        android.widget.TextView counter = head.findViewById(jp.galnorex.kreader.android.R.id.header_text);
+        assertEquals(viewer.getString(countWords, count, limit), counter.getText().toString());
+        assertEquals(View.VISIBLE, counter.getVisibility());
 
-            rows.enabled = true; // turned on, the list is drawn again on the rows it has (notifyDataSetChanged)
-            rows.onBindViewHolder(end, count + 1);
-            assertTrue(removeAll.isEnabled());
-            assertEquals(1f, removeAll.getAlpha(), 0.001f);
-        }
+        rows.enabled = false; // deleting on the server off, as the menu's state hands it on (TabUiAction 143, 152)
+        ViewHolder2 end = boundWritesRow(rows, count + 1);
+        View removeAll = ((android.view.ViewGroup) end.itemView).getChildAt(0);
+        assertFalse(removeAll.isEnabled());
+        assertEquals(0.38f, removeAll.getAlpha(), 0.001f);
+
+        rows.enabled = true; // turned on, the list is drawn again on the rows it has (notifyDataSetChanged)
+        rows.onBindViewHolder(end, count + 1);
+        assertTrue(removeAll.isEnabled());
+        assertEquals(1f, removeAll.getAlpha(), 0.001f);
     }
 
     /** The writes menu's row at the position, made and bound by the list's adapter. */
