@@ -47,10 +47,11 @@ public class ReaderGestureListenerTest {
         new ReaderGestureListener(viewer, (byte) 1).onLongPress(new TouchPoint(500.0F, 10.0F));
         int belowTheFinger = (int) (10.0F - 20.0F * 80.0F * density / 10.0F + 20.0F * 120.0F * density / 10.0F);
         assertEquals(belowTheFinger, popup.anchor.top);
-        // in full screen (the immersive setting) the status bar's height is added (223-228)
+        // in full screen (the immersive setting) the status bar's height is added (223-228; the platform's status bar
+        // is 24 pixels high at this density)
         settings.immersive = true;
         new ReaderGestureListener(viewer, (byte) 1).onLongPress(new TouchPoint(500.0F, 10.0F));
-        assertEquals(belowTheFinger + CollectionUtils.getStatusBarHeight(viewer), popup.anchor.top);
+        assertEquals(belowTheFinger + 24, popup.anchor.top);
         // on a laid-out page, a press in its left half puts the popup to the right of the finger (208-210)
         viewer.bookPageView.layout(0, 0, 1000, 1600);
         new ReaderGestureListener(viewer, (byte) 1).onLongPress(new TouchPoint(200.0F, 500.0F));

@@ -1058,10 +1058,11 @@ public class EpubViewerActivityTest {
         viewer.pageView.getTapEventListener().onLongPress(new unnamed.TouchPoint(500f, 10f));
         int belowTheFinger = (int) (10f - 20f * 80f * density / 10f + 20f * 120f * density / 10f);
         assertEquals(belowTheFinger, viewer.highlightPopup.highlightPosition.y);
-        // in full screen (the immersive setting) the status bar's height is added (154-162)
+        // in full screen (the immersive setting) the status bar's height is added (154-162; the platform's status bar
+        // is 24 pixels high at this density)
         viewer.getReaderSettings().immersive = true;
         viewer.pageView.getTapEventListener().onLongPress(new unnamed.TouchPoint(500f, 10f));
-        int inFullScreen = belowTheFinger + unnamed.CollectionUtils.getStatusBarHeight(viewer);
+        int inFullScreen = belowTheFinger + 24;
         assertEquals(inFullScreen, viewer.highlightPopup.highlightPosition.y);
 
         // with the keyword search box shown (as the header's search button shows it) a long press goes to the search
