@@ -55,7 +55,8 @@ public class ViewHolderStateTest {
     }
 
     /** A new shelf shows three columns: the series at the first place of the first row opens its detail row after
-     *  that row's three books (the shelf's stored columns are read under a hidden query, a new shelf's default). */
+     *  that row's three books (the shelf's stored columns are read under a hidden query, a new shelf's default); the
+     *  series in the shelf's last row, short of three books, opens it at the shelf's end. */
     @Test
     @Config(shadows = BookListActivityTest.GroupsUnderAHiddenQuery.class)
     public void tappingAClosedSeriesOfANewShelfOpensItsDetailRowAfterThreeBooks() {
@@ -67,21 +68,15 @@ public class ViewHolderStateTest {
         assertTrue(items.get(4) instanceof NullCallback);
         // the series is marked open, so that its next tap closes it (b9beeaca BookshelfViewPagerActivity 210)
         assertFalse(series.collapsed);
-    }
 
-    /** The series in the shelf's last row, short of three books, opens its detail row at the shelf's end. */
-    @Test
-    @Config(shadows = BookListActivityTest.GroupsUnderAHiddenQuery.class)
-    public void tappingAClosedSeriesInAShortLastRowOpensItsDetailRowAtTheEnd() {
-        BookGroup series = new BookGroup(new ArrayList());
-        series.seriesId = 7;
-
-        ArrayList items = tapOnAShelfOfAnArticleTheSeriesAndBooks(series, 1);
-
-        assertEquals(4, items.size());
-        assertTrue(items.get(3) instanceof NullCallback);
+        // the series in a short last row (one book after it): the detail row at the shelf's end
+        BookGroup inTheLastRow = new BookGroup(new ArrayList());
+        inTheLastRow.seriesId = 7;
+        ArrayList shortRow = tapOnAShelfOfAnArticleTheSeriesAndBooks(inTheLastRow, 1);
+        assertEquals(4, shortRow.size());
+        assertTrue(shortRow.get(3) instanceof NullCallback);
         // marked open here too (b9beeaca BookshelfViewPagerActivity 214)
-        assertFalse(series.collapsed);
+        assertFalse(inTheLastRow.collapsed);
     }
 
     /** A tap on the closed series (ViewHolderState.onResult) on a new shelf whose items are an article, the series and
