@@ -157,11 +157,30 @@ public class PageLayoutTest {
         Highlight after = (Highlight) pager.getPageStatuses().get(0);
         assertEquals(1, after.index);
         assertEquals(500f, after.rect.left + pageX * after.getScale(), 0.5f);
+
+        // a pinch past the page viewer's largest zoom stops at the zoom its page view hands the pager (BookPageView
+        // createPageView, maxClampedScale 4; PagerView.setMaxScale), not at the bare pager's 5
+        PagerView viewers = viewerPager(new int[1]);
+        viewers.setPageTransitionAnimation(ControllerPageAnimation.CONTINUOUS);
+        viewers.pageSize = new Size(1000, 1600);
+        PageLayout single = viewers.createPager(comic("{\"configuration\":{\"contents\":["
+                + "{\"file\":\"a\",\"index\":1,\"type\":\"jpeg\",\"original-file-path\":\"p1\"}]}}").loadBook());
+        single.setViewSize(1000, 1600);
+        single.layoutHelper.width = 1000;
+        single.layoutHelper.height = 1600;
+        single.layoutHelper.sizes = new Size[] {new Size(800, 1200)};
+        single.layoutHelper.checkAndLayout();
+        single.setReady(true);
+        new PinchZoomListener(viewers).onScale(new ScaleGestureDetector(RuntimeEnvironment.getApplication(), null) {
+            @Override public float getScaleFactor() { return 10f; }
+        });
+        assertEquals(4f, single.getScale(), 0f);
     }
 
     /** In a right-to-left strip a turn on scrolls to the next page, which stands on the left (PagerView.turnPage's
      *  continuous arm through canScrollNext's right-to-left side), and at the strip's end it stops at the finish-reading
-     *  step, here with a narrow last page, so that the page before it still stands in the view's middle. */
+     *  step, here with a narrow last page, so that the page before it still stands in the view's middle; so does a
+     *  vertical strip, downwards. */
     @Test
     public void inARightToLeftStripATurnOnGoesToTheNextPageAndStopsAtTheStripsEnd() throws Exception {
         int[] ends = new int[1];
@@ -185,57 +204,31 @@ public class PageLayoutTest {
         pager.invalidate(false);
         view.turnPage(true, null);
         assertEquals(1, ends[0]);
-    }
 
-    /** In a vertical strip a turn on scrolls down to the next page, a turn back up to the one before, and at the strip's
-     *  foot a turn on opens the finish-reading step (canScrollNext's and isAtEdge's vertical sides), here with a short
-     *  last page, so that the page before it still stands in the view's middle. */
-    @Test
-    public void inAVerticalStripATurnOnGoesDownAndAtTheStripsFootOpensTheFinishReadingStep() throws Exception {
-        int[] ends = new int[1];
-        PagerView view = viewerPager(ends);
-        view.setPageTransitionAnimation(ControllerPageAnimation.CONTINUOUS);
-        view.setVerticalScroll(true);
-        PageLayout pager = threePageStrip(view, "", new Size(1000, 600));
+        // in a vertical strip (a short last page) a turn on scrolls down to the next page, a turn back up to the one
+        // before, and at the strip's foot a turn on opens the finish-reading step (canScrollNext's and isAtEdge's
+        // vertical sides)
+        int[] footEnds = new int[1];
+        PagerView down = viewerPager(footEnds);
+        down.setPageTransitionAnimation(ControllerPageAnimation.CONTINUOUS);
+        down.setVerticalScroll(true);
+        PageLayout strip = threePageStrip(down, "", new Size(1000, 600));
 
-        view.turnPage(true, null);
-        assertTrue(pager.getPageOffsetY(1) < 0f);
-        assertEquals((int) pager.getPageOffsetY(1), view.scroller.getFinalY());
+        down.turnPage(true, null);
+        assertTrue(strip.getPageOffsetY(1) < 0f);
+        assertEquals((int) strip.getPageOffsetY(1), down.scroller.getFinalY());
 
-        view.scroller.abortAnimation();
-        pager.offsetY = pager.getPageOffsetY(1);
-        pager.invalidate(false);
-        view.turnPage(false, null);
-        assertEquals((int) pager.getPageOffsetY(0), view.scroller.getFinalY());
+        down.scroller.abortAnimation();
+        strip.offsetY = strip.getPageOffsetY(1);
+        strip.invalidate(false);
+        down.turnPage(false, null);
+        assertEquals((int) strip.getPageOffsetY(0), down.scroller.getFinalY());
 
-        view.scroller.abortAnimation();
-        pager.offsetY = pager.getMinOffsetY();
-        pager.invalidate(false);
-        view.turnPage(true, null);
-        assertEquals(1, ends[0]);
-    }
-
-    /** A pinch past the page viewer's largest zoom stops at the zoom its page view hands the pager (BookPageView
-     *  createPageView, maxClampedScale 4; PagerView.setMaxScale), not at the bare pager's 5. */
-    @Test
-    public void aPinchInThePageViewersPagerStopsAtThePageViewsLargestZoom() throws Exception {
-        PagerView view = viewerPager(new int[1]);
-        view.setPageTransitionAnimation(ControllerPageAnimation.CONTINUOUS);
-        view.pageSize = new Size(1000, 1600);
-        PageLayout pager = view.createPager(comic("{\"configuration\":{\"contents\":["
-                + "{\"file\":\"a\",\"index\":1,\"type\":\"jpeg\",\"original-file-path\":\"p1\"}]}}").loadBook());
-        pager.setViewSize(1000, 1600);
-        pager.layoutHelper.width = 1000;
-        pager.layoutHelper.height = 1600;
-        pager.layoutHelper.sizes = new Size[] {new Size(800, 1200)};
-        pager.layoutHelper.checkAndLayout();
-        pager.setReady(true);
-
-        new PinchZoomListener(view).onScale(new ScaleGestureDetector(RuntimeEnvironment.getApplication(), null) {
-            @Override public float getScaleFactor() { return 10f; }
-        });
-
-        assertEquals(4f, pager.getScale(), 0f);
+        down.scroller.abortAnimation();
+        strip.offsetY = strip.getMinOffsetY();
+        strip.invalidate(false);
+        down.turnPage(true, null);
+        assertEquals(1, footEnds[0]);
     }
 
     @Test
