@@ -612,7 +612,7 @@ public class PageViewActivityTest {
 
     /** Back from the viewer settings with OK and its hint flag (PageViewActivity.12 96-121), the page-turn hint slides
      * three times and goes; the backdrop darkened under it fades and is taken away, and the controls the return turned
-     * off take taps again. */
+     * off take taps again. Back with OK and no flag, the viewer puts its menus away a moment later. */
     @Test
     @Config(application = BookInfoServerManagementActivityTest.OwnFile.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -633,25 +633,15 @@ public class PageViewActivityTest {
         assertEquals(View.GONE, hint.getVisibility());
         assertNull(viewer.overlayView.getBackground());
         assertTrue(viewer.findViewById(2131298021).isEnabled());
-    }
 
-    /** Back from the viewer settings with OK and no hint flag, the viewer puts its menus away a moment later: the
-     * page's tap listener, kept as pendingTask, has the return post ViewActionRunnable kind 0 (PageViewActivity.12
-     * 123-124), which hides the header and the menu and turns the controls off. */
-    @Test
-    @Config(application = BookInfoServerManagementActivityTest.OwnFile.class)
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void backFromTheSettingsTheViewerPutsItsMenusAwayAMomentLater() {
-        ActivityController<PageViewActivity> controller = createdSampleViewerWithItsTapRange();
-        controller.resume().visible();
-        PageViewActivity viewer = controller.get();
+        // back with OK and no hint flag, the viewer puts its menus away a moment later: the page's tap listener, kept
+        // as pendingTask, has the return post ViewActionRunnable kind 0 (PageViewActivity.12 123-124), which hides the
+        // header and the menu and turns the controls off
         viewer.onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
         shadowOf(android.os.Looper.getMainLooper()).idle();
-
         viewer.onActivityResult(13, -1, new Intent());
         assertEquals(View.VISIBLE, viewer.headerMenu.getVisibility());
         assertTrue(viewer.findViewById(2131298021).isEnabled());
-
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         assertEquals(View.GONE, viewer.headerMenu.getVisibility());
         assertFalse(viewer.findViewById(2131298021).isEnabled());
