@@ -51,18 +51,11 @@ public class PushNotificationMessageActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(InnerStoreActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
-    }
 
-    /** Signed in, a tapped push that carries no link closes and opens nothing. */
-    @Test
-    public void signedInAMessageWithNoLinkOpensNothing() {
-        ConfigEntry session = new ConfigEntry();
-        session.token = "token";
-        new BookActionHandler(RuntimeEnvironment.getApplication(), (byte) 24).setPreferences(session);
-        PushNotificationMessageActivity activity =
+        // a tapped push that carries no link closes and opens nothing
+        PushNotificationMessageActivity noLink =
                 Robolectric.buildActivity(PushNotificationMessageActivity.class).create().get();
-
-        assertNull(shadowOf(activity).getNextStartedActivity());
-        assertTrue(activity.isFinishing());
+        assertNull(shadowOf(noLink).getNextStartedActivity());
+        assertTrue(noLink.isFinishing());
     }
 }
