@@ -53,20 +53,13 @@ public class ShelfActionHandlerTest {
         // the fetch fails here (no server): the progress closes and launchReader asks for the sign-in (no account stored)
         assertFalse(fetching.isShowing());
         assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
-    }
 
-    // A book whose reading period has ended is not opened: the expiry notice shows in place of the fetch.
-    @Test
-    public void anExpiredBookShowsTheExpiryNoticeInsteadOfOpening() {
-        ShadowPausedAsyncTask.overrideExecutor(task -> { });
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        DownloadableBook book = new DownloadableBook("b2");
-        book.owned = true;
-        book.readingDirection = ReadingDirection.LEFT_TO_RIGHT; // as the first test's book, which is fetched
-        book.setExpiresDate(new java.util.Date(System.currentTimeMillis() - 60000L));
-
-        new ShelfActionHandler(activity, (byte) 26).startReading(activity, null, book, Book.INTERNAL, false);
-
+        // a book whose reading period has ended is not opened: the expiry notice shows in place of the fetch
+        DownloadableBook expired = new DownloadableBook("b2");
+        expired.owned = true;
+        expired.readingDirection = ReadingDirection.LEFT_TO_RIGHT;
+        expired.setExpiresDate(new java.util.Date(System.currentTimeMillis() - 60000L));
+        new ShelfActionHandler(activity, (byte) 26).startReading(activity, null, expired, Book.INTERNAL, false);
         Dialog shown = ShadowDialog.getLatestDialog();
         assertFalse(shown instanceof ProgressDialog2);
         assertEquals(activity.getString(2131886269),
