@@ -34,30 +34,27 @@ public class MultiDownloadButtonTest {
         assertFalse(shelf.busy);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(shelf.getString(2131886235), shadowOf(dialog).getMessage().toString());
-    }
 
-    /** A signed-in user's checked design that is not on the device goes to the download (BookRepository kind 0,
-     *  startBatchTask, SessionInfoMapper: each design record to a download request of its key and number). */
-    @Test
-    public void aCheckedDesignOfASignedInUserIsDownloaded() throws Exception {
-        BookshelfDesignListActivity shelf = BookshelfDesignListActivityTest.laidOutScreen();
+        // a signed-in user's checked design that is not on the device goes to the download (BookRepository kind 0,
+        // startBatchTask, SessionInfoMapper: each design record to a download request of its key and number)
+        BookshelfDesignListActivity laidOut = BookshelfDesignListActivityTest.laidOutScreen();
         try {
-            androidx.work.WorkManager.getInstance(shelf);
+            androidx.work.WorkManager.getInstance(laidOut);
         } catch (IllegalStateException notYet) {
-            shelf.getContentResolver().acquireContentProviderClient(shelf.getPackageName() + ".androidx-startup").close();
+            laidOut.getContentResolver().acquireContentProviderClient(laidOut.getPackageName() + ".androidx-startup")
+                    .close();
         }
-        shelf.getSharedPreferences(BookActionHandler.SESSION_PREFS, 0).edit().putString("token", "t").commit();
+        laidOut.getSharedPreferences(BookActionHandler.SESSION_PREFS, 0).edit().putString("token", "t").commit();
         BookEntry4 design = new BookEntry4();
         design.id = "d1";
         design.key = "d1";
         design.numberText = "2";
         design.updateTime = "1";
-        shelf.pathIndex.put("d1", design);
-        shelf.checkedItems = new java.util.LinkedHashMap();
-        shelf.checkedItems.put("d1", design);
-
+        laidOut.pathIndex.put("d1", design);
+        laidOut.checkedItems = new java.util.LinkedHashMap();
+        laidOut.checkedItems.put("d1", design);
         try {
-            shelf.onMultiDownloadButton(null);
+            laidOut.onMultiDownloadButton(null);
             ApplicationPreferenceActivityTest.waitOnTheMainLooper(5000, () -> TaskManager.isActive("d1"));
 
             assertTrue(TaskManager.isActive("d1"));
