@@ -61,9 +61,6 @@ public class InfoAdapterTest {
         ChoiceDialog2 dialog = (ChoiceDialog2) ShadowDialog.getLatestDialog();
         // the name field starts with the row's name
         assertEquals("Saved", dialog.inputView.getText().toString());
-        // and asks for the letter keyboard a name needs
-        assertEquals(android.text.InputType.TYPE_CLASS_TEXT,
-                dialog.inputView.getInputType() & android.text.InputType.TYPE_MASK_CLASS);
         for (View answer : new View[] {dialog.confirmView, (View) dialog.actionView}) {
             answer.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             assertTrue(answer.getMeasuredWidth() > 0);

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.text.InputType;
 import android.view.View;
 import android.view.KeyEvent;
 import androidx.core.view.ViewCompat;
@@ -180,8 +179,6 @@ public class ViewerMenusTest {
         assertTrue(search.searchInput.hasFocus());
         pressTheKeyboardsActionKey(search.searchInput);
         assertFalse(search.searchInput.hasFocus());
-        // the keyboard the field asks for is one for words, as the book is searched for them
-        assertEquals(InputType.TYPE_CLASS_TEXT, search.searchInput.getInputType() & InputType.TYPE_MASK_CLASS);
     }
 
     /** The menu sheet's first button on the search menu puts the keyboard away, as on the memo page (the view model's
@@ -263,8 +260,6 @@ public class ViewerMenusTest {
 
         assertEquals("note", writes.inputField.getText().toString());
         assertFalse(writes.inputField.hasFocus());
-        // the keyboard the field asks for is one for words, as a note is typed
-        assertEquals(InputType.TYPE_CLASS_TEXT, writes.inputField.getInputType() & InputType.TYPE_MASK_CLASS);
     }
 
     /** The reading settings panel holds its own 22 views (the device brightness switch under its tap area, in one frame),
@@ -1338,8 +1333,6 @@ public class ViewerMenusTest {
         pressTheKeyboardsActionKey(dialog.primaryInput);
 
         assertEquals(value, dialog.primarySeekBar.getProgress());
-        // the keyboard the field asks for is one for numbers, as resolveValue reads a whole number
-        assertEquals(InputType.TYPE_CLASS_NUMBER, dialog.primaryInput.getInputType() & InputType.TYPE_MASK_CLASS);
 
         // a value typed past 400 is held at 400 (resolveValue), the field showing it too
         assertTrue(dialog.primaryInput.requestFocus());

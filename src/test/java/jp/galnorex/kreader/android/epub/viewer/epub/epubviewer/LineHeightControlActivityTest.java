@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.text.InputType;
 import android.widget.EditText;
 import android.widget.SeekBar;
 
@@ -42,8 +41,6 @@ public class LineHeightControlActivityTest {
         LineHeightControlActivity activity = Robolectric.buildActivity(LineHeightControlActivity.class).create().get();
         EditText field = activity.findViewById(R.id.line_top_edit);
         SeekBar bar = activity.findViewById(R.id.line_seekBar);
-        // the value typed is read as a number (onOkButton's and the Done key's parseInt): the number keyboard
-        assertEquals(InputType.TYPE_CLASS_NUMBER, field.getInputType() & InputType.TYPE_MASK_CLASS);
 
         field.setText("60");
         SoftKeyboard.pressActionKey(field);

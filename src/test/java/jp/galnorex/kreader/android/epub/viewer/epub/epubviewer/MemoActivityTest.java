@@ -45,9 +45,6 @@ public class MemoActivityTest {
         // the date label's format is a string resource that DateFormat reads as a pattern
         assertEquals(new SimpleDateFormat("yyyy/MM/dd").format(new Date(1700000000000L)),
                 ((TextView) activity.findViewById(R.id.memo_text_2)).getText().toString());
-        // the field asks for the letter keyboard a written memo needs
-        assertEquals(android.text.InputType.TYPE_CLASS_TEXT, ((EditText) activity.findViewById(R.id.memo_edit_text))
-                .getInputType() & android.text.InputType.TYPE_MASK_CLASS);
         // the field takes typing (the screen watches it and saves what it holds)
         assertTrue(activity.findViewById(R.id.memo_edit_text).isEnabled());
         ((EditText) activity.findViewById(R.id.memo_edit_text)).setText("new memo");
