@@ -97,7 +97,10 @@ public class MarginControlActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** The screen's OK button (its android:onClick, onOkButton) keeps the top margin typed in its field. */
+    /** The screen's OK button (its android:onClick, onOkButton) keeps the top margin typed in its field; it stores each
+     *  margin typed past its bar's end as the bar's end (parseMarginValue), a number too long to read too, while an
+     *  emptied field keeps its margin; with only the side margin changed it asks the open viewer to redraw its page
+     *  (onOkButton's side step). */
     @Test
     public void theOkButtonKeepsATypedTopMargin() {
         ReaderSettings2 settings = FreshReaderSettings.install();
@@ -110,27 +113,32 @@ public class MarginControlActivityTest {
 
         assertEquals(value, settings.fontWeight);
         assertTrue(activity.isFinishing());
-    }
 
-    /** OK stores each margin typed past its bar's end as the bar's end (parseMarginValue), a number too long to read too;
-     *  an emptied field keeps its margin. */
-    @Test
-    public void marginsTypedPastTheBarsEndAreStoredAsTheBarsEnd() {
-        ReaderSettings2 settings = FreshReaderSettings.install();
-        anOpenViewerToReload();
-        MarginControlActivity activity = Robolectric.buildActivity(MarginControlActivity.class).create().get();
-        int max = ((SeekBar) activity.findViewById(R.id.margin_bottom_seekBar)).getMax();
-        ((EditText) activity.findViewById(R.id.margin_bottom_edit)).setText(String.valueOf(max + 1));
-        ((EditText) activity.findViewById(R.id.margin_side_edit)).setText("99999999999");
-        int top = settings.fontWeight;
-        ((EditText) activity.findViewById(R.id.margin_top_edit)).setText("");
-
-        activity.findViewById(android.R.id.button1).performClick();
-
+        // margins typed past their bars' ends, the top field emptied (the screen's base leaves values of its own in
+        // the hidden keys' one slot: it is emptied for each new screen)
+        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
+        MarginControlActivity past = Robolectric.buildActivity(MarginControlActivity.class).create().get();
+        int max = ((SeekBar) past.findViewById(R.id.margin_bottom_seekBar)).getMax();
+        ((EditText) past.findViewById(R.id.margin_bottom_edit)).setText(String.valueOf(max + 1));
+        ((EditText) past.findViewById(R.id.margin_side_edit)).setText("99999999999");
+        ((EditText) past.findViewById(R.id.margin_top_edit)).setText("");
+        past.findViewById(android.R.id.button1).performClick();
         // a field left empty keeps its margin
-        assertEquals(top, settings.fontWeight);
+        assertEquals(value, settings.fontWeight);
         assertEquals(max, settings.wordSpacing);
         assertEquals(max, settings.lineHeightValue);
+
+        // only the side margin typed, over a viewer not yet asked to redraw
+        anOpenViewerToReload();
+        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
+        MarginControlActivity sideOnly = Robolectric.buildActivity(MarginControlActivity.class).create().get();
+        int side = settings.lineHeightValue == 7 ? 8 : 7;
+        ((EditText) sideOnly.findViewById(R.id.margin_side_edit)).setText(String.valueOf(side));
+        sideOnly.findViewById(android.R.id.button1).performClick();
+        assertTrue(((PageUriConsumer) ((ApplicationStatus) RuntimeEnvironment.getApplication()).auxAnalytics.target)
+                .activity.needsRefresh);
+        // kept where the viewers read the left and right margins (the first commit's EpubViewerActivity.2 83-94)
+        assertEquals(side, settings.lineHeightValue);
     }
 
     /** A touch outside the screen's window closes it through OK, which stores the typed margin (dispatchTouchEvent). */
@@ -171,22 +179,6 @@ public class MarginControlActivityTest {
         assertEquals(settings.fontWeight, ((SeekBar) activity.findViewById(R.id.margin_top_seekBar)).getProgress());
         assertEquals(String.valueOf(settings.lineHeightValue), ((EditText) activity.findViewById(R.id.margin_side_edit)).getText().toString());
         assertEquals(String.valueOf(settings.wordSpacing), ((EditText) activity.findViewById(R.id.margin_bottom_edit)).getText().toString());
-    }
-
-    /** OK with only the side margin changed asks the open viewer to redraw its page (onOkButton's side step). */
-    @Test
-    public void aSideMarginTypedAloneAsksTheOpenViewerToRedraw() {
-        ReaderSettings2 settings = FreshReaderSettings.install();
-        anOpenViewerToReload();
-        MarginControlActivity activity = Robolectric.buildActivity(MarginControlActivity.class).create().get();
-        int side = settings.lineHeightValue == 7 ? 8 : 7;
-        ((EditText) activity.findViewById(R.id.margin_side_edit)).setText(String.valueOf(side));
-
-        activity.findViewById(android.R.id.button1).performClick();
-
-        assertTrue(((PageUriConsumer) ((ApplicationStatus) RuntimeEnvironment.getApplication()).auxAnalytics.target).activity.needsRefresh);
-        // kept where the viewers read the left and right margins (the first commit's EpubViewerActivity.2 83-94)
-        assertEquals(side, settings.lineHeightValue);
     }
 
     /** The open viewer that a change asks to reload its page, wired as in LineHeightControlActivityTest. */
