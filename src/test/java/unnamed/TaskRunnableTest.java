@@ -256,7 +256,8 @@ public class TaskRunnableTest {
         assertEquals(screen.getString(2131886939), ((TextView) screen.findViewById(2131296900)).getText().toString());
         assertEquals(View.GONE, screen.findViewById(2131297442).getVisibility());
         assertEquals("Third", ((TextView) screen.findViewById(2131298379)).getText().toString()); // its title
-        TaskManager.active.add(new BookInfo2("b3", DefaultValues.STANDARD, false, false, Book.INTERNAL, ReadingDirection.DEFAULT, false));
+        TaskManager.active.add(new BookInfo2("b3", DefaultValues.STANDARD, false, false, Book.INTERNAL,
+                ReadingDirection.DEFAULT, false));
 
         screen.bookDao.refreshViews();
 
