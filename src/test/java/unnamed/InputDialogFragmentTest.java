@@ -43,7 +43,8 @@ public class InputDialogFragmentTest {
         assertEquals("my note", answer.text);
     }
 
-    /** The cancel button, tapped where it shows, cancels: the note's key goes back as a cancel, not the typed text. */
+    /** The cancel button, tapped where it shows, cancels: the note's key goes back as a cancel, not the typed text; so
+     *  does a tap on the space around the box of the dialog, whose window fills the screen. */
     @Test
     public void cancelHandsNoNoteBack() {
         EventSender answers = new EventSender();
@@ -55,24 +56,17 @@ public class InputDialogFragmentTest {
 
         Object sent = answers.channel.poll();
         assertEquals(CancelAction.class, sent == null ? null : sent.getClass());
-    }
 
-    /** The dialog's window fills the screen, and a tap on the space around its box cancels as the cancel button
-     *  does. */
-    @Test
-    public void aTapAroundTheBoxCancels() {
-        EventSender answers = new EventSender();
-        InputDialogFragment dialog = shownNoteDialog(answers);
-        android.view.Window window = dialog.requireDialog().getWindow();
-        android.util.DisplayMetrics screen = dialog.getResources().getDisplayMetrics();
+        // the dialog's window fills the screen, and a tap on the space around its box cancels as the button does
+        InputDialogFragment again = shownNoteDialog(answers);
+        android.view.Window window = again.requireDialog().getWindow();
+        android.util.DisplayMetrics screen = again.getResources().getDisplayMetrics();
         assertEquals(screen.widthPixels + "x" + screen.heightPixels,
                 window.getAttributes().width + "x" + window.getAttributes().height);
-
-        dialog.getView().performClick();
+        again.getView().performClick();
         ShadowLooper.idleMainLooper();
-
-        Object sent = answers.channel.poll();
-        assertEquals(CancelAction.class, sent == null ? null : sent.getClass());
+        Object around = answers.channel.poll();
+        assertEquals(CancelAction.class, around == null ? null : around.getClass());
     }
 
     /** The dialog shown as EpubViewerEventHandler opens it for a NoteEditEvent (the arguments' key is hidden, so ""). */
