@@ -46,7 +46,8 @@ public class InfoAdapterTest {
     public void anEditableRowsIconAsksForANameWithItsTwoAnswersShown() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         // the name dialog (ChoiceDialog2) asks for its inflater under a hidden name
-        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService("", LayoutInflater.from(activity));
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext()))
+                .setSystemService("", LayoutInflater.from(activity));
         BookEvent search = new BookEvent();
         search.state = ColumnConfig.EDITABLE.value;
         search.title = "Saved";
@@ -72,7 +73,8 @@ public class InfoAdapterTest {
     public void aRowsIconOpensTheStatusPopupWhoseCloseShowsAWord() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         // the popup asks for its inflater under a hidden name
-        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService("", LayoutInflater.from(activity));
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext()))
+                .setSystemService("", LayoutInflater.from(activity));
         ArrayList<BookEvent> rows = new ArrayList<>();
         rows.add(new BookEvent());
         InfoAdapter adapter = new InfoAdapter(activity, null, rows);

@@ -313,7 +313,8 @@ public class PageLayoutTest {
         long time = SystemClock.uptimeMillis();
         view.onTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, fromX, 800f, 0));
         for (int i = 1; i <= 10; i++) {
-            view.onTouchEvent(MotionEvent.obtain(time, time + i * 200, MotionEvent.ACTION_MOVE, fromX + (toX - fromX) * i / 10, 800f, 0));
+            view.onTouchEvent(MotionEvent.obtain(time, time + i * 200, MotionEvent.ACTION_MOVE,
+                    fromX + (toX - fromX) * i / 10, 800f, 0));
         }
         view.onTouchEvent(MotionEvent.obtain(time, time + 3000, MotionEvent.ACTION_UP, toX, 800f, 0));
     }

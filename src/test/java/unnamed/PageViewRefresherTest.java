@@ -76,7 +76,8 @@ public class PageViewRefresherTest {
         assertEquals(View.VISIBLE, viewer.viewerMenu.findViewById(R.id.oneSeekBar).getVisibility());
         // which, at page 5 of 120, is drawn filled at its start only (refreshSeekBarStyle's gauge drawable)
         android.graphics.drawable.Drawable gauge = ((android.widget.SeekBar) viewer.viewerMenu.findViewById(R.id.oneSeekBar)).getProgressDrawable();
-        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(100, 4, android.graphics.Bitmap.Config.ARGB_8888);
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(100, 4,
+                android.graphics.Bitmap.Config.ARGB_8888);
         gauge.setBounds(0, 0, 100, 4);
         gauge.draw(new android.graphics.Canvas(drawn));
         org.junit.Assert.assertNotEquals(drawn.getPixel(0, 2), drawn.getPixel(99, 2));

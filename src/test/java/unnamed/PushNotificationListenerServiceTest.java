@@ -78,7 +78,8 @@ public class PushNotificationListenerServiceTest {
         shadowOf(onWifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), onWifi);
         PushNotificationListenerService listener = Robolectric.buildService(PushNotificationListenerService.class).create().get();
-        // the system services are asked for by hidden names (""): the Wi-Fi manager, then the connectivity manager, then
+        // the system services are asked for by hidden names (""): the Wi-Fi manager, then the connectivity manager,
+        // then
         // (in the queued work's message service) the notification manager
         NotificationManager notices = app.getSystemService(NotificationManager.class);
         Deque<Object> services = new ArrayDeque<>(java.util.Arrays.asList(wifi, connectivity, notices));

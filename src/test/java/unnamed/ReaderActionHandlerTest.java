@@ -49,7 +49,8 @@ public class ReaderActionHandlerTest {
         screen.extraValue = "http://localhost/mypage";
 
         // the cookie job as MyPageStoreActivity.onCreate starts it, answering with the fetched cookies
-        new MultiDownloadTask(UrlParamBuilder.buildHostUrl(screen), new ReaderActionHandler(screen, (byte) 19), (byte) 8)
+        new MultiDownloadTask(UrlParamBuilder.buildHostUrl(screen), new ReaderActionHandler(screen, (byte) 19),
+                (byte) 8)
                 .onPostExecute("session=abc");
 
         assertEquals("http://localhost/mypage", shadowOf(screen.webView).getLastLoadedUrl());

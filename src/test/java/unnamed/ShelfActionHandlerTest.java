@@ -113,7 +113,8 @@ public class ShelfActionHandlerTest {
                     new androidx.work.Configuration.Builder().setExecutor(command -> { }).build());
         }
 
-        new ChoiceClickListener(new ShelfActionHandler(activity, (byte) 26), books, new android.widget.CheckBox(activity), (byte) 1)
+        new ChoiceClickListener(new ShelfActionHandler(activity, (byte) 26), books,
+                new android.widget.CheckBox(activity), (byte) 1)
                 .onClick(null, android.content.DialogInterface.BUTTON_POSITIVE);
 
         assertEquals(ReadingDirection.DEFAULT, TaskManager.getItem("b1").direction);

@@ -104,7 +104,8 @@ public class TaskRunnableTest {
         assertEquals(BottomBarMode.NONE, screen.pageItems);
         // with no next volume refreshViews hides its block (2131297338), which holds its button (2131296900)
         boolean shown = true;
-        for (View view = screen.findViewById(2131296900); view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
+        for (View view = screen.findViewById(2131296900); view != null; view = view.getParent() instanceof View
+                ? (View) view.getParent() : null) {
             shown &= view.getVisibility() == View.VISIBLE;
         }
         assertFalse(shown);
@@ -119,7 +120,8 @@ public class TaskRunnableTest {
         ArrayList related = new ArrayList();
         related.add(new CachedItem(new JSONObject().put("bookId", "b3")));
 
-        FinishReadingActivity screen = loadedScreen(Robolectric.buildActivity(FinishReadingActivity.class), folder.getRoot(),
+        FinishReadingActivity screen = loadedScreen(Robolectric.buildActivity(FinishReadingActivity.class),
+                folder.getRoot(),
                 new CachedItem(new JSONObject().put("bookId", "b2")), related);
 
         assertEquals(1, screen.isVisible.getAdapter().getItemCount());
@@ -127,7 +129,8 @@ public class TaskRunnableTest {
     }
 
     // The next volume's button (2131296900) of a book not yet downloaded: refreshViews gives it its own art
-    // (2131230883) and text colour (2131099687), and the word reads on what the button draws; taken off sale, the volume
+    // (2131230883) and text colour (2131099687), and the word reads on what the button draws; taken off sale, the
+    // volume
     // is offered the same words. The screen's buttons are the theme's, as its create's AppCompat factory makes them.
     @Test
     public void theNextVolumesButtonDrawsTheArtItIsGiven() throws Exception {
@@ -146,12 +149,14 @@ public class TaskRunnableTest {
         button.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(120, View.MeasureSpec.EXACTLY));
         button.layout(0, 0, 400, 120);
-        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(400, 120, android.graphics.Bitmap.Config.ARGB_8888);
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(400, 120,
+                android.graphics.Bitmap.Config.ARGB_8888);
         drawn.eraseColor(0xFFFFFFFF);
         button.draw(new android.graphics.Canvas(drawn));
         assertTrue("the word on its button", androidx.core.graphics.ColorUtils.calculateContrast(
                 button.getCurrentTextColor(), drawn.getPixel(5, 60)) >= 4.5);
-        // a tap on it reaches onContinuationsBookButton, as the screen's layout names it (b9beeaca FinishReadingActivity 663-665)
+        // a tap on it reaches onContinuationsBookButton, as the screen's layout names it (b9beeaca
+        // FinishReadingActivity 663-665)
         assertTrue("the button takes a tap", button.hasOnClickListeners());
         // a volume not on sale (b9beeaca ContinuationsBookPresenter 592-593) is offered the same words
         button.setText("");
@@ -160,11 +165,14 @@ public class TaskRunnableTest {
         assertEquals(screen.getString(2131886891), button.getText().toString());
     }
 
-    // The action icon's popup (ReaderClickHandler kind 2, as the create wires the icon 2131297466 at b9beeaca 290-292; the
-    // create's book lookup is hidden SQL) shows its optional item, for a book with no locked or matched key, with a word.
+    // The action icon's popup (ReaderClickHandler kind 2, as the create wires the icon 2131297466 at b9beeaca 290-292;
+    // the
+    // create's book lookup is hidden SQL) shows its optional item, for a book with no locked or matched key, with a
+    // word.
     @Test
     public void theActionIconsPopupShowsItsOptionalItemWithAWord() throws Exception {
-        FinishReadingActivity screen = loadedScreen(folder.getRoot(), new CachedItem(new JSONObject().put("bookId", "b2")));
+        FinishReadingActivity screen = loadedScreen(folder.getRoot(),
+                new CachedItem(new JSONObject().put("bookId", "b2")));
         ImageView action = screen.findViewById(2131297466);
         action.setOnClickListener(new ReaderClickHandler(screen, action, new DownloadableBook("b2")));
 
@@ -182,7 +190,8 @@ public class TaskRunnableTest {
         SelectionHandle.state = new ReadingProgress();
         SelectionHandle.state.progress = 101;
 
-        FinishReadingActivity screen = loadedScreen(folder.getRoot(), new CachedItem(new JSONObject().put("bookId", "b2")));
+        FinishReadingActivity screen = loadedScreen(folder.getRoot(),
+                new CachedItem(new JSONObject().put("bookId", "b2")));
 
         screen.lastSelectedIndex.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         assertTrue(screen.lastSelectedIndex.hasOnClickListeners());
@@ -194,10 +203,12 @@ public class TaskRunnableTest {
     // badge of its pinned state, and while its entry carries flag 2 the action icon, which takes room.
     @Test
     public void theUpperListsRowsShowTheBooksTitleAndBadge() throws Exception {
-        CachedItem book = new CachedItem(new JSONObject().put("bookId", "b2").put("title", "Second").put("deleted", true).put("pinned", true).put("flags", 2));
+        CachedItem book = new CachedItem(new JSONObject().put("bookId", "b2").put("title", "Second")
+                .put("deleted", true).put("pinned", true).put("flags", 2));
         FinishReadingActivity screen = loadedScreen(folder.getRoot(), book);
 
-        screen.upperList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        screen.upperList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
         screen.upperList.layout(0, 0, 1080, 600);
 
         View row = screen.upperList.getChildAt(0);
@@ -218,7 +229,8 @@ public class TaskRunnableTest {
     // the layout's onClick, FinishReadingActivity.onClickContinuationsBookCheckTapArea: offline the user is told so.
     @Test
     public void theNextVolumesBadgeTappedAsksToPinIt() throws Exception {
-        FinishReadingActivity screen = loadedScreen(folder.getRoot(), new CachedItem(new JSONObject().put("bookId", "b2")));
+        FinishReadingActivity screen = loadedScreen(folder.getRoot(),
+                new CachedItem(new JSONObject().put("bookId", "b2")));
         screen.bookDao.currentItem = new CachedItem(new JSONObject().put("bookId", "b3").put("deleted", true));
         screen.bookDao.refreshViews();
 
@@ -249,9 +261,11 @@ public class TaskRunnableTest {
     // its entry carries flag 2 the action icon (2131297443, the rows' twin): each takes room on the screen.
     @Test
     public void theNextVolumesRunningDownloadShowsItsDownloadBadge() throws Exception {
-        FinishReadingActivity screen = loadedScreen(folder.getRoot(), new CachedItem(new JSONObject().put("bookId", "b2")));
+        FinishReadingActivity screen = loadedScreen(folder.getRoot(),
+                new CachedItem(new JSONObject().put("bookId", "b2")));
         screen.settingsStore.insert(new DownloadableBook("b3"));
-        screen.bookDao.currentItem = new CachedItem(new JSONObject().put("bookId", "b3").put("title", "Third").put("flags", 2));
+        screen.bookDao.currentItem = new CachedItem(new JSONObject().put("bookId", "b3").put("title", "Third")
+                .put("flags", 2));
         screen.bookDao.refreshViews();
         assertEquals(screen.getString(2131886939), ((TextView) screen.findViewById(2131296900)).getText().toString());
         assertEquals(View.GONE, screen.findViewById(2131297442).getVisibility());
@@ -264,7 +278,8 @@ public class TaskRunnableTest {
         for (int id : new int[] {2131297442, 2131297443}) {
             View mark = screen.findViewById(id);
             mark.measure(0, 0);
-            assertTrue("" + id, mark.getVisibility() == View.VISIBLE && mark.getMeasuredWidth() > 0 && mark.getMeasuredHeight() > 0);
+            assertTrue("" + id, mark.getVisibility() == View.VISIBLE && mark.getMeasuredWidth() > 0
+                    && mark.getMeasuredHeight() > 0);
         }
         // and the button offers to stop the download
         assertEquals(screen.getString(2131886659), ((TextView) screen.findViewById(2131296900)).getText().toString());
@@ -288,7 +303,8 @@ public class TaskRunnableTest {
         }
         TaskManager.processItem(context, new BookInfo2("b2", DefaultValues.STANDARD, false, false, Book.INTERNAL, ReadingDirection.DEFAULT, false));
 
-        screen.upperList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        screen.upperList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
         screen.upperList.layout(0, 0, 1080, 600);
 
         View row = screen.upperList.getChildAt(0);
@@ -305,9 +321,11 @@ public class TaskRunnableTest {
         CachedItem book = new CachedItem(new JSONObject().put("bookId", "b2").put("title", "Second"));
         FinishReadingActivity screen = loadedScreen(folder.getRoot(), book);
         screen.settingsStore.insert(new DownloadableBook("b2"));
-        TaskManager.active.add(new BookInfo2("b2", DefaultValues.STANDARD, false, false, Book.INTERNAL, ReadingDirection.DEFAULT, false));
+        TaskManager.active.add(new BookInfo2("b2", DefaultValues.STANDARD, false, false, Book.INTERNAL,
+                ReadingDirection.DEFAULT, false));
 
-        screen.upperList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        screen.upperList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
         screen.upperList.layout(0, 0, 1080, 600);
 
         android.view.ViewGroup overlay = screen.upperList.getChildAt(0).findViewById(2131297922);

@@ -61,7 +61,9 @@ public class ThumbnailAdapter2Test {
         ThumbnailAdapter2 adapter = (ThumbnailAdapter2) grid.getAdapter();
         // until the decode is handed over, the cell shows the placeholder
         assertNotNull(((ImageView) grid.getChildAt(0).findViewById(R.id.thumbnail_adapter_thumbnail)).getDrawable());
-        assertEquals(2131231190, Shadows.shadowOf(((ImageView) grid.getChildAt(0).findViewById(R.id.thumbnail_adapter_thumbnail)).getDrawable()).getCreatedFromResId());
+        assertEquals(2131231190,
+                Shadows.shadowOf(((ImageView) grid.getChildAt(0).findViewById(R.id.thumbnail_adapter_thumbnail))
+                        .getDrawable()).getCreatedFromResId());
 
         // the cell's decode (UploadTask kind 3) ends, and hands the thumbnail to the main thread (BitmapSetter kind 1)
         MultiTypeHandler.executor.shutdown();

@@ -27,9 +27,11 @@ public class TypedDispatcherTest {
         Context before = EntryApplication.mContext;
         EntryApplication.mContext = store.getApplicationContext();
         try {
-            // the cookie job as InnerStoreActivity.prepareUrl starts it, answering with a fetched cookie of one character:
+            // the cookie job as InnerStoreActivity.prepareUrl starts it, answering with a fetched cookie of one
+            // character:
             // kind 8 joins the cookies with a hidden separator (""), which kind 17 splits the answer by
-            new MultiDownloadTask(UrlParamBuilder.getApiClient(store), new TypedDispatcher(store, "http://localhost/store", (byte) 17), (byte) 8)
+            new MultiDownloadTask(UrlParamBuilder.getApiClient(store),
+                    new TypedDispatcher(store, "http://localhost/store", (byte) 17), (byte) 8)
                     .onPostExecute("s");
         } finally {
             EntryApplication.mContext = before;

@@ -90,7 +90,8 @@ public class ZipEntrySourceTest {
         assertEquals(false, ((NavigationDocument) opf.items.get(1)).linear);
         assertEquals("text/ch2.xhtml", ((ManifestItem) opf.itemsById.get("c2")).href);
 
-        // the viewer asks the nav document first (getTableOfContents); a nav without epub:type has no type list and is passed
+        // the viewer asks the nav document first (getTableOfContents); a nav without epub:type has no type list and is
+        // passed
         // over, links carry none, and with the hidden type names it gives no list, so the viewer falls back to the NCX
         assertEquals(0, reader.getTables().length);
 

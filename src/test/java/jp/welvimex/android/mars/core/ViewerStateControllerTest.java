@@ -133,12 +133,14 @@ public class ViewerStateControllerTest {
         ViewerSurfaceViewTest.set(view, "viewerCore", core);
         ViewerSurfaceViewTest.set(view, "layoutController", new ViewerStateController(core));
         ViewerSurfaceViewTest.set(view, "pageLayout", ViewerSurfaceViewTest.unconstructed(ViewerLayout.class));
-        PageLoaders loaders = new PageLoaders(RuntimeEnvironment.getApplication(), core, new ActionDispatcher2(view, (byte) 12));
+        PageLoaders loaders = new PageLoaders(RuntimeEnvironment.getApplication(), core,
+                new ActionDispatcher2(view, (byte) 12));
         ViewerSurfaceViewTest.set(view, "horizontalNavigator", loaders);
         // a landscape surface shows spreads, whose pages turn by curling
         view.onSizeChanged(1920, 1080, 0, 0);
         view.setPageTransitionAnimation(ViewState.DEFAULT);
-        ViewerSurfaceViewTest.set(view, "verticalNavigator", new PageAnimator(RuntimeEnvironment.getApplication(), core, new ViewerPageController(view)));
+        ViewerSurfaceViewTest.set(view, "verticalNavigator",
+                new PageAnimator(RuntimeEnvironment.getApplication(), core, new ViewerPageController(view)));
         core.displayCallback = new ViewerPageController(view);
         // the engine's message 1: its compositor is up and the loaders' meshes are made
         new CommandReader(core, (byte) 1).accept(new DataInputStream(new ByteArrayInputStream(new byte[0])));
@@ -149,9 +151,11 @@ public class ViewerStateControllerTest {
 
         new CommandReader(core, (byte) 3).accept(new DataInputStream(new ByteArrayInputStream(new byte[0])));
 
-        assertSame(view.layoutController.rightBuffer.data, RecordingEngine.drawnWith.get(loaders.rightPage.texture.mappedBytes));
+        assertSame(view.layoutController.rightBuffer.data,
+                RecordingEngine.drawnWith.get(loaders.rightPage.texture.mappedBytes));
         core.loadingState = PageProgression.FORWARD;
         new CommandReader(core, (byte) 3).accept(new DataInputStream(new ByteArrayInputStream(new byte[0])));
-        assertSame(view.layoutController.leftBuffer.data, RecordingEngine.drawnWith.get(loaders.leftPage.texture.mappedBytes));
+        assertSame(view.layoutController.leftBuffer.data,
+                RecordingEngine.drawnWith.get(loaders.leftPage.texture.mappedBytes));
     }
 }

@@ -124,7 +124,8 @@ public class ViewerSurfaceViewTest {
         ViewerSurfaceView document = documentSendingTo(sent);
         ByteBuffer commands = document.viewerCore.commandBuffer;
         set(document.viewerCore, "objectRegistry", new DialogBuilder());
-        set(document.viewerCore, "spreadStates", new SpreadState[] {new SpreadState(), new SpreadState(), new SpreadState()});
+        set(document.viewerCore, "spreadStates",
+                new SpreadState[] {new SpreadState(), new SpreadState(), new SpreadState()});
         set(document, "scrollController", new BookSession(document));
         ArrayList pages = new ArrayList();
         pages.add(new PageEntry2(0, 1, "/4", "/4!/1:0", null));

@@ -83,7 +83,8 @@ public class ReservationDownloadSettingsActivityTest {
         // reads the user's record (SubscriptionHelper.fetchUserRecord); the failure message's step asks the status
         // again (finishWithResult), and the wait lasts until that request's end has reached the main thread
         ((View) screen.reservationSwitch.getParent()).performClick();
-        ApplicationPreferenceActivityTest.waitOnTheMainLooper(5000, () -> ShadowAlertDialog.getLatestAlertDialog() != null
+        ApplicationPreferenceActivityTest.waitOnTheMainLooper(5000,
+                () -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && SdkResponseHandler.sharedParams != first && !MultiDownloadTask.running);
 
         assertNotNull(ShadowAlertDialog.getLatestAlertDialog());

@@ -57,7 +57,8 @@ public class SelectingBookshelfListActivityTest {
             // the create lays the screen out, then opens the database under its hidden name ("")
         }
 
-        assertFalse(controller.get().findViewById(jp.galnorex.kreader.android.R.id.bookshelf_apply_view_button).isEnabled());
+        assertFalse(controller.get().findViewById(jp.galnorex.kreader.android.R.id.bookshelf_apply_view_button)
+                .isEnabled());
     }
 
     @Test

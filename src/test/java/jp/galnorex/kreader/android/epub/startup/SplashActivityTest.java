@@ -126,7 +126,8 @@ public class SplashActivityTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertTrue(activity.getSharedPreferences(PrefKeys.PERMISSION_PREFS, 0).getBoolean(PrefKeys.KEY_PERMISSION_ASKED, false));
+        assertTrue(activity.getSharedPreferences(PrefKeys.PERMISSION_PREFS, 0)
+                .getBoolean(PrefKeys.KEY_PERMISSION_ASKED, false));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(BookshelfViewPagerActivity.class.getName(),
                 next == null ? null : next.getComponent().getClassName());

@@ -158,7 +158,8 @@ public class PushDownloadVersionCheckFailureTest {
 
         // off Wi-Fi nothing is queued: as the subscription push's step (ActivityState kind 25), only the notice comes
         // down, and the service stays to hear the earlier download end
-        theRefreshsBooksAreSaved(service, new DatabaseUpgradeHelper(service.appContext).getWritableDatabase(), "push-3");
+        theRefreshsBooksAreSaved(service, new DatabaseUpgradeHelper(service.appContext).getWritableDatabase(),
+                "push-3");
 
         assertFalse(shadowOf(service).isStoppedBySelf());
     }

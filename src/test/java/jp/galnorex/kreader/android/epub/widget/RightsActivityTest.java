@@ -48,7 +48,8 @@ public class RightsActivityTest {
             Layout layout = ((TextView) footer.findViewById(id)).getLayout();
             for (int i = 0; i < layout.getLineCount(); i++) {
                 int end = layout.getLineEnd(i);
-                assertTrue(layout.getText() + " line " + i, end == layout.getText().length() || layout.getText().charAt(end - 1) == ' ');
+                assertTrue(layout.getText() + " line " + i,
+                        end == layout.getText().length() || layout.getText().charAt(end - 1) == ' ');
             }
         }
     }

@@ -59,7 +59,8 @@ public class SafeSearchSettingActivityTest {
                 unnamed.Book.INTERNAL, unnamed.ReadingDirection.PACKAGED, false);
         unnamed.TaskManager.active.add(download);
         try {
-            jp.galnorex.kreader.android.epub.viewer.menu.ViewerMenusTest.tapWhereItShows(toggle, (View) toggle.getParent());
+            jp.galnorex.kreader.android.epub.viewer.menu.ViewerMenusTest.tapWhereItShows(toggle,
+                    (View) toggle.getParent());
         } finally {
             unnamed.TaskManager.active.remove(download);
         }
@@ -85,7 +86,8 @@ public class SafeSearchSettingActivityTest {
         SafeSearchSettingActivity activity =
                 Robolectric.buildActivity(SafeSearchSettingActivity.class).create().visible().get();
         // the PIN dialog (ChoiceDialog2) asks for its inflater under a hidden name
-        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService("", LayoutInflater.from(activity));
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext()))
+                .setSystemService("", LayoutInflater.from(activity));
         Switch toggle = activity.findViewById(R.id.safe_search_switch);
         toggle.setChecked(AppSettings.isRestrictedMode(activity));
 

@@ -527,9 +527,11 @@ public class MyBookListActivityTest {
         Dialog question = ShadowDialog.getLatestDialog();
         assertTrue(question.isShowing());
         // a question that sets no close mark (only ContinuationsBookPresenter's shows and fills it)
-        assertEquals(View.GONE, question.findViewById(jp.galnorex.kreader.android.epub.bookshelf.R.id.button_close).getVisibility());
+        assertEquals(View.GONE,
+                question.findViewById(jp.galnorex.kreader.android.epub.bookshelf.R.id.button_close).getVisibility());
         // nor a neutral button (it sets only its positive and negative, which their setters show and fill)
-        assertEquals(View.GONE, question.findViewById(jp.galnorex.kreader.android.epub.bookshelf.R.id.button_neutral).getVisibility());
+        assertEquals(View.GONE,
+                question.findViewById(jp.galnorex.kreader.android.epub.bookshelf.R.id.button_neutral).getVisibility());
         assertEquals(screen.getString(2131886892), ((TextView) question.findViewById(
                 jp.galnorex.kreader.android.epub.bookshelf.R.id.button_positive)).getText().toString());
         // its title (AlertDialogBuilder.setTitle), and a touch outside closes it (buildDialog)

@@ -49,7 +49,8 @@ public class SecondaryHeaderBookListCellTest {
             String title = "ABCDEFGHIJKLMNOPQRSTUVWXYZ".repeat(120);
             ((ArticleItem) node.value).title = title;
             cell.setValue(node);
-            cell.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            cell.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             cell.layout(0, 0, 1080, cell.getMeasuredHeight());
 
             // setValue lets the title wrap whole under any order but the default

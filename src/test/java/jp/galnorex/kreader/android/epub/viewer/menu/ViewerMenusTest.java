@@ -91,7 +91,9 @@ public class ViewerMenusTest {
         book.contentId = "c1";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EpubViewerActivity.class).putExtra("", book);
         // the book's file and the flag, as DownloadedBook.open gives them
-        intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT).setData(android.net.Uri.fromFile(new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "b1")));
+        intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
+                .setData(android.net.Uri.fromFile(new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(),
+                        "b1")));
         ActivityController<EpubViewerActivity> controller = Robolectric.buildActivity(EpubViewerActivity.class, intent);
         try {
             controller.create();
@@ -117,7 +119,8 @@ public class ViewerMenusTest {
 
     /** The writes menu of a book that is no preview, opened once its state (both lists visible) has reached it. */
     private MenuTabsFragment aBooksWritesMenuOpened() {
-        ((kotlinx.coroutines.flow.MutableStateFlow) ((unnamed.StateFlowHolder) viewer.getViewModel().component.store.uiState).flow)
+        ((kotlinx.coroutines.flow.MutableStateFlow) ((unnamed.StateFlowHolder) viewer.getViewModel()
+                .component.store.uiState).flow)
                 .setValue(new unnamed.UiState2(true, false, true, true, false, false));
 
         MenuTabsFragment writes = (MenuTabsFragment) open(MenuTabsFragment.class);
@@ -392,7 +395,8 @@ public class ViewerMenusTest {
         style.backButton.setActivated(true);
         assertTrue(off != style.backButton.getBackground().getCurrent());
         assertNotEquals(((android.graphics.drawable.GradientDrawable) off).getColor().getDefaultColor(),
-                ((android.graphics.drawable.GradientDrawable) style.backButton.getBackground().getCurrent()).getColor().getDefaultColor());
+                ((android.graphics.drawable.GradientDrawable) style.backButton.getBackground().getCurrent())
+                        .getColor().getDefaultColor());
     }
 
     /** The style menu's brightness slider, moved by the user, sets the reader settings' brightness. */
@@ -883,11 +887,13 @@ public class ViewerMenusTest {
         assertEquals(unnamed.DialogState.SECONDARY, writes.getViewModel().dialogState.getValue());
         // kept as the tab shown last, which the menu opens on again (b9beeaca TabUiAction 281)
         assertTrue(writes.getViewModel().featureFlags.enabled);
-        android.widget.TextView title = writes.tabLayout.getTabAt(1).getCustomView().findViewById(jp.galnorex.kreader.android.R.id.tab_title);
+        android.widget.TextView title = writes.tabLayout.getTabAt(1).getCustomView()
+                .findViewById(jp.galnorex.kreader.android.R.id.tab_title);
         assertEquals(viewer.getColor(jp.galnorex.kreader.android.R.color.grayLighter), title.getCurrentTextColor());
         // a colour apart from the other tab's title, which takes the unchosen one
         assertNotEquals(((android.widget.TextView) writes.tabLayout.getTabAt(0).getCustomView()
-                .findViewById(jp.galnorex.kreader.android.R.id.tab_title)).getCurrentTextColor(), title.getCurrentTextColor());
+                .findViewById(jp.galnorex.kreader.android.R.id.tab_title)).getCurrentTextColor(),
+                        title.getCurrentTextColor());
 
         writes.tabLayout.getTabAt(0).view.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -898,7 +904,8 @@ public class ViewerMenusTest {
      *  commit's "enabled") while the feature flag is on. */
     @Test
     public void aPurchasedBooksWritesMenuOpensOnItsFirstList() {
-        ((kotlinx.coroutines.flow.MutableStateFlow) ((unnamed.StateFlowHolder) viewer.getViewModel().component.store.uiState).flow)
+        ((kotlinx.coroutines.flow.MutableStateFlow) ((unnamed.StateFlowHolder) viewer.getViewModel()
+                .component.store.uiState).flow)
                 .setValue(new unnamed.UiState2(true, false, true, true, false, false));
         ((ApplicationStatus) RuntimeEnvironment.getApplication()).getSettingsStore().enabled = true;
 
@@ -936,8 +943,10 @@ public class ViewerMenusTest {
         rows.items = java.util.Collections.singletonList(highlight);
         ViewHolder2 row = rows.onCreateViewHolder(new android.widget.FrameLayout(viewer), rows.getItemViewType(1));
         rows.onBindViewHolder(row, 1);
-        assertEquals("marked words", ((unnamed.RouteViewHolder) row).label.getText().toString()); // the row shows its words
-        assertEquals(android.view.View.VISIBLE, ((unnamed.RouteViewHolder) row).visibilityView.getVisibility()); // and its memo's mark
+        assertEquals("marked words",
+                ((unnamed.RouteViewHolder) row).label.getText().toString()); // the row shows its words
+        assertEquals(android.view.View.VISIBLE,
+                ((unnamed.RouteViewHolder) row).visibilityView.getVisibility()); // and its memo's mark
         ((unnamed.RouteViewHolder) row).button.performClick();
 
         android.widget.PopupWindow popup = Shadows.shadowOf(viewer.getApplication()).getLatestPopupWindow();
@@ -1151,9 +1160,11 @@ public class ViewerMenusTest {
     @Test
     public void theViewerSettingsSlidersLetGoSetTheirValues() {
         ViewerSettingsDialog dialog = viewerSettingsDialogShown();
-        for (View reset : new View[] {dialog.primaryResetButton, dialog.secondaryResetButton, dialog.tertiaryResetButton}) {
+        for (View reset : new View[] {dialog.primaryResetButton, dialog.secondaryResetButton,
+                dialog.tertiaryResetButton}) {
             assertNotEquals(0, ((android.view.ViewGroup) reset).getChildCount());
-            assertNotEquals("", ((android.widget.TextView) ((android.view.ViewGroup) reset).getChildAt(0)).getText().toString());
+            assertNotEquals("", ((android.widget.TextView) ((android.view.ViewGroup) reset).getChildAt(0)).getText()
+                    .toString());
         }
         android.widget.SeekBar.OnSeekBarChangeListener slider =
                 Shadows.shadowOf(dialog.primarySeekBar).getOnSeekBarChangeListener();
@@ -1527,19 +1538,22 @@ public class ViewerMenusTest {
         viewer.footerMenu.stylesButton.performClick();
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
 
-        assertTrue(viewer.getSupportFragmentManager().findFragmentByTag("SettingsFragment") instanceof SettingsFragment);
+        assertTrue(viewer.getSupportFragmentManager()
+                .findFragmentByTag("SettingsFragment") instanceof SettingsFragment);
     }
 
     /** The footer's button 2131298526 (FooterMenuClickListener kind 0, the styles click: ViewerActionRunner kind 21)
      *  on a book that is there to read opens the reading settings panel (OpenBrightnessEvent). */
     @Test
     public void theFootersButton2131298526OpensTheReadingSettingsOnABookThereToRead() {
-        ((kotlinx.coroutines.flow.MutableStateFlow) ((unnamed.StateFlowHolder) viewer.getViewModel().component.store.uiState).flow)
+        ((kotlinx.coroutines.flow.MutableStateFlow) ((unnamed.StateFlowHolder) viewer.getViewModel()
+                .component.store.uiState).flow)
                 .setValue(new unnamed.UiState2(true, false, false, false, false, false));
         controller.resume();
         viewer.footerMenu.tocButton.performClick();
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
 
-        assertTrue(viewer.getSupportFragmentManager().findFragmentByTag("ReadingSettingsFragment") instanceof ReadingSettingsFragment);
+        assertTrue(viewer.getSupportFragmentManager()
+                .findFragmentByTag("ReadingSettingsFragment") instanceof ReadingSettingsFragment);
     }
 }

@@ -121,7 +121,8 @@ public class LineHeightControlActivityTest {
 
         assertEquals(value, settings.margin);
         // the open viewer is asked to redraw its page (commitSettings)
-        assertTrue(((PageUriConsumer) ((ApplicationStatus) RuntimeEnvironment.getApplication()).auxAnalytics.target).activity.needsRefresh);
+        assertTrue(((PageUriConsumer) ((ApplicationStatus) RuntimeEnvironment.getApplication()).auxAnalytics.target)
+                .activity.needsRefresh);
         assertTrue(activity.isFinishing());
     }
 

@@ -76,7 +76,8 @@ public class MarginControlActivityTest {
 
         box.setChecked(!shown);
 
-        assertEquals(!shown, ((PageMargins) new InputPresenter(settings, null, null, null, null).state.getValue()).headLine);
+        assertEquals(!shown, ((PageMargins) new InputPresenter(settings, null, null, null, null).state.getValue())
+                .headLine);
         // a tap on the box's row turns it back (onClickHeadline)
         ((View) box.getParent()).performClick();
         assertEquals(shown, box.isChecked());
@@ -146,11 +147,13 @@ public class MarginControlActivityTest {
     public void aTouchOutsideTheWindowStoresATypedTopMarginAndCloses() {
         ReaderSettings2 settings = FreshReaderSettings.install();
         anOpenViewerToReload();
-        MarginControlActivity activity = Robolectric.buildActivity(MarginControlActivity.class).create().resume().visible().get();
+        MarginControlActivity activity = Robolectric.buildActivity(MarginControlActivity.class).create().resume()
+                .visible().get();
         int value = settings.fontWeight == 7 ? 8 : 7;
         ((EditText) activity.findViewById(R.id.margin_top_edit)).setText(String.valueOf(value));
 
-        activity.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, -50f, -50f, 0));
+        activity.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, -50f,
+                -50f, 0));
 
         assertEquals(value, settings.fontWeight);
         assertTrue(activity.isFinishing());
@@ -178,7 +181,8 @@ public class MarginControlActivityTest {
         // a fresh store holds the defaults of 250 (top) and 200 (side), as the viewer's settings dialog's bars of 400 take them
         assertEquals(settings.fontWeight, ((SeekBar) activity.findViewById(R.id.margin_top_seekBar)).getProgress());
         assertEquals(String.valueOf(settings.lineHeightValue), ((EditText) activity.findViewById(R.id.margin_side_edit)).getText().toString());
-        assertEquals(String.valueOf(settings.wordSpacing), ((EditText) activity.findViewById(R.id.margin_bottom_edit)).getText().toString());
+        assertEquals(String.valueOf(settings.wordSpacing),
+                ((EditText) activity.findViewById(R.id.margin_bottom_edit)).getText().toString());
     }
 
     /** The open viewer that a change asks to reload its page, wired as in LineHeightControlActivityTest. */

@@ -90,7 +90,8 @@ public class MemoActivityTest {
                 Robolectric.buildActivity(MemoActivity.class, intent).create();
         MemoActivity activity = controller.get();
         shadowOf(activity).setInMultiWindowMode(true);
-        android.content.res.Configuration part = new android.content.res.Configuration(activity.getResources().getConfiguration());
+        android.content.res.Configuration part = new android.content.res.Configuration(activity.getResources()
+                .getConfiguration());
         part.screenWidthDp = 200;
         part.screenHeightDp = 300;
 

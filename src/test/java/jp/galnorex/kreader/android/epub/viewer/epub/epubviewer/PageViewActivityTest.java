@@ -119,7 +119,8 @@ public class PageViewActivityTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aReflowableBookOpensWithTheExtraMarginOfTheEpubViewersPages() {
         FreshReaderSettings.install();
-        PageViewActivity viewer = Robolectric.buildActivity(FontSizeControlActivityTest.ReflowableBookViewer.class).get();
+        PageViewActivity viewer = Robolectric.buildActivity(FontSizeControlActivityTest.ReflowableBookViewer.class)
+                .get();
         viewer.textStyle = new TextStyle();
         viewer.book = new DownloadedBook();
         try {
@@ -319,7 +320,8 @@ public class PageViewActivityTest {
         ReaderSettings2 readerSettings = new ReaderSettings2();
         readerSettings.syncEnabled = true;
         ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = readerSettings;
-        return SQLiteDatabase.openOrCreateDatabase(new File(RuntimeEnvironment.getApplication().getCacheDir(), name), null);
+        return SQLiteDatabase.openOrCreateDatabase(new File(RuntimeEnvironment.getApplication().getCacheDir(), name),
+                null);
     }
 
     /** The page viewer's saves of the pages shown store them as the book's sync entry with the read state that
@@ -461,12 +463,15 @@ public class PageViewActivityTest {
     public void theInsetsKeepThePageViewersMenusClearOfTheSystemBars() {
         PageViewActivity viewer = createdSampleViewer();
         androidx.core.view.WindowInsetsCompat insets = new androidx.core.view.WindowInsetsCompat.Builder()
-                .setInsets(androidx.core.view.WindowInsetsCompat.Type.statusBars(), androidx.core.graphics.Insets.of(0, 24, 0, 0))
-                .setInsetsIgnoringVisibility(androidx.core.view.WindowInsetsCompat.Type.statusBars(), androidx.core.graphics.Insets.of(0, 24, 0, 0))
+                .setInsets(androidx.core.view.WindowInsetsCompat.Type.statusBars(),
+                        androidx.core.graphics.Insets.of(0, 24, 0, 0))
+                .setInsetsIgnoringVisibility(androidx.core.view.WindowInsetsCompat.Type.statusBars(),
+                        androidx.core.graphics.Insets.of(0, 24, 0, 0))
                 .setInsets(androidx.core.view.WindowInsetsCompat.Type.navigationBars(), androidx.core.graphics.Insets.of(0, 0, 0, 48))
                 .setInsetsIgnoringVisibility(androidx.core.view.WindowInsetsCompat.Type.navigationBars(), androidx.core.graphics.Insets.of(0, 0, 0, 48))
                 .build();
-        // a pass in a split screen gives the toolbar the navigation bar's inset as its bottom margin; the phone's drops it
+        // a pass in a split screen gives the toolbar the navigation bar's inset as its bottom margin; the phone's
+        // drops it
         shadowOf(viewer).setInMultiWindowMode(true);
         androidx.core.view.ViewCompat.dispatchApplyWindowInsets(viewer.pageContainer, insets);
         shadowOf(viewer).setInMultiWindowMode(false);
@@ -475,9 +480,11 @@ public class PageViewActivityTest {
 
         assertEquals(48, viewer.menuFrame.getPaddingBottom());
         assertEquals(48, viewer.viewerMenu.findViewById(2131297261).getPaddingBottom());
-        assertEquals(0, ((android.view.ViewGroup.MarginLayoutParams) viewer.toolbarView.getLayoutParams()).bottomMargin);
+        assertEquals(0, ((android.view.ViewGroup.MarginLayoutParams) viewer.toolbarView.getLayoutParams())
+                .bottomMargin);
         // the header as the menu key shows it, laid out at the screen's width
-        viewer.headerMenu.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        viewer.headerMenu.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         viewer.headerMenu.layout(0, 0, 360, viewer.headerMenu.getMeasuredHeight());
         android.graphics.Rect listButton = new android.graphics.Rect();
         viewer.headerMenu.offsetDescendantRectToMyCoords(viewer.headerMenu.findViewById(R.id.btn_list), listButton);
@@ -492,7 +499,8 @@ public class PageViewActivityTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aFingerOnTheTopOfThePageReachesThePage() {
         // the comic viewer runs the same create (ComicViewerActivity.onCreate's super.onCreate) under its own theme
-        for (Class<? extends PageViewActivity> screen : java.util.Arrays.asList(PageViewActivity.class, ComicViewerActivity.class)) {
+        for (Class<? extends PageViewActivity> screen
+                : java.util.Arrays.asList(PageViewActivity.class, ComicViewerActivity.class)) {
             ActivityController<? extends PageViewActivity> controller = createdSampleViewerController(screen);
             PageViewActivity viewer = controller.get();
             viewer.getReaderSettings().fontFamily = "50";
@@ -504,8 +512,10 @@ public class PageViewActivityTest {
             });
 
             View window = viewer.getWindow().getDecorView();
-            window.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 100f, 20f, 0));
-            window.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, 100f, 20f, 0));
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN,
+                    100f, 20f, 0));
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, 100f,
+                    20f, 0));
 
             assertEquals(screen.getName(), 1, downs[0]);
         }
@@ -536,7 +546,8 @@ public class PageViewActivityTest {
         assertTrue(place[1] + watermark.getHeight() <= page[1] + viewer.bookPageView.getHeight());
         // the colour theme's page container (mPageContainer, painted white here) lies behind the whole page
         viewer.mPageContainer.getLocationOnScreen(place);
-        assertTrue(place[1] <= page[1] && page[1] + viewer.bookPageView.getHeight() <= place[1] + viewer.mPageContainer.getHeight());
+        assertTrue(place[1] <= page[1] && page[1] + viewer.bookPageView.getHeight() <= place[1]
+                + viewer.mPageContainer.getHeight());
     }
 
     /** A sample (a preview book) has no sharing (setUpViewer hides the header's SNS button and turns SNS cooperation
@@ -556,7 +567,8 @@ public class PageViewActivityTest {
             button.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             assertTrue(button.getMeasuredWidth() > 0);
         }
-        assertTrue((viewer.getWindow().getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_SECURE) != 0);
+        assertTrue((viewer.getWindow().getAttributes()
+                .flags & android.view.WindowManager.LayoutParams.FLAG_SECURE) != 0);
     }
 
     /** The menu key's menu lies over the page at the screen's bottom, where the insets step pads its panel for the
@@ -578,7 +590,8 @@ public class PageViewActivityTest {
         settings.getLocationOnScreen(at);
         assertTrue(settings.getHeight() > 0);
         assertTrue(at[1] + settings.getHeight() <= viewer.getWindow().getDecorView().getHeight());
-        for (int id : new int[] {R.id.buttonJumpToPrevPage, R.id.buttonMark, R.id.buttonMediaPlayer, R.id.buttonSettings}) {
+        for (int id : new int[] {R.id.buttonJumpToPrevPage, R.id.buttonMark, R.id.buttonMediaPlayer,
+                R.id.buttonSettings}) {
             EpubViewerActivityTest.assertShowsItsWholeLabel(viewer.viewerMenu.findViewById(id));
         }
         assertEquals(View.VISIBLE, viewer.headerMenu.getVisibility());
@@ -674,7 +687,8 @@ public class PageViewActivityTest {
         FreshReaderSettings.install();
         DownloadableBook sample = new DownloadableBook("b-4");
         sample.preview = true;
-        return Robolectric.buildActivity(screen, intentWith(sample).setClass(RuntimeEnvironment.getApplication(), screen)).create();
+        return Robolectric.buildActivity(screen,
+                intentWith(sample).setClass(RuntimeEnvironment.getApplication(), screen)).create();
     }
 
     // the tap range that the window's attach takes (ViewAttachListener kind 5), stored under a hidden key and so empty

@@ -206,7 +206,8 @@ public class PreviousFlipperActivityTest {
         PreviousFlipperActivity activity = flipperScreenWithABookOfTenPages();
         activity.addPage(new Segment2(new JSONObject("{\"pageNumber\":4}")), false, false);
 
-        activity.addPageSpread(new Segment2(new JSONObject("{\"index\":9,\"side\":1,\"viewId\":7}")), null, true, false);
+        activity.addPageSpread(new Segment2(new JSONObject("{\"index\":9,\"side\":1,\"viewId\":7}")), null, true,
+                false);
 
         View spread = activity.pageFlipper2.getChildAt(0);
         assertEquals(7, spread.getId());
@@ -282,7 +283,8 @@ public class PreviousFlipperActivityTest {
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aPageThePageLoaderAlreadyKeepsIsNotAskedForAgainAndIsFittedIntoThePagesArea() throws Exception {
         PreviousFlipperActivity activity = flipperScreenWithABookOfTenPages();
-        // the page loader has page 4 already (AppFlags, as its loop keeps each page it loads), a picture of 200 by 400 px
+        // the page loader has page 4 already (AppFlags, as its loop keeps each page it loads), a picture of 200 by 400
+        // px
         BitUtils.getInstance().put("4", Bitmap.createBitmap(200, 400, Bitmap.Config.ARGB_8888));
         try {
             activity.addPage(new Segment2(new JSONObject("{\"pageNumber\":4}")), false, false);
@@ -512,10 +514,12 @@ public class PreviousFlipperActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(View.GONE, activity.findViewById(R.id.hint_view).getVisibility());
 
-            activity.onTouch(activity.pageFlipper2.getCurrentView(), MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 50, 300, 0));
+            activity.onTouch(activity.pageFlipper2.getCurrentView(),
+                    MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 50, 300, 0));
 
             assertEquals(3, activity.currentPage3);
-            activity.onTouch(activity.pageFlipper2.getCurrentView(), MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 300, 300, 0));
+            activity.onTouch(activity.pageFlipper2.getCurrentView(),
+                    MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 300, 300, 0));
             assertEquals(1, activity.currentPage3);
         } finally {
             AppFlags.instance = null;
@@ -719,7 +723,8 @@ public class PreviousFlipperActivityTest {
         PreviousFlipperActivity activity = flipperScreen();
         try {
             activity.showConfirmDialog();
-            ShadowAlertDialog.getLatestAlertDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            ShadowAlertDialog.getLatestAlertDialog()
+                    .dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 
             assertTrue(activity.isFinishing());
         } finally {
@@ -784,7 +789,8 @@ public class PreviousFlipperActivityTest {
                 .setInsetsIgnoringVisibility(WindowInsetsCompat.Type.navigationBars(), Insets.of(0, 0, 0, 48))
                 .build();
 
-        // a pass in a split screen gives the overlay view the navigation bar's inset as its bottom margin; the phone's drops it
+        // a pass in a split screen gives the overlay view the navigation bar's inset as its bottom margin; the phone's
+        // drops it
         shadowOf(activity).setInMultiWindowMode(true);
         new KindDispatcher(activity, (byte) 16).onApplyWindowInsets(activity.rootFrame, insets);
         assertEquals(48, ((ViewGroup.MarginLayoutParams) activity.overlayView.getLayoutParams()).bottomMargin);
@@ -797,7 +803,8 @@ public class PreviousFlipperActivityTest {
         assertEquals(48, activity.menu.findViewById(2131297261).getPaddingBottom());
         assertEquals(24, activity.contentFrame.getPaddingTop());
         // the header as the menu key shows it, laid out at the screen's width
-        activity.headerMenu.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        activity.headerMenu.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         activity.headerMenu.layout(0, 0, 360, activity.headerMenu.getMeasuredHeight());
         android.graphics.Rect firstButton = new android.graphics.Rect();
         activity.headerMenu.offsetDescendantRectToMyCoords(activity.headerMenu.findViewById(2131296797), firstButton);

@@ -82,17 +82,22 @@ public class SettingsActivityTest {
 
         activity.findViewById(R.id.font_value_field).performClick();
 
-        assertTrue(new Intent(activity, FontSizeControlActivity.class).filterEquals(shadowOf(activity).getNextStartedActivity()));
+        assertTrue(new Intent(activity, FontSizeControlActivity.class)
+                .filterEquals(shadowOf(activity).getNextStartedActivity()));
         settings.pause().resume(); // to the font size screen and back (the base's start reads hidden slots)
         assertSame(log, viewer.bookRequest);
         // the tap range button (onTapRange, which reads the open viewer's sessionManager) opens the tap range screen
         activity.findViewById(R.id.tap_range).performClick();
-        assertTrue(new Intent(activity, TapRangeControlActivity.class).filterEquals(shadowOf(activity).getNextStartedActivity()));
-        // the margin row (onClickMargin) opens the margin screen, the screen bar row (onScreenBar) the screen bar screen
+        assertTrue(new Intent(activity, TapRangeControlActivity.class)
+                .filterEquals(shadowOf(activity).getNextStartedActivity()));
+        // the margin row (onClickMargin) opens the margin screen, the screen bar row (onScreenBar) the screen bar
+        // screen
         activity.findViewById(R.id.margin_value).performClick();
-        assertTrue(new Intent(activity, MarginControlActivity.class).filterEquals(shadowOf(activity).getNextStartedActivity()));
+        assertTrue(new Intent(activity, MarginControlActivity.class)
+                .filterEquals(shadowOf(activity).getNextStartedActivity()));
         activity.findViewById(R.id.screen_bar_layout).performClick();
-        assertTrue(new Intent(activity, ScreenBarControlActivity.class).filterEquals(shadowOf(activity).getNextStartedActivity()));
+        assertTrue(new Intent(activity, ScreenBarControlActivity.class)
+                .filterEquals(shadowOf(activity).getNextStartedActivity()));
         // the clear cache row (onClickClearCache) empties the page image cache
         BitUtils.getInstance().put("1", Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
         activity.findViewById(R.id.cache_value).performClick();

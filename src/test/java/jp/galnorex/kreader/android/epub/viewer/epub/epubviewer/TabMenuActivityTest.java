@@ -45,7 +45,8 @@ public class TabMenuActivityTest {
         TabMenuActivity activity = Robolectric.buildActivity(TabMenuActivity.class, intent).create().start().resume().visible().get();
         TabHost tabHost = activity.getTabHost();
         assertEquals(3, tabHost.getTabWidget().getTabCount());
-        assertEquals(activity.getString(R.string.viewer_menu_browse), ((TextView) activity.findViewById(R.id.title)).getText().toString());
+        assertEquals(activity.getString(R.string.viewer_menu_browse),
+                ((TextView) activity.findViewById(R.id.title)).getText().toString());
         assertEquals(0, tabHost.getCurrentTab());
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.now_page).getVisibility());
         // the page jump tab gives the header no rearrange listener: its arrange button is not there to tap
