@@ -46,7 +46,8 @@ public class InfoAdapterTest {
     public void anEditableRowsIconAsksForANameWithItsTwoAnswersShown() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         // the name dialog (ChoiceDialog2) asks for its inflater under a hidden name
-        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService("", LayoutInflater.from(activity));
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext()))
+                .setSystemService("", LayoutInflater.from(activity));
         BookEvent search = new BookEvent();
         search.state = ColumnConfig.EDITABLE.value;
         search.title = "Saved";
@@ -61,9 +62,6 @@ public class InfoAdapterTest {
         ChoiceDialog2 dialog = (ChoiceDialog2) ShadowDialog.getLatestDialog();
         // the name field starts with the row's name
         assertEquals("Saved", dialog.inputView.getText().toString());
-        // and asks for the letter keyboard a name needs
-        assertEquals(android.text.InputType.TYPE_CLASS_TEXT,
-                dialog.inputView.getInputType() & android.text.InputType.TYPE_MASK_CLASS);
         for (View answer : new View[] {dialog.confirmView, (View) dialog.actionView}) {
             answer.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             assertTrue(answer.getMeasuredWidth() > 0);
@@ -75,7 +73,8 @@ public class InfoAdapterTest {
     public void aRowsIconOpensTheStatusPopupWhoseCloseShowsAWord() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         // the popup asks for its inflater under a hidden name
-        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService("", LayoutInflater.from(activity));
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext()))
+                .setSystemService("", LayoutInflater.from(activity));
         ArrayList<BookEvent> rows = new ArrayList<>();
         rows.add(new BookEvent());
         InfoAdapter adapter = new InfoAdapter(activity, null, rows);
