@@ -43,26 +43,22 @@ public class AnimationDurationControlActivityTest {
     @Test
     public void aDurationKeptWithOkIsTheOneTheScreenAndTheViewerRead() {
         AnimationDurationControlActivity activity = freshScreen();
+        EditText field = activity.findViewById(R.id.seekbar_edittext);
+        // a duration slid on the bar shows in the field (SeekBarChangeDispatcher kind 0's onProgressChanged) and is
+        // kept when the finger lifts (its onStopTrackingTouch)
+        SeekBar bar = activity.findViewById(R.id.seekbar);
+        bar.setProgress(100);
+        assertEquals("100", field.getText().toString());
+        org.robolectric.Shadows.shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+        assertEquals(100, ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore.animationDuration);
 
-        ((EditText) activity.findViewById(R.id.seekbar_edittext)).setText("80");
+        field.setText("80");
         // the back key keeps it through OK (onOkButton)
-        activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(
+                new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
 
         // the value the screen shows when it opens again, and for which PageViewActivity slides its pages
         assertEquals(80, ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore.animationDuration);
-    }
-
-    /** A duration slid on the bar shows in the field, which OK (through the back key) keeps. */
-    @Test
-    public void aDurationSlidOnTheBarIsTheOneOkKeeps() {
-        AnimationDurationControlActivity activity = freshScreen();
-        SeekBar bar = activity.findViewById(R.id.seekbar);
-
-        bar.setProgress(100);
-        org.robolectric.Shadows.shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
-        activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
-
-        assertEquals(100, ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore.animationDuration);
     }
 
     /** The screen's OK button (its android:onClick, onOkButton) keeps the duration typed in the field. */
