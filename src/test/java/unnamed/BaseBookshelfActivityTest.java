@@ -84,11 +84,37 @@ public class BaseBookshelfActivityTest {
     @Test
     public void thumbnailsOnSwitchTheLookTheRowsAreBoundWith() {
         BookshelfDesignListActivity activity = designListLaidOut();
+        activity.displayItems = new java.util.ArrayList<>(); // as create sets it
+        BaseBookshelfActivity.displayMode = DisplayMode.DEFAULT; // as its create sets it
+        BookshelfAdapter2 adapter = oneDesignShown(activity);
+        Object root = adapter.data;
+        android.widget.FrameLayout list = new android.widget.FrameLayout(activity);
 
         activity.onThumbnailOnButtonClicked(null);
 
         // the look BookshelfAdapter2 binds each row with
         assertEquals(ViewMode.SECONDARY, activity.getSortOrder());
+        // a design row bound with the thumbnails on shows its cover
+        View row = adapter.getView(0, null, list);
+        assertTrue(shownInRow(row.findViewById(R.id.recommended_size_cover), row));
+        // a design with no cover file shows the no-image picture
+        android.graphics.drawable.Drawable cover =
+                ((ImageView) row.findViewById(R.id.recommended_size_cover)).getDrawable();
+        boolean drawn = cover instanceof android.graphics.drawable.BitmapDrawable
+                && ((android.graphics.drawable.BitmapDrawable) cover).getBitmap() != null;
+        assertEquals(R.drawable.no_image, drawn ? shadowOf(cover).getCreatedFromResId() : 0);
+
+        try {
+            activity.onThumbnailOffButtonClicked(null);
+        } catch (NullPointerException e) {
+            // past the swap the sort's reload, having emptied the tree, reads the designs through the store the create
+            // opens (its table's name is hidden): the design is put back as the reload would
+        }
+        adapter.data = root;
+        adapter.getView(0, row, list);
+
+        // bound again once they are off, none
+        assertFalse(shownInRow(row.findViewById(R.id.recommended_size_cover), row));
     }
 
     @Test
@@ -168,35 +194,6 @@ public class BaseBookshelfActivityTest {
         adapter.getView(0, row, list);
 
         assertFalse(shownInRow(row.findViewById(R.id.cbCell), row));
-    }
-
-    /** A design row bound with the thumbnails on shows its cover; bound again once they are off, none. */
-    @Test
-    public void aDesignRowShowsItsCoverOnlyWithTheThumbnailsOn() {
-        BookshelfDesignListActivity activity = designListLaidOut();
-        activity.displayItems = new java.util.ArrayList<>(); // as create sets it
-        BaseBookshelfActivity.displayMode = DisplayMode.DEFAULT; // as its create sets it
-        BookshelfAdapter2 adapter = oneDesignShown(activity);
-        Object root = adapter.data;
-        android.widget.FrameLayout list = new android.widget.FrameLayout(activity);
-        activity.onThumbnailOnButtonClicked(null);
-        View row = adapter.getView(0, null, list);
-        assertTrue(shownInRow(row.findViewById(R.id.recommended_size_cover), row));
-        // a design with no cover file shows the no-image picture
-        android.graphics.drawable.Drawable cover = ((ImageView) row.findViewById(R.id.recommended_size_cover)).getDrawable();
-        boolean drawn = cover instanceof android.graphics.drawable.BitmapDrawable && ((android.graphics.drawable.BitmapDrawable) cover).getBitmap() != null;
-        assertEquals(R.drawable.no_image, drawn ? shadowOf(cover).getCreatedFromResId() : 0);
-
-        try {
-            activity.onThumbnailOffButtonClicked(null);
-        } catch (NullPointerException e) {
-            // past the swap the sort's reload, having emptied the tree, reads the designs through the store the create
-            // opens (its table's name is hidden): the design is put back as the reload would
-        }
-        adapter.data = root;
-        adapter.getView(0, row, list);
-
-        assertFalse(shownInRow(row.findViewById(R.id.recommended_size_cover), row));
     }
 
     /** A top folder row's name, in the screen's own (manifest) theme, reads on the header that the row is given; a tap
