@@ -266,13 +266,19 @@ public class BookshelfSetPreferenceActivityTest {
         activity.showRenameDialog();
         AlertDialog nameDialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         ((EditText) shadowOf(nameDialog).getView()).setText("");
+        int shownBefore = ShadowDialog.getShownDialogs().size();
 
         nameDialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
 
-        AlertDialog warning = (AlertDialog) ShadowDialog.getShownDialogs().get(ShadowDialog.getShownDialogs().size() - 2);
-        assertEquals(activity.getString(R.string.dialog_click_handler_message), shadowOf(warning).getMessage().toString());
-        assertTrue(ShadowAlertDialog.getLatestDialog() != nameDialog && ShadowAlertDialog.getLatestDialog().isShowing());
+        // the first dialog shown since the OK is the warning
+        AlertDialog warning = (AlertDialog) ShadowDialog.getShownDialogs().get(shownBefore);
+        assertEquals(activity.getString(R.string.dialog_click_handler_message),
+                shadowOf(warning).getMessage().toString());
+        // and the last a name dialog of its own, showing
+        AlertDialog askedAgain = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertTrue(askedAgain != nameDialog && shadowOf(askedAgain).getView() instanceof EditText
+                && askedAgain.isShowing());
     }
 
     /** With one to nine sets the shelf-set question is a choice (showDeleteConfirm's ChoiceDialog2, TypedDispatcher
