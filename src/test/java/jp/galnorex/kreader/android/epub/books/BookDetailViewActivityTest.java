@@ -93,6 +93,8 @@ public class BookDetailViewActivityTest {
         BookDetailViewActivity.downloadPending = false;
         BookDetailViewActivity.pendingBookId = null;
         BookDetailViewActivity.pendingRestart = false;
+        BookDetailViewActivity.reloadPending = false;
+        BookDetailViewActivity.pendingOpen = false;
         AsyncBookTask.progressDialog = null;
         // the device sync a start runs (MultiDownloadTask kind 2) marks itself running until its end reaches the main thread
         MultiDownloadTask.running = false;
