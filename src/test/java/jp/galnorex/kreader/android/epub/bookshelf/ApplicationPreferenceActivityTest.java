@@ -276,13 +276,15 @@ public class ApplicationPreferenceActivityTest {
     public void theRecoverPaymentRowAsksBeforeRecoveringThePayment() {
         ApplicationPreferenceActivity activity = screenWithItsLayout();
         java.util.ArrayList<View> found = new java.util.ArrayList<>();
-        activity.findViewById(android.R.id.content).findViewsWithText(found, "Recover payment", View.FIND_VIEWS_WITH_TEXT);
+        activity.findViewById(android.R.id.content).findViewsWithText(found, "Recover payment",
+                View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, found.size());
 
         found.get(0).performClick();
 
+        android.app.AlertDialog question = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(activity.getString(R.string.pref_view_btn_recover_payment_msg),
-                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+                question == null ? null : shadowOf(question).getMessage().toString());
     }
 
     /** The resend-receipt row (onResendSubscReceiptClicked, named by no other view) tells, offline here, that there
