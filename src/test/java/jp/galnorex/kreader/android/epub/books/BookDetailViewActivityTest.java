@@ -572,7 +572,8 @@ public class BookDetailViewActivityTest {
         new MultiDownloadTask(screen, new BookTaskHandler(screen, true, new DownloadableBook("b-3"), null), (byte) 9)
                 .onPostExecute(null);
 
-        assertEquals(screen.getString(2131887548), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(screen.getString(2131887548), notice == null ? null : shadowOf(notice).getMessage().toString());
         assertFalse(screen.busy);
     }
 

@@ -293,14 +293,16 @@ public class ApplicationPreferenceActivityTest {
     public void theResendReceiptRowTellsThatThereIsNoConnection() {
         ApplicationPreferenceActivity activity = screenWithItsLayout();
         java.util.ArrayList<View> found = new java.util.ArrayList<>();
-        activity.findViewById(android.R.id.content).findViewsWithText(found, "Resend receipt", View.FIND_VIEWS_WITH_TEXT);
+        activity.findViewById(android.R.id.content).findViewsWithText(found, "Resend receipt",
+                View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, found.size());
 
         found.get(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
+        android.app.AlertDialog offline = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(activity.getString(R.string.common_no_connection),
-                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+                offline == null ? null : shadowOf(offline).getMessage().toString());
         // online (the connectivity service under its hidden name) and signed out: no payment to resend (493-495)
         ((ShadowContextImpl) Shadow.extract(activity.getBaseContext()))
                 .setSystemService("", activity.getSystemService(android.content.Context.CONNECTIVITY_SERVICE));

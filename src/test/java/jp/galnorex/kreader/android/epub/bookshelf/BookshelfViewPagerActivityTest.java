@@ -240,8 +240,8 @@ public class BookshelfViewPagerActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertNull(shadowOf(activity).getNextStartedActivity());
-        assertEquals(activity.getString(2131886353),
-                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        android.app.AlertDialog expired = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(activity.getString(2131886353), expired == null ? null : shadowOf(expired).getMessage().toString());
     }
 
     /** A downloaded book under a licence whose signed bundle is on the device goes through the licence loader, as its
