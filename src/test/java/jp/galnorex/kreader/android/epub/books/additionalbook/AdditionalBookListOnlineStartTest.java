@@ -474,7 +474,8 @@ public class AdditionalBookListOnlineStartTest {
 
         assertTrue(LoginTask.running);
         // the sign-in's sync shows its progress dialog (LoginTask kind 2), which holds until the sync ends
-        assertFalse(shadowOf(ShadowDialog.getLatestDialog()).isCancelable());
+        android.app.Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress != null && !shadowOf(progress).isCancelable());
     }
 
     // a tap where the filter row shows (ActionClickListener8 kind 3 opens the filter dialog), and its apply button
