@@ -93,6 +93,8 @@ public class BookDetailViewActivityTest {
         BookDetailViewActivity.downloadPending = false;
         BookDetailViewActivity.pendingBookId = null;
         BookDetailViewActivity.pendingRestart = false;
+        BookDetailViewActivity.reloadPending = false;
+        BookDetailViewActivity.pendingOpen = false;
         AsyncBookTask.progressDialog = null;
         // the device sync a start runs (MultiDownloadTask kind 2) marks itself running until its end reaches the main thread
         MultiDownloadTask.running = false;
@@ -570,7 +572,8 @@ public class BookDetailViewActivityTest {
         new MultiDownloadTask(screen, new BookTaskHandler(screen, true, new DownloadableBook("b-3"), null), (byte) 9)
                 .onPostExecute(null);
 
-        assertEquals(screen.getString(2131887548), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(screen.getString(2131887548), notice == null ? null : shadowOf(notice).getMessage().toString());
         assertFalse(screen.busy);
     }
 
