@@ -256,22 +256,19 @@ public class TaskRunnableTest {
         assertEquals(screen.getString(2131886821), ShadowToast.getTextOfLatestToast());
     }
 
-    // The next volume, stored and not downloading, shows its title, offers its download on the screen's button and
-    // hides the badge; downloading, it shows the screen's download badge, and, its file not yet on the device, while
-    // its entry carries flag 2 the action icon (2131297443, the rows' twin): each takes room on the screen.
+    // The next volume, stored and downloading, shows the screen's download badge, and, its file not yet on the device,
+    // while its entry carries flag 2 the action icon (2131297443, the rows' twin): each takes room on the screen; its
+    // download stopped (onDownloadCancelled refreshes the views), it shows its title, offers its download on the
+    // screen's button again and hides the badge.
     @Test
     public void theNextVolumesRunningDownloadShowsItsDownloadBadge() throws Exception {
         FinishReadingActivity screen = loadedScreen(folder.getRoot(),
                 new CachedItem(new JSONObject().put("bookId", "b2")));
         screen.settingsStore.insert(new DownloadableBook("b3"));
-        screen.bookDao.currentItem = new CachedItem(new JSONObject().put("bookId", "b3").put("title", "Third")
-                .put("flags", 2));
-        screen.bookDao.refreshViews();
-        assertEquals(screen.getString(2131886939), ((TextView) screen.findViewById(2131296900)).getText().toString());
-        assertEquals(View.GONE, screen.findViewById(2131297442).getVisibility());
-        assertEquals("Third", ((TextView) screen.findViewById(2131298379)).getText().toString()); // its title
         TaskManager.active.add(new BookInfo2("b3", DefaultValues.STANDARD, false, false, Book.INTERNAL,
                 ReadingDirection.DEFAULT, false));
+        screen.bookDao.currentItem = new CachedItem(new JSONObject().put("bookId", "b3").put("title", "Third")
+                .put("flags", 2));
 
         screen.bookDao.refreshViews();
 
@@ -283,6 +280,13 @@ public class TaskRunnableTest {
         }
         // and the button offers to stop the download
         assertEquals(screen.getString(2131886659), ((TextView) screen.findViewById(2131296900)).getText().toString());
+
+        // the download stopped
+        TaskManager.removeActive("b3");
+        screen.bookDao.refreshViews();
+        assertEquals(screen.getString(2131886939), ((TextView) screen.findViewById(2131296900)).getText().toString());
+        assertEquals(View.GONE, screen.findViewById(2131297442).getVisibility());
+        assertEquals("Third", ((TextView) screen.findViewById(2131298379)).getText().toString()); // its title
     }
 
     // A stored volume in the list whose download waits behind the running ones shows the waiting label in its row
