@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 import android.content.Context;
-import android.graphics.Rect;
 
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
