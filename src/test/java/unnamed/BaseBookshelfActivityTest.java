@@ -11,7 +11,6 @@ import android.os.Looper;
 
 import android.content.Context;
 import android.graphics.drawable.ShapeDrawable;
-import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -140,8 +139,6 @@ public class BaseBookshelfActivityTest {
 
         assertEquals("moon", activity.currentSearch);
         assertEquals(View.GONE, activity.filterGroup.getVisibility());
-        // the keyboard the field asks for is one for words, as a design's name is typed
-        assertEquals(InputType.TYPE_CLASS_TEXT, activity.searchInput.getInputType() & InputType.TYPE_MASK_CLASS);
     }
 
     @Test

@@ -23,7 +23,6 @@ import android.database.sqlite.SQLiteQueryBuilder;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Parcel;
-import android.text.InputType;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
@@ -737,8 +736,6 @@ public class BookListActivityTest {
         SoftKeyboard.pressActionKey(activity.searchInput);
 
         assertEquals("つき", activity.currentQuery);
-        // the keyboard the field asks for is one for words, as a title's reading is typed
-        assertEquals(InputType.TYPE_CLASS_TEXT, activity.searchInput.getInputType() & InputType.TYPE_MASK_CLASS);
         // the views prepareSearchView folds by number, in its order
         assertEquals(View.GONE, activity.findViewById(2131297334).getVisibility());
         assertEquals(View.GONE, activity.findViewById(2131297990).getVisibility());

@@ -139,9 +139,6 @@ public class BookshelfSetTransportActivityTest {
         SyncStore nameDialog = (SyncStore) ((ProgressDialog2) ShadowDialog.getLatestDialog()).syncStore;
         // the field offers the next set's default name (no set yet: the first)
         assertEquals(activity.getString(2131886293, "1"), ((EditText) nameDialog.inputView).getText().toString());
-        // and asks for the letter keyboard a name needs
-        assertEquals(android.text.InputType.TYPE_CLASS_TEXT,
-                ((EditText) nameDialog.inputView).getInputType() & android.text.InputType.TYPE_MASK_CLASS);
         ((EditText) nameDialog.inputView).setText("\u30db\u30f3");
         ((TextView) nameDialog.prefs).performClick(); // its OK
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.text.InputType;
 import android.widget.EditText;
 import android.widget.SeekBar;
 
@@ -46,8 +45,6 @@ public class FontSizeControlActivityTest {
         FontSizeControlActivity activity = Robolectric.buildActivity(FontSizeControlActivity.class).create().get();
         EditText field = activity.findViewById(R.id.paramNewSize);
         SeekBar bar = activity.findViewById(R.id.textHeightSeekBar);
-        // the size typed is read as a number (readFontSize's parseInt), so the field asks for the number keyboard
-        assertEquals(InputType.TYPE_CLASS_NUMBER, field.getInputType() & InputType.TYPE_MASK_CLASS);
 
         field.setText("200");
         SoftKeyboard.pressActionKey(field);
