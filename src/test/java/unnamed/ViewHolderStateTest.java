@@ -59,7 +59,7 @@ public class ViewHolderStateTest {
      *  series in the shelf's last row, short of three books, opens it at the shelf's end. */
     @Test
     @Config(shadows = BookListActivityTest.GroupsUnderAHiddenQuery.class)
-    public void tappingAClosedSeriesOfANewShelfOpensItsDetailRowAfterThreeBooks() {
+    public void tappingAClosedSeriesOfANewShelfOpensItsDetailRowAfterThreeBooksOrAtTheShelfsEnd() {
         BookGroup series = new BookGroup(new ArrayList());
         series.seriesId = 7;
 
