@@ -130,12 +130,12 @@ public class PageLayoutTest {
     }
 
     @Test
-    public void aPinchOnTheSecondPageOfARightToLeftStripKeepsThePointUnderTheFingers() throws Exception {
+    public void aPinchInARightToLeftStripKeepsThePointUnderTheFingersAndStopsAtTheLargestZoom() throws Exception {
         PagerView view = new PagerView(RuntimeEnvironment.getApplication());
         view.setPageTransitionAnimation(ControllerPageAnimation.CONTINUOUS);
         view.pageSize = new Size(1000, 1600);
-        PageLayout pager = view.createPager(comic("{\"configuration\":{\"page-progression-direction\":\"rtl\",\"contents\":["
-                + "{\"file\":\"a\",\"index\":1,\"type\":\"jpeg\",\"original-file-path\":\"p1\"},"
+        PageLayout pager = view.createPager(comic("{\"configuration\":{\"page-progression-direction\":\"rtl\","
+                + "\"contents\":[{\"file\":\"a\",\"index\":1,\"type\":\"jpeg\",\"original-file-path\":\"p1\"},"
                 + "{\"file\":\"b\",\"index\":2,\"type\":\"jpeg\",\"original-file-path\":\"p2\"}]}}").loadBook());
         pager.setViewSize(1000, 1600);
         pager.layoutHelper.width = 1000;
@@ -178,11 +178,11 @@ public class PageLayoutTest {
     }
 
     /** In a right-to-left strip a turn on scrolls to the next page, which stands on the left (PagerView.turnPage's
-     *  continuous arm through canScrollNext's right-to-left side), and at the strip's end it stops at the finish-reading
-     *  step, here with a narrow last page, so that the page before it still stands in the view's middle; so does a
-     *  vertical strip, downwards. */
+     *  continuous arm through canScrollNext's right-to-left side), and at the strip's end it stops at the
+     *  finish-reading step, here with a narrow last page, so that the page before it still stands in the view's
+     *  middle; so does a vertical strip, downwards. */
     @Test
-    public void inARightToLeftStripATurnOnGoesToTheNextPageAndStopsAtTheStripsEnd() throws Exception {
+    public void inARightToLeftOrVerticalStripATurnOnGoesToTheNextPageAndStopsAtTheStripsEnd() throws Exception {
         int[] ends = new int[1];
         PagerView view = viewerPager(ends);
         view.setPageTransitionAnimation(ControllerPageAnimation.CONTINUOUS);
