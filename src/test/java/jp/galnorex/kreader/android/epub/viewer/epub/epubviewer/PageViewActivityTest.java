@@ -629,7 +629,7 @@ public class PageViewActivityTest {
     @Test
     @Config(application = BookInfoServerManagementActivityTest.OwnFile.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void theSettingsHintSlidesThenGoesAndGivesTheControlsBack() {
+    public void theSettingsHintSlidesThenGoesAndGivesTheControlsBackAndWithoutItTheMenusGoAMomentLater() {
         ActivityController<PageViewActivity> controller = createdSampleViewerWithItsTapRange();
         controller.resume().visible();
         PageViewActivity viewer = controller.get();
