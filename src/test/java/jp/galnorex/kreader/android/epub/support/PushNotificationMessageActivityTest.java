@@ -37,7 +37,7 @@ public class PushNotificationMessageActivityTest {
     }
 
     @Test
-    public void signedInTheMessageOpensTheStore() {
+    public void signedInTheMessageOpensTheStoreAndOneWithNoLinkOpensNothing() {
         // the sign-in keeps its session as the login does
         ConfigEntry session = new ConfigEntry();
         session.token = "token";
