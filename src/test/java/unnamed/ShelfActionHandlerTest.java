@@ -38,7 +38,7 @@ public class ShelfActionHandlerTest {
     }
 
     @Test
-    public void anOwnedBookOpenedOnlineIsFetchedThenHandedToTheReader() {
+    public void anOwnedBookOpenedOnlineIsFetchedThenHandedToTheReaderAndAnExpiredOneShowsTheExpiryNotice() {
         ShadowPausedAsyncTask.overrideExecutor(new InlineExecutorService());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         DownloadableBook book = new DownloadableBook("b1");
@@ -50,7 +50,8 @@ public class ShelfActionHandlerTest {
         assertTrue(fetching instanceof ProgressDialog2);
         ShadowLooper.idleMainLooper();
 
-        // the fetch fails here (no server): the progress closes and launchReader asks for the sign-in (no account stored)
+        // the fetch fails here (no server): the progress closes and launchReader asks for the sign-in (no account
+        // stored)
         assertFalse(fetching.isShowing());
         assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
 
