@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class MultiDownloadButtonTest {
     @Test
-    public void aDownloadOfNoCheckedBookIsToldAndFreesTheShelf() throws Exception {
+    public void aDownloadOfNoCheckedBookIsToldAndFreesTheShelfAndACheckedDesignIsDownloaded() throws Exception {
         BookshelfDesignListActivity shelf = Robolectric.buildActivity(BookshelfDesignListActivity.class).get();
         // the checked books as the shelf's onCreate starts them: none
         shelf.checkedItems = new java.util.LinkedHashMap();
