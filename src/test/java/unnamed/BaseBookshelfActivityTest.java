@@ -114,6 +114,10 @@ public class BaseBookshelfActivityTest {
 
         // bound again once they are off, none
         assertFalse(shownInRow(row.findViewById(R.id.recommended_size_cover), row));
+        // and once they are on again, the row the off side hid shows its cover
+        activity.onThumbnailOnButtonClicked(null);
+        adapter.getView(0, row, list);
+        assertTrue(shownInRow(row.findViewById(R.id.recommended_size_cover), row));
     }
 
     @Test
