@@ -270,8 +270,8 @@ public class BookshelfViewPagerActivityTest {
 
         new MultiDownloadTask(activity, new RequestBuilder(activity, book, (byte) 10), (byte) 9).onPostExecute(null);
         assertNull(shadowOf(activity).getNextStartedActivity());
-        assertEquals(activity.getString(2131887548),
-                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        android.app.AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(activity.getString(2131887548), notice == null ? null : shadowOf(notice).getMessage().toString());
     }
 
     /** The book the app was left on, with an account, is loaded again on the shelf and then opens: the book that the
