@@ -241,7 +241,8 @@ public class BookshelfViewPagerActivityTest {
 
         assertNull(shadowOf(activity).getNextStartedActivity());
         android.app.AlertDialog expired = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(activity.getString(2131886353), expired == null ? null : shadowOf(expired).getMessage().toString());
+        assertEquals(activity.getString(2131886353),
+                expired == null ? null : shadowOf(expired).getMessage().toString());
     }
 
     /** A downloaded book under a licence whose signed bundle is on the device goes through the licence loader, as its
