@@ -346,6 +346,7 @@ public class BaseBookshelfActivityTest {
     @After
     public void forgetTheDisplayMode() {
         BaseBookshelfActivity.displayMode = null;
+        BaseBookshelfActivity.pathList = null; // the orders theOrderChoiceShowsTheCurrentOrderCheckedOnAWhiteRow sets
     }
 
     @Test
