@@ -673,9 +673,10 @@ public class ApplicationPreferenceActivityTest {
                     R.id.bs_ll_incompleted_files_delete, R.id.bs_ll_archive_sdcard, R.id.bs_ll_booklist_update,
                     R.id.taketoverbook_layout}) {
                 activity.findViewById(row).performClick();
+                android.app.AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
                 assertEquals(activity.getString(R.string.now_downloading),
-                        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-                ShadowAlertDialog.getLatestAlertDialog().dismiss();
+                        notice == null ? null : shadowOf(notice).getMessage().toString());
+                notice.dismiss();
                 ShadowAlertDialog.reset();
             }
             assertEquals(null, shadowOf(activity).getNextStartedActivity());
