@@ -114,6 +114,10 @@ public class BaseBookshelfActivityTest {
 
         // bound again once they are off, none
         assertFalse(shownInRow(row.findViewById(R.id.recommended_size_cover), row));
+        // and once they are on again, the row the off side hid shows its cover
+        activity.onThumbnailOnButtonClicked(null);
+        adapter.getView(0, row, list);
+        assertTrue(shownInRow(row.findViewById(R.id.recommended_size_cover), row));
     }
 
     @Test
@@ -342,6 +346,7 @@ public class BaseBookshelfActivityTest {
     @After
     public void forgetTheDisplayMode() {
         BaseBookshelfActivity.displayMode = null;
+        BaseBookshelfActivity.pathList = null; // the orders theOrderChoiceShowsTheCurrentOrderCheckedOnAWhiteRow sets
     }
 
     @Test

@@ -241,7 +241,8 @@ public class BookshelfViewPagerActivityTest {
 
         assertNull(shadowOf(activity).getNextStartedActivity());
         android.app.AlertDialog expired = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(activity.getString(2131886353), expired == null ? null : shadowOf(expired).getMessage().toString());
+        assertEquals(activity.getString(2131886353),
+                expired == null ? null : shadowOf(expired).getMessage().toString());
     }
 
     /** A downloaded book under a licence whose signed bundle is on the device goes through the licence loader, as its
@@ -270,8 +271,8 @@ public class BookshelfViewPagerActivityTest {
 
         new MultiDownloadTask(activity, new RequestBuilder(activity, book, (byte) 10), (byte) 9).onPostExecute(null);
         assertNull(shadowOf(activity).getNextStartedActivity());
-        assertEquals(activity.getString(2131887548),
-                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        android.app.AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(activity.getString(2131887548), notice == null ? null : shadowOf(notice).getMessage().toString());
     }
 
     /** The book the app was left on, with an account, is loaded again on the shelf and then opens: the book that the
