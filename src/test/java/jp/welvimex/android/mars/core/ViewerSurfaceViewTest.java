@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.PointF;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.view.ScaleGestureDetector;
 
 import java.io.ByteArrayInputStream;
@@ -12,6 +13,7 @@ import java.io.DataInputStream;
 import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedList;
 import java.util.concurrent.ConcurrentHashMap;
@@ -134,6 +136,41 @@ public class ViewerSurfaceViewTest {
 
         assertEquals(Collections.singletonList(commands), sent);
         assertEquals(64, commands.get(0));
+    }
+
+    /** The page, the pages on screen and the location asked of the book view before the engine reports its page list
+     *  wait in the list (BookPageView.getCurrentPageUri, getCurrentPageUris, getCurrentAnchorUri) and are answered
+     *  once when the report comes (ViewerSyncListener.onPageListChanged's notifyChanged), a spread's empty slot left
+     *  out. */
+    @Test
+    public void whatTheBookViewAsksBeforeThePageListIsAnsweredOnceWhenItIsReported() throws Exception {
+        LinkedList pool = new LinkedList();
+        // a spare buffer for the second report's request
+        pool.push(ByteBuffer.allocate(64));
+        ViewerSurfaceView document = documentSendingTo(pool);
+        set(document.viewerCore, "objectRegistry", new DialogBuilder());
+        set(document.viewerCore, "spreadStates",
+                new SpreadState[] {new SpreadState(), new SpreadState(), new SpreadState()});
+        set(document, "scrollController", new BookSession(document));
+        BookPageView view = new BookPageView(RuntimeEnvironment.getApplication(), null);
+        view.bookDocument = document;
+        ArrayList page = new ArrayList();
+        ArrayList shown = new ArrayList();
+        ArrayList location = new ArrayList();
+        view.getCurrentPageUri(page::add);
+        view.getCurrentPageUris(shown::add);
+        view.getCurrentAnchorUri(location::add);
+        ArrayList pages = new ArrayList();
+        pages.add(new PageEntry2(0, 1, "epubcfi(/6/4!/4/2)", "/4!/1:0", null));
+        pages.add(new PageEntry2());
+
+        new ViewerSyncListener(document).onPageListChanged(0, pages);
+        new ViewerSyncListener(document).onPageListChanged(0, pages);
+
+        assertEquals(Collections.singletonList(Uri.parse("/4!/1:0")), page);
+        assertEquals(1, shown.size());
+        assertEquals(Collections.singletonList(Uri.parse("/4!/1:0")), Arrays.asList((Uri[]) shown.get(0)));
+        assertEquals(Collections.singletonList(Uri.parse("#epubcfi(/6/4!/4/2)")), location);
     }
 
     // the view and its core, made as above, with their page list; a buffer the core sends goes back to the given pool
