@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.database.DataSetObserver;
@@ -104,6 +105,11 @@ public class BookListAdapter6Test {
 
         assertEquals(1, redraws[0]);
         assertTrue(box.isChecked());
+        // its tick taken off, the book leaves the chosen ones
+        box.setChecked(false);
+        adapter.getChildView(0, 0, true, row, parent);
+        assertEquals(2, redraws[0]);
+        assertFalse(box.isChecked());
     }
 
     @Test

@@ -9,10 +9,12 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 import jp.galnorex.kreader.android.R;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.BookMarkActivity;
@@ -25,7 +27,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The bookmark list's recycled rows. */
+/** The bookmark list's recycled rows and its selection in the rearrange mode. */
 @RunWith(RobolectricTestRunner.class)
 public class BookmarkListAdapterTest {
     @Test
@@ -67,6 +69,35 @@ public class BookmarkListAdapterTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull(dialog);
         assertEquals(activity.getString(R.string.book_mark_confirm), Shadows.shadowOf(dialog).getMessage().toString());
+    }
+
+    /** In the rearrange mode a labelled bookmark's row has a box: its tick picks the bookmark and enables the screen's
+     *  delete button; the tick taken off drops it and disables the button again (b9beeaca BookmarkListAdapter 152-168
+     *  and its twin ChildCheckListener kind 3; CheckedChangeHandler3 kind 3 in the build). */
+    @Test
+    public void aTickedBookmarkEnablesTheDeleteButtonAndItsTickTakenOffDisablesItAgain() {
+        BookMarkActivity activity = aBookmarkScreen();
+        // the layout create sets, with the delete button
+        activity.setContentView(R.layout.activity_marking);
+        // the tab menu header in its rearrange mode
+        activity.getParent().findViewById(R.id.button_arrange_text).setVisibility(View.GONE);
+        CacheEntry labelled = new CacheEntry("A", null, 3, 12.0, 0L);
+        labelled.label = "label";
+        ArrayList bookmarks = new ArrayList();
+        bookmarks.add(labelled);
+        BookmarkListAdapter adapter = new BookmarkListAdapter(activity, activity, false, bookmarks, false);
+        ReflectionHelpers.setField(adapter, "inflater", LayoutInflater.from(activity));
+        View delete = activity.findViewById(R.id.import_from_mail_button);
+        CheckBox box = adapter.getChildView(1, 1, false, null, new FrameLayout(activity))
+                .findViewById(R.id.check_list_item);
+
+        box.setChecked(true);
+        assertEquals(Collections.singletonList(labelled), adapter.selectedItems);
+        assertTrue(delete.isEnabled());
+
+        box.setChecked(false);
+        assertTrue(adapter.selectedItems.isEmpty());
+        assertFalse(delete.isEnabled());
     }
 
     /** The bookmark screen in its tab screen; not created (its create opens the database). */

@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 import jp.galnorex.kreader.android.R;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
@@ -124,6 +125,31 @@ public class MarkingListAdapterTest {
 
         assertTrue(activity.adapter.selectedItems.isEmpty());
         assertFalse(activity.findViewById(2131297089).isEnabled());
+    }
+
+    /** In the rearrange mode a noted marking's row has a box: its tick picks the marking and enables the screen's
+     *  delete button; the tick taken off drops it and disables the button again (b9beeaca MarkingListAdapter 150-170
+     *  and its twin ChildCheckListener kind 5; CheckedChangeHandler3 kind 5 in the build). */
+    @Test
+    public void aTickedMarkingEnablesTheDeleteButtonAndItsTickTakenOffDisablesItAgain() {
+        MarkingActivity activity = screenInTheTabMenu();
+        // the tab menu header in its rearrange mode
+        activity.getParent().findViewById(R.id.button_arrange_text).setVisibility(View.GONE);
+        CacheRecord noted = new CacheRecord("a", 0, "A", null, "note", "memo", 12.0, 0L);
+        ArrayList items = new ArrayList();
+        items.add(noted);
+        MarkingListAdapter adapter = new MarkingListAdapter(activity, activity, true, false, items, false);
+        ReflectionHelpers.setField(adapter, "inflater", LayoutInflater.from(activity));
+        View delete = activity.findViewById(R.id.import_from_mail_button);
+        CheckBox box = adapter.getChildView(1, 0, false, null, new FrameLayout(activity)).findViewById(R.id.checkbox);
+
+        box.setChecked(true);
+        assertEquals(Collections.singletonList(noted), adapter.selectedItems);
+        assertTrue(delete.isEnabled());
+
+        box.setChecked(false);
+        assertTrue(adapter.selectedItems.isEmpty());
+        assertFalse(delete.isEnabled());
     }
 
     /** The screen, not created (its create opens the database), with its layout set as create sets it, inside the
