@@ -1466,6 +1466,9 @@ public class ViewerMenusTest {
 
         assertTrue(viewer.onKeyUp(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_UP)));
         assertFalse(settings.resolveVolumeKeys(false));
+        // the menu's state, which SettingsBinder2 binds back to the switches, shows it on and the rotation switch off
+        assertTrue(menu.getViewModel().currentSettings().switchFlipVolume);
+        assertFalse(menu.getViewModel().currentSettings().switchRotateScreen);
     }
 
     /** The settings menu's text-align switch turned off is the text alignment that the page viewer's settings screen
