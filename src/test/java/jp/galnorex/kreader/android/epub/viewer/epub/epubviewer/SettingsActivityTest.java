@@ -361,12 +361,14 @@ public class SettingsActivityTest {
         assertEquals(before, settings.fullscreen);
     }
 
-    /** Left for another screen, the settings take their rows away a moment later. */
+    /** Left for another screen, the settings stop dimming what lies behind them at once and take their rows away a
+     *  moment later. */
     @Test
     public void thePausedScreenHidesItsRowsAMomentLater() {
         FreshReaderSettings.install();
         // the base's start and resume read hidden preference slots: the screen is paused after its create
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).create().visible().pause().get();
+        assertEquals(0f, activity.getWindow().getAttributes().dimAmount, 0f); // onPause's setWindowDim(false)
         assertTrue(activity.findViewById(R.id.margin_value).isShown());
 
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
