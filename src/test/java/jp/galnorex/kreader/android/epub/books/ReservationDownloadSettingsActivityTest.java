@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -22,6 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
@@ -33,6 +35,7 @@ import unnamed.ChangeRegistry;
 import unnamed.MultiDownloadTask;
 import unnamed.PrefKeys;
 import unnamed.SdkResponseHandler;
+import unnamed.SubscriptionHelper;
 
 /** The reservation download settings: the close button closes the screen; a failed status request keeps the stored
  * choice; the switch registers the push token. */
@@ -53,6 +56,8 @@ public class ReservationDownloadSettingsActivityTest {
         // the status request (MultiDownloadTask kind 2) marks itself running until its end reaches the main thread
         MultiDownloadTask.running = false;
         SdkResponseHandler.sharedParams = new HashMap();
+        SubscriptionHelper.fragmentDialog = null;
+        SubscriptionHelper.fragmentDialogReady = false;
     }
 
     @Test
@@ -106,6 +111,25 @@ public class ReservationDownloadSettingsActivityTest {
 
         assertTrue(screen.reservationSwitch.isChecked());
         assertTrue(AppSettings.isReservationDownloadEnabled(app));
+    }
+
+    /** Left for another screen, the screen takes away the waiting indicator that its push registration shows. */
+    @Test
+    public void thePausedScreenTakesItsWaitingIndicatorAway() {
+        ActivityController<ReservationDownloadSettingsActivity> controller = createdScreen().start().resume();
+        ReservationDownloadSettingsActivity screen = controller.get();
+        // the indicator as requestPushRegistration shows it, once an earlier registration (its SubscriptionHelper) has
+        // readied it
+        new SubscriptionHelper((Context) screen);
+        SubscriptionHelper.fragmentDialog = null;
+        SubscriptionHelper.showFragmentDialog(screen);
+        ShadowLooper.idleMainLooper();
+        Dialog indicator = SubscriptionHelper.fragmentDialog.getDialog();
+        assertTrue(indicator.isShowing());
+
+        controller.pause();
+
+        assertFalse(indicator.isShowing());
     }
 
     /** The screen started as the book list's reservation dialog starts it (BookListAction kind 2), created. */
