@@ -69,6 +69,22 @@ public class ChooseThemeSettingsActivityTest {
         assertFalse(screen.defaultThemeRadio.isChecked());
     }
 
+    /** Left for another screen, the theme screen no longer counts as in front, which the shelf list reads before it
+     *  opens a shelf or a book (BookshelfListActivity.openBookshelfById, b9beeaca BookshelfListActivity.7 181). */
+    @Test
+    public void theStoppedScreenNoLongerCountsAsInFront() {
+        ActivityController<ChooseThemeSettingsActivity> controller = startedController();
+        assertTrue(ChooseThemeSettingsActivity.isForeground); // its create's
+
+        try {
+            controller.stop();
+        } catch (RuntimeException e) {
+            // past the flag, the base's stop reads a hidden service name
+        }
+
+        assertFalse(ChooseThemeSettingsActivity.isForeground);
+    }
+
     /** The screen opens with the stored theme ticked (onStart's checkThemeRadio; here the second in ThemeType's order),
      *  and the night theme chosen there is kept when a screen starts again. */
     @Test
