@@ -85,6 +85,7 @@ public class SettingsActivityTest {
         assertTrue(new Intent(activity, FontSizeControlActivity.class)
                 .filterEquals(shadowOf(activity).getNextStartedActivity()));
         settings.pause().resume(); // to the font size screen and back (the base's start reads hidden slots)
+        assertEquals(0.5f, activity.getWindow().getAttributes().dimAmount, 0f); // onResume's setWindowDim(true)
         assertSame(log, viewer.bookRequest);
         // the tap range button (onTapRange, which reads the open viewer's sessionManager) opens the tap range screen
         activity.findViewById(R.id.tap_range).performClick();
