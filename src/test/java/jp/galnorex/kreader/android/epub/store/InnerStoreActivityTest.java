@@ -1,12 +1,15 @@
 package jp.galnorex.kreader.android.epub.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.view.View;
 
 import jp.galnorex.kreader.android.epub.R;
+import jp.galnorex.kreader.android.epub.bookshelf.ApplicationPreferenceActivity;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.widget.FooterView;
 
@@ -28,6 +31,7 @@ public class InnerStoreActivityTest {
     public void resetTheStoresFlags() {
         InnerStoreActivity.needsReload = false;
         InnerStoreActivity.resumed = false;
+        ApplicationPreferenceActivity.returningFromExternal = false;
     }
 
     @Test
@@ -76,6 +80,28 @@ public class InnerStoreActivityTest {
         // the cache cleared with its files on disk (clearCache(true))
         assertEquals(true, shadowOf(store.get().webView).didClearCacheIncludeDiskFiles());
         assertEquals(1, shadowOf(store.get().webView).getReloadInvocations());
+    }
+
+    /** A web screen resumed with no settings row behind it hides its close mark; resumed after a settings row set
+     *  returningFromExternal (as the contact and my page rows do before they open theirs), it shows the mark, which
+     *  closes it, and takes the flag back. */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aStoreOpenedFromTheSettingsShowsItsCloseMarkWhichClosesIt() {
+        ActivityController<InnerStoreActivity> store = aCreatedStore();
+        store.resume();
+        View close = store.get().findViewById(R.id.close_action);
+        assertEquals(View.INVISIBLE, close.getVisibility());
+        store.pause();
+        ApplicationPreferenceActivity.returningFromExternal = true;
+
+        store.resume();
+
+        assertEquals(View.VISIBLE, close.getVisibility());
+        assertFalse(ApplicationPreferenceActivity.returningFromExternal);
+        close.performClick();
+        assertTrue(store.get().isFinishing());
     }
 
     /** The store, created as far as its create goes. */
