@@ -16,6 +16,7 @@ import android.widget.TextView;
 import java.util.Date;
 
 import jp.galnorex.kreader.android.epub.bookshelf.ApplicationPreferenceActivity;
+import jp.galnorex.kreader.android.epub.bookshelf.ChooseThemeSettingsActivity;
 import jp.galnorex.kreader.android.epub.bookshelf.R;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
@@ -50,6 +51,7 @@ public class NonDrmBookListActivityTest {
     @After
     public void forgetTheRepository() {
         StorageRepository.instance = null;
+        ChooseThemeSettingsActivity.isForeground = false;
     }
 
     /** Opened with no logo flag (from the shelf's footer, not the settings), the screen shows no logo, whose tap leaves
@@ -94,6 +96,23 @@ public class NonDrmBookListActivityTest {
         // the reload's end: the list's order read from the settings, its observers told
         assertEquals(ListKind.SECONDARY, StorageRepository.getInstance().sortOrder);
         assertEquals(View.GONE, activity.listLayout.getVisibility());
+    }
+
+    /** Back on the screen (its resume, with no question showing), the stored books are read again
+     *  (StorageRepository.reload): a book listed before whose file has gone since leaves the list. */
+    @Test
+    public void theResumedScreenReadsTheStoredBooksAgain() {
+        theHelperPromptSeen();
+        ActivityController<OwnBookDatabase> controller = Robolectric.buildActivity(OwnBookDatabase.class).create();
+        DownloadedBook gone = new DownloadedBook();
+        gone.fileName = "a.epub";
+        StorageRepository.getInstance().entries.add(gone);
+        // with the theme screen in front the base's resume skips its hidden names
+        ChooseThemeSettingsActivity.isForeground = true;
+
+        controller.resume();
+
+        assertFalse(StorageRepository.getInstance().entries.contains(gone));
     }
 
     @Test
