@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.InlineExecutorService;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -38,14 +40,30 @@ import unnamed.PurchasesListener;
 public class GooglePlaySubscPaymentActivityTest {
     /** The screen as the store starts it, for the monthly subscription. */
     private static GooglePlaySubscPaymentActivity aCreatedScreen() {
+        return aCreatedController().get();
+    }
+
+    private static ActivityController<GooglePlaySubscPaymentActivity> aCreatedController() {
         // the screen's product request (hidden, it fails) runs at once, so that its answer comes before the test's
         ShadowPausedAsyncTask.overrideExecutor(new InlineExecutorService());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GooglePlaySubscPaymentActivity.class)
                 .putExtra("", "subsc_monthly");
-        GooglePlaySubscPaymentActivity activity =
-                Robolectric.buildActivity(GooglePlaySubscPaymentActivity.class, intent).create().get();
+        ActivityController<GooglePlaySubscPaymentActivity> controller =
+                Robolectric.buildActivity(GooglePlaySubscPaymentActivity.class, intent).create();
         shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return controller;
+    }
+
+    /** The screen closed while its dialog shows takes the dialog away with it. */
+    @Test
+    public void theDestroyedScreenTakesItsDialogAway() {
+        ActivityController<GooglePlaySubscPaymentActivity> controller = aCreatedController();
+        Dialog dialog = controller.get().dialog;
+        assertTrue(dialog.isShowing());
+
+        controller.destroy();
+
+        assertFalse(dialog.isShowing());
     }
 
     /** The back key does not leave the screen while its purchase runs: the create's back step takes it and does nothing
