@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.AsyncCallbackHost;
 import unnamed.BaseReaderActivity;
@@ -115,10 +117,26 @@ public class GooglePlayCoinPaymentActivityTest {
         assertTrue(activity.finished);
     }
 
+    /** The screen closed while its wait shows takes the wait away with it. */
+    @Test
+    public void theDestroyedScreenTakesItsWaitAway() {
+        ActivityController<GooglePlayCoinPaymentActivity> controller = createdController();
+        Dialog wait = controller.get().progressDialog;
+        assertTrue(wait.isShowing());
+
+        controller.destroy();
+
+        assertFalse(wait.isShowing());
+    }
+
     private static GooglePlayCoinPaymentActivity screen() {
+        return createdController().get();
+    }
+
+    private static ActivityController<GooglePlayCoinPaymentActivity> createdController() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GooglePlayCoinPaymentActivity.class)
                 .putExtra("", "coin_100");
-        return Robolectric.buildActivity(GooglePlayCoinPaymentActivity.class, intent).create().get();
+        return Robolectric.buildActivity(GooglePlayCoinPaymentActivity.class, intent).create();
     }
 
     private static String shownMessage(GooglePlayCoinPaymentActivity activity) {
