@@ -1,6 +1,7 @@
 package jp.galnorex.kreader.android.epub.bookshelf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +12,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -42,6 +44,7 @@ import org.robolectric.util.reflector.ForType;
 import unnamed.Analytics;
 import unnamed.AppDatabase;
 import unnamed.BookEvent2;
+import unnamed.DialogUtils;
 
 /** The shelf design picker: a tap on a design's name chooses that design and names it in a toast. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +52,8 @@ public class SelectBookshelfDesignActivityTest {
     @After
     public void forgetTheToast() {
         SelectBookshelfDesignActivity.shelfToast = null;
+        DialogUtils.currentTask = null;
+        DialogUtils.running = false;
     }
 
     @Test
@@ -139,6 +144,32 @@ public class SelectBookshelfDesignActivityTest {
         activity.selectedDesignId = "d4";
         activity.onConfigurationChanged(activity.getResources().getConfiguration());
         assertEquals("d4", activity.secondaryAdapter.designs[0].id);
+    }
+
+    /** Left for another screen, the design picker cancels the design list's fetch still under way and frees the flag
+     *  that holds the next fetch back (as LoginTask.fetchDesigns sets them). */
+    @Test
+    public void thePausedScreenCancelsTheDesignFetchUnderWay() {
+        ActivityController<SelectBookshelfDesignActivity> controller =
+                Robolectric.buildActivity(SelectBookshelfDesignActivity.class);
+        try {
+            controller.create();
+        } catch (RuntimeException e) {
+            // past its fragments' host the create reads the designs through hidden SQL
+        }
+        AsyncTask<Void, Void, Void> fetch = new AsyncTask<Void, Void, Void>() {
+            @Override
+            protected Void doInBackground(Void... nothing) {
+                return null;
+            }
+        };
+        DialogUtils.currentTask = fetch;
+        DialogUtils.running = true;
+
+        controller.pause();
+
+        assertTrue(fetch.isCancelled());
+        assertFalse(DialogUtils.running);
     }
 
     private static BookEvent2 design(String id) {
