@@ -1,14 +1,17 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
 import android.content.res.Configuration;
 import android.view.View;
 import android.view.WindowInsets;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.core.view.WindowInsetsControllerCompat;
@@ -65,7 +68,7 @@ public class PageViewActivityTest {
     }
 
     /** The comic viewer handles turning itself (PageViewActivity.onConfigurationChanged's comic reload), as the page
-     * viewer does, and is not made anew. */
+     * viewer does, and is not made anew; the turn closes the viewer's dialog and its highlight menu. */
     @Test
     public void turningTheComicViewerKeepsItAndReloadsItsPages() {
         ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = new ReaderSettings2();
@@ -79,11 +82,18 @@ public class PageViewActivityTest {
         Configuration turned = new Configuration(viewer.getResources().getConfiguration());
         turned.orientation = turned.orientation == Configuration.ORIENTATION_LANDSCAPE
                 ? Configuration.ORIENTATION_PORTRAIT : Configuration.ORIENTATION_LANDSCAPE;
+        // the viewer's dialog and its highlight menu (showHighlightMenu's popup) showing
+        viewer.alertDialog = new AlertDialog.Builder(viewer).create();
+        viewer.alertDialog.show();
+        viewer.popupWindow = new PopupWindow(new View(viewer), -2, -2);
+        viewer.popupWindow.showAtLocation(viewer.getWindow().getDecorView(), 0, 0, 0);
 
         controller.configurationChange(turned);
 
         assertSame(viewer, controller.get());
         assertTrue(viewer.hasPendingLoad);
+        assertFalse(viewer.alertDialog.isShowing());
+        assertFalse(viewer.popupWindow.isShowing());
     }
 
     /** The page viewer shows the system bars that the screen bar dialog's boxes choose (ReaderSettings2.dualPage for the
