@@ -66,7 +66,7 @@ public class InnerStoreActivityTest {
     }
 
     /** Back on the store after the login screen asked for it (LoginActivity sets needsReload), the page is read again
-     *  from a cleared cache, once: the next resume leaves it. */
+     *  from a cleared cache, once: the next resume leaves it. The page's web view pauses and resumes with the store. */
     @Test
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -75,7 +75,10 @@ public class InnerStoreActivityTest {
         InnerStoreActivity.needsReload = true;
 
         store.resume();
-        store.pause().resume();
+        assertTrue(shadowOf(store.get().webView).wasOnResumeCalled());
+        store.pause();
+        assertTrue(shadowOf(store.get().webView).wasOnPauseCalled());
+        store.resume();
 
         // the cache cleared with its files on disk (clearCache(true))
         assertEquals(true, shadowOf(store.get().webView).didClearCacheIncludeDiskFiles());
