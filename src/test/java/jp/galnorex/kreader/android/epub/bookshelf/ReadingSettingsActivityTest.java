@@ -104,6 +104,8 @@ public class ReadingSettingsActivityTest {
         FreshReaderSettings.install();
         ReadingSettingsActivity activity = startedScreen();
         String rightToLeft = activity.statusText.getText().toString();
+        // with no direction kept (not left to right), the label says right to left
+        assertEquals(activity.getString(R.string.reading_direction_right_to_left), rightToLeft);
         assertEquals(android.view.View.VISIBLE, activity.statusText.getVisibility());
 
         unnamed.PrefKeys.setPermissionState(activity, unnamed.ReadingDirection.LEFT_TO_RIGHT);
