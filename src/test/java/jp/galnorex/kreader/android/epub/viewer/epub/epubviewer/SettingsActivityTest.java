@@ -85,6 +85,7 @@ public class SettingsActivityTest {
         assertTrue(new Intent(activity, FontSizeControlActivity.class)
                 .filterEquals(shadowOf(activity).getNextStartedActivity()));
         settings.pause().resume(); // to the font size screen and back (the base's start reads hidden slots)
+        assertEquals(0.5f, activity.getWindow().getAttributes().dimAmount, 0f); // onResume's setWindowDim(true)
         assertSame(log, viewer.bookRequest);
         // the tap range button (onTapRange, which reads the open viewer's sessionManager) opens the tap range screen
         activity.findViewById(R.id.tap_range).performClick();
@@ -361,12 +362,14 @@ public class SettingsActivityTest {
         assertEquals(before, settings.fullscreen);
     }
 
-    /** Left for another screen, the settings take their rows away a moment later. */
+    /** Left for another screen, the settings stop dimming what lies behind them at once and take their rows away a
+     *  moment later. */
     @Test
     public void thePausedScreenHidesItsRowsAMomentLater() {
         FreshReaderSettings.install();
         // the base's start and resume read hidden preference slots: the screen is paused after its create
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).create().visible().pause().get();
+        assertEquals(0f, activity.getWindow().getAttributes().dimAmount, 0f); // onPause's setWindowDim(false)
         assertTrue(activity.findViewById(R.id.margin_value).isShown());
 
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
