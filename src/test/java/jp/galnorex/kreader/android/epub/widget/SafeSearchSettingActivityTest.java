@@ -96,6 +96,9 @@ public class SafeSearchSettingActivityTest {
         // its title asks for the PIN (ChoiceDialog2.setTitle: its own title line)
         assertEquals(activity.getString(R.string.ew_safe_search_input_pin_code), dialog.titleView.getText().toString());
         assertEquals(View.VISIBLE, dialog.titleView.getVisibility());
+        // the PIN is typed masked (text with the password variation, 129)
+        assertEquals(android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD,
+                ((EditText) dialog.inputView).getInputType());
         // a wrong PIN first: a notice says so (its builder asks for the inflater under the name it gives)
         ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService("cqh}f`J\u007fy~u{oyo",
                 LayoutInflater.from(activity));

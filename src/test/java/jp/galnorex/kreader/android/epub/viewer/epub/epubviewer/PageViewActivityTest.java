@@ -8,14 +8,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
+import android.text.InputType;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.SeekBar;
 
@@ -33,6 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
@@ -63,6 +67,7 @@ import unnamed.FeatureFlags;
 import unnamed.NavPoint;
 import unnamed.Orientation;
 import unnamed.Pack;
+import unnamed.PageEntry2;
 import unnamed.PageLayout;
 import unnamed.PageLoadCallback;
 import unnamed.PageSizeMode;
@@ -744,6 +749,22 @@ public class PageViewActivityTest {
         new ViewerPresenter(viewer).onPageChanged(false);
 
         assertEquals(4, ((SeekBar) viewer.viewerMenu.findViewById(R.id.oneSeekBar)).getProgress());
+    }
+
+    /** The header's page number (EpubViewerMenuClickListener2 kind 4) asks, once the page shown is known, which page
+     * to go to, in a field for digits only (TaskHandler kind 1's setInputType(2)). */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theHeadersPageNumberAsksForThePageInAFieldForDigits() throws Exception {
+        PageViewActivity viewer = PageViewRefresherTest.laidOutViewer(4, 120, PageProgression.FORWARD);
+        viewer.bookPageView.bookDocument.pageListModel.entries.add(new PageEntry2(4, 4, "/4", "/4!/1:0", null));
+
+        viewer.headerMenu.findViewById(R.id.btn_page_number).performClick();
+
+        AlertDialog question = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(InputType.TYPE_CLASS_NUMBER,
+                question == null ? -1 : ((EditText) shadowOf(question).getView()).getInputType());
     }
 
     /** A comic that the open marks as running down (isLoading3, which ComicViewerActivity.isKeyRepeatBlocked answers)

@@ -17,6 +17,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.RectF;
 import android.os.Looper;
+import android.text.InputType;
 import android.text.format.Time;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -393,6 +394,8 @@ public class PreviousFlipperActivityTest {
             activity.headerMenu.findViewById(2131297787).performClick();
             AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
             EditText field = (EditText) shadowOf(dialog).getView();
+            // a field for digits only (showPageDialog's setInputType(2))
+            assertEquals(InputType.TYPE_CLASS_NUMBER, field.getInputType());
             assertTrue(field.requestFocus());
             assertEquals(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE,
                     dialog.getWindow().getAttributes().softInputMode & WindowManager.LayoutParams.SOFT_INPUT_MASK_STATE);

@@ -340,6 +340,9 @@ public class SettingsActivityTest {
         unnamed.FinishReadingClickListener2Test.dragIntoTheWindowAndTap(row.get(0)); // its android:onClick, onCustomCss
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         android.view.ViewGroup box = (android.view.ViewGroup) shadowOf(dialog).getView();
+        // a one-line text field (onCustomCss's setInputType(TYPE_CLASS_TEXT))
+        assertEquals(android.text.InputType.TYPE_CLASS_TEXT,
+                ((android.widget.EditText) box.getChildAt(0)).getInputType());
         ((android.widget.EditText) box.getChildAt(0)).setText("p { color: red; }");
         ((android.view.ViewGroup) box.getChildAt(1)).getChildAt(0).performClick(); // the box's OK
 
