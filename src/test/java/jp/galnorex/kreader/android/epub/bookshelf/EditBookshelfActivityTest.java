@@ -1,6 +1,7 @@
 package jp.galnorex.kreader.android.epub.bookshelf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,6 +45,7 @@ public class EditBookshelfActivityTest {
         // the design row saves the (blank) name first: its notice is shown, and its OK closes it
         activity.onClickSkinRow(null);
         AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull(notice);
         notice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -61,8 +63,9 @@ public class EditBookshelfActivityTest {
         activity.onClickSkinRow(null);
 
         // the notice is the too-long one (saveName's tooLong side), not the blank name's
+        AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(activity.getString(R.string.edit_bookshelf_message),
-                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+                notice == null ? null : shadowOf(notice).getMessage().toString());
     }
 
     // the screen, not created (as in the first test), with the fields that create sets (the keyboard service by its name,

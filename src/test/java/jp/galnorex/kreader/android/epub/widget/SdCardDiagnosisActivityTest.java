@@ -32,8 +32,9 @@ public class SdCardDiagnosisActivityTest {
 
         activity.findViewById(android.R.id.button1).performClick();
 
+        android.app.AlertDialog question = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(activity.getString(R.string.sd_card_diagnosis_text_2),
-                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+                question == null ? null : shadowOf(question).getMessage().toString());
         // its OK button is not white on the white dialog
         assertNotEquals(Color.WHITE, ShadowAlertDialog.getLatestAlertDialog()
                 .getButton(DialogInterface.BUTTON_POSITIVE).getCurrentTextColor());
