@@ -984,9 +984,10 @@ public class ViewerMenusTest {
     }
 
     /** The size page's plus button (StepClickListener kind 1), tapped where it shows, steps the value up by one, and the
-     *  field shows it. The minus and plus buttons have no word: each draws a colour of its own. */
+     *  field shows it; the minus button (kind 0) steps it down. Neither steps past 0 or 300, and a typed value past
+     *  300 is first taken as 300. The minus and plus buttons have no word: each draws a colour of its own. */
     @Test
-    public void theSizePagesPlusButtonTappedWhereItShowsStepsTheValueUp() {
+    public void theSizePagesPlusAndMinusButtonsTappedWhereTheyShowStepTheValueWithin0To300() {
         controller.visible(); // a tap's click runs once the view is in a window
         StyleMenuFragment3 size = (StyleMenuFragment3) open(StyleMenuFragment3.class);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -999,6 +1000,15 @@ public class ViewerMenusTest {
 
         assertEquals(121, size.getViewModel().intState.getValue());
         assertEquals("121", size.editText.getText().toString());
+        size.editText.setText("299");
+        tapWhereItShows(size.plusButton, size.getView());
+        assertEquals(300, size.getViewModel().intState.getValue());
+        size.editText.setText("500");
+        tapWhereItShows(size.plusButton, size.getView());
+        assertEquals("300", size.editText.getText().toString());
+        size.editText.setText("1");
+        tapWhereItShows(size.minusButton, size.getView());
+        assertEquals(0, size.getViewModel().intState.getValue());
     }
 
     /** The style menu's size page opens with its slider (0 to 300) and its field, which, sent with the keyboard's key,
@@ -1105,17 +1115,20 @@ public class ViewerMenusTest {
         assertFalse(size.editText.hasFocus());
     }
 
-    /** The size page's field, left while the keyboard is up, hides the keyboard: the focus-lost event
-     *  (CounterViewModel.onFocusLost into stateChannel, no buffer) reaches the page's collector, StateEmitter kind 0. */
+    /** The size page's field, tapped, shows the keyboard (StepClickListener kind 2); left while the keyboard is up, it
+     *  hides the keyboard: the focus-lost event (CounterViewModel.onFocusLost into stateChannel, no buffer) reaches
+     *  the page's collector, StateEmitter kind 0. */
     @Test
-    public void theSizePagesFieldLeftHidesTheKeyboard() {
+    public void theSizePagesFieldTappedShowsTheKeyboardAndLeftHidesIt() {
         controller.visible();
         theHiddenKeyboardServiceIsThere();
         StyleMenuFragment3 size = (StyleMenuFragment3) open(StyleMenuFragment3.class);
-        assertTrue(size.editText.requestFocus());
         android.view.inputmethod.InputMethodManager keyboard =
                 viewer.getSystemService(android.view.inputmethod.InputMethodManager.class);
-        keyboard.showSoftInput(size.editText, 0);
+        size.editText.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Shadows.shadowOf(keyboard).isSoftInputVisible());
+        assertTrue(size.editText.hasFocus());
 
         size.editText.clearFocus();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
