@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.ColorDrawable;
@@ -87,9 +88,12 @@ public class TableOfContentsFragmentTest {
         // the third chapter, one level down, is indented further than the first
         assertTrue(list.getChildAt(2).getPaddingStart() > list.getChildAt(0).getPaddingStart());
 
-        // a tap on the third row picks that chapter to read (openChapter, TableOfContentsViewModel.selectChapter)
+        // a tap on the third row picks that chapter to read (openChapter, TableOfContentsViewModel.selectChapter), and
+        // the menus close: the pick goes out on the menus' events (the provider's last sender)
         list.getChildAt(2).performClick();
         assertEquals(2, viewer.getViewModel().component.contents.current.getValue());
+        ShadowLooper.idleMainLooper();
+        assertNull(viewer.getSupportFragmentManager().findFragmentByTag("TableOfContentsFragment"));
     }
 
     private static int colour(Drawable background) {
