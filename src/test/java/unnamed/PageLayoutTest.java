@@ -90,9 +90,11 @@ public class PageLayoutTest {
         view.setPageChangingGesture(ControllerPageGesture.FLICK);
         PageLayout pager = readyPager(view, 1);
 
-        // to the right: in a left-to-right book the page before
-        flick(view, 200f, 800f);
+        // to the right: in a left-to-right book the page before; a short flick (60 px in 20 ms, under half the fastest
+        // fling) is enough
+        flick(view, 200f, 260f);
 
+        assertEquals((int) pager.getPageOffsetX(1), view.scroller.getStartX());
         assertEquals((int) pager.getPageOffsetX(0), view.scroller.getFinalX());
     }
 
@@ -146,6 +148,7 @@ public class PageLayoutTest {
         pager.setReady(true);
         Highlight before = (Highlight) pager.getPageStatuses().get(0);
         float pageX = (500f - before.rect.left) / before.getScale();
+        float pageY = (800f - before.rect.top) / before.getScale();
 
         // the fingers at the view's middle spread to twice the size
         new PinchZoomListener(view).onScale(new ScaleGestureDetector(RuntimeEnvironment.getApplication(), null) {
@@ -157,6 +160,7 @@ public class PageLayoutTest {
         Highlight after = (Highlight) pager.getPageStatuses().get(0);
         assertEquals(1, after.index);
         assertEquals(500f, after.rect.left + pageX * after.getScale(), 0.5f);
+        assertEquals(800f, after.rect.top + pageY * after.getScale(), 0.5f);
 
         // a pinch past the page viewer's largest zoom stops at the zoom its page view hands the pager (BookPageView
         // createPageView, maxClampedScale 4; PagerView.setMaxScale), not at the bare pager's 5
