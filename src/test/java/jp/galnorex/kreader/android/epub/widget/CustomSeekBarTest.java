@@ -75,5 +75,8 @@ public class CustomSeekBarTest {
         assertEquals(left + 2 * interval, canvas.circles.get(1)[0], 0.001f);
         assertSame(bar.activeDotPaint, canvas.circlePaints.get(1));
         assertEquals(left + 8 * interval - 4, canvas.circles.get(7)[0], 0.001f);
+        // the track line ends at the progress fraction rounded half up to two decimals: 20/160 = 0.125 -> 0.13
+        int line = canvas.linePaints.indexOf(bar.trackPaint);
+        assertEquals(left + (500 - left - bar.getPaddingRight()) * 0.13f, canvas.lines.get(line)[2], 0.01f);
     }
 }
