@@ -723,6 +723,17 @@ public class PageViewActivityTest {
         assertTrue(text, text.contains("Night Train") && text.contains(viewer.getString(R.string.share_text, "b-1")));
     }
 
+    /** The header's first button (EpubViewerMenuClickListener2 kind 0) closes the viewer. */
+    @Test
+    public void theHeadersFirstButtonClosesTheViewer() {
+        PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class).get();
+        viewer.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+
+        new EpubViewerHeaderMenu(viewer, null).findViewById(R.id.btn_list).performClick();
+
+        assertTrue(viewer.isFinishing());
+    }
+
     /** The viewer, whose share list asks for the layout inflater under a hidden (here undecoded) service name. */
     public static class SharingViewer extends PageViewActivity {
         @Override
