@@ -98,6 +98,32 @@ public class PageLayoutTest {
         assertEquals((int) pager.getPageOffsetX(0), view.scroller.getFinalX());
     }
 
+    /** A double tap and a long press on a comic page reach the page view's tap listener (GestureHandler3), which the
+     *  viewer sets (BookPageView.setTapEventListener), both at the finger's place. */
+    @Test
+    public void aDoubleTapAndALongPressOnAComicPageReachTheViewersTapListener() throws Exception {
+        BookPageView pageView = new BookPageView(RuntimeEnvironment.getApplication(), null);
+        pageView.getConfiguration().spreadMode = 1;
+        PagerView view = pageView.createPageView();
+        readyPager(view, 0);
+        StringBuilder taps = new StringBuilder();
+        pageView.setTapEventListener(new PageNavigator() {
+            @Override public void onSingleTap(TouchPoint point) { }
+            @Override public void onDoubleTap(TouchPoint point) {
+                taps.append("double ").append(point.positionX).append(',').append(point.positionY).append(' ');
+            }
+            @Override public void onLongPress(TouchPoint point) {
+                taps.append("long ").append(point.positionX).append(',').append(point.positionY);
+            }
+        });
+
+        GestureHandler3 gestures = new GestureHandler3(view);
+        gestures.onDoubleTap(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, 150f, 250f, 0));
+        gestures.onLongPress(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, 150f, 250f, 0));
+
+        assertEquals("double 150.0,250.0 long 150.0,250.0", taps.toString());
+    }
+
     @Test
     public void aFlickOnFromTheLastPageOpensTheFinishReadingStep() throws Exception {
         int[] ends = new int[1];
