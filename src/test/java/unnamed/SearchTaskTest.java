@@ -44,12 +44,16 @@ public class SearchTaskTest {
         Files.write(new File(book, "p2.gif").toPath(),
                 Base64.decode("R0lGODlhAQABAIAAAAAA/wAAACwAAAAAAQABAAACAkQBADs=", 0));
         Files.write(new File(book, "p3.jpg").toPath(), new byte[] {1, 2, 3, 4});
+        // three times the asked size: read in part, not straight into the answer (no power-of-two downscale)
+        try (FileOutputStream out = new FileOutputStream(new File(book, "p4.png"))) {
+            Bitmap.createScaledBitmap(red, 60, 30, false).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         // the book's images as BookDocument holds them; its own source decrypts its files, plain ones stand in here
         BitmapSource2 source = new BitmapSource2(new BitmapCache(path -> new FileInputStream(new File(book, path)), 0));
 
         Map<String, Object> answers = new HashMap<>();
         SearchQueue search = new SearchQueue();
-        for (String page : new String[] {"p1.png", "p2.gif", "p3.jpg"}) {
+        for (String page : new String[] {"p1.png", "p2.gif", "p3.jpg", "p4.png"}) {
             // as BookPageView.findTextOnPage queues it
             search.queue.add(new SearchTask(new Handler(Looper.getMainLooper()), new DownloadCallback(
                     (ResultCallback4) answer -> {
@@ -57,7 +61,7 @@ public class SearchTaskTest {
                         answers.put(page, answer);
                     }, (byte) 0), source, page, 20, 20));
         }
-        ApplicationPreferenceActivityTest.waitOnTheMainLooper(5000, () -> answers.size() >= 3);
+        ApplicationPreferenceActivityTest.waitOnTheMainLooper(5000, () -> answers.size() >= 4);
         for (QueueWorkerThread worker : search.workers) {
             worker.stopped = true;
             worker.interrupt();
@@ -71,6 +75,9 @@ public class SearchTaskTest {
         assertEquals(20, whole.getWidth());
         assertEquals(Color.BLUE, whole.getPixel(10, 10));
         assertNull(answers.get("p3.jpg"));
-        assertEquals(3, answers.size());
+        assertEquals(4, answers.size());
+        Bitmap third = (Bitmap) answers.get("p4.png");
+        assertEquals(20, third.getWidth());
+        assertEquals(Color.RED, third.getPixel(5, 5));
     }
 }
