@@ -61,15 +61,24 @@ public class AnimationDurationControlActivityTest {
         assertEquals(80, ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore.animationDuration);
     }
 
-    /** The screen's OK button (its android:onClick, onOkButton) keeps the duration typed in the field. */
+    /** The screen's OK button (its android:onClick, onOkButton) keeps the duration typed in the field; a number too
+     *  long for an int, or one past the bar's end, is kept as the bar's largest. */
     @Test
-    public void theOkButtonKeepsATypedDuration() {
+    public void theOkButtonKeepsATypedDurationAndTheBarsLargestForOnePastIt() {
         AnimationDurationControlActivity activity = freshScreen();
-        ((EditText) activity.findViewById(R.id.seekbar_edittext)).setText("90");
+        EditText field = activity.findViewById(R.id.seekbar_edittext);
+        int max = ((SeekBar) activity.findViewById(R.id.seekbar)).getMax();
+        field.setText("90");
 
         activity.findViewById(android.R.id.button1).performClick();
 
         assertEquals(90, ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore.animationDuration);
+        field.setText("99999999999");
+        activity.findViewById(android.R.id.button1).performClick();
+        assertEquals(max, ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore.animationDuration);
+        field.setText(String.valueOf(max + 1));
+        activity.findViewById(android.R.id.button1).performClick();
+        assertEquals(max, ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore.animationDuration);
     }
 
     @Test
