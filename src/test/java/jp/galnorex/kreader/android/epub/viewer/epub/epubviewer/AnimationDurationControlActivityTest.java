@@ -59,6 +59,12 @@ public class AnimationDurationControlActivityTest {
 
         // the value the screen shows when it opens again, and for which PageViewActivity slides its pages
         assertEquals(80, ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore.animationDuration);
+
+        // so does a finger put down outside the window (dispatchTouchEvent)
+        field.setText("60");
+        activity.dispatchTouchEvent(android.view.MotionEvent.obtain(0L, 0L, android.view.MotionEvent.ACTION_DOWN,
+                -10f, -10f, 0));
+        assertEquals(60, ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore.animationDuration);
     }
 
     /** The screen's OK button (its android:onClick, onOkButton) keeps the duration typed in the field; a number too
