@@ -90,10 +90,38 @@ public class PageLayoutTest {
         view.setPageChangingGesture(ControllerPageGesture.FLICK);
         PageLayout pager = readyPager(view, 1);
 
-        // to the right: in a left-to-right book the page before
-        flick(view, 200f, 800f);
+        // to the right: in a left-to-right book the page before; a short flick (60 px in 20 ms, under half the fastest
+        // fling) is enough
+        flick(view, 200f, 260f);
 
+        assertEquals((int) pager.getPageOffsetX(1), view.scroller.getStartX());
         assertEquals((int) pager.getPageOffsetX(0), view.scroller.getFinalX());
+    }
+
+    /** A double tap and a long press on a comic page reach the page view's tap listener (GestureHandler3), which the
+     *  viewer sets (BookPageView.setTapEventListener), both at the finger's place. */
+    @Test
+    public void aDoubleTapAndALongPressOnAComicPageReachTheViewersTapListener() throws Exception {
+        BookPageView pageView = new BookPageView(RuntimeEnvironment.getApplication(), null);
+        pageView.getConfiguration().spreadMode = 1;
+        PagerView view = pageView.createPageView();
+        readyPager(view, 0);
+        StringBuilder taps = new StringBuilder();
+        pageView.setTapEventListener(new PageNavigator() {
+            @Override public void onSingleTap(TouchPoint point) { }
+            @Override public void onDoubleTap(TouchPoint point) {
+                taps.append("double ").append(point.positionX).append(',').append(point.positionY).append(' ');
+            }
+            @Override public void onLongPress(TouchPoint point) {
+                taps.append("long ").append(point.positionX).append(',').append(point.positionY);
+            }
+        });
+
+        GestureHandler3 gestures = new GestureHandler3(view);
+        gestures.onDoubleTap(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, 150f, 250f, 0));
+        gestures.onLongPress(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, 150f, 250f, 0));
+
+        assertEquals("double 150.0,250.0 long 150.0,250.0", taps.toString());
     }
 
     @Test
@@ -146,6 +174,7 @@ public class PageLayoutTest {
         pager.setReady(true);
         Highlight before = (Highlight) pager.getPageStatuses().get(0);
         float pageX = (500f - before.rect.left) / before.getScale();
+        float pageY = (800f - before.rect.top) / before.getScale();
 
         // the fingers at the view's middle spread to twice the size
         new PinchZoomListener(view).onScale(new ScaleGestureDetector(RuntimeEnvironment.getApplication(), null) {
@@ -157,6 +186,7 @@ public class PageLayoutTest {
         Highlight after = (Highlight) pager.getPageStatuses().get(0);
         assertEquals(1, after.index);
         assertEquals(500f, after.rect.left + pageX * after.getScale(), 0.5f);
+        assertEquals(800f, after.rect.top + pageY * after.getScale(), 0.5f);
 
         // a pinch past the page viewer's largest zoom stops at the zoom its page view hands the pager (BookPageView
         // createPageView, maxClampedScale 4; PagerView.setMaxScale), not at the bare pager's 5
