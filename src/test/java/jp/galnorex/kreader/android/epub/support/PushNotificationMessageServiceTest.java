@@ -2,6 +2,7 @@ package jp.galnorex.kreader.android.epub.support;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,6 +104,12 @@ public class PushNotificationMessageServiceTest {
         assertEquals(0, shown.flags & Notification.FLAG_ONGOING_EVENT);
         assertTrue((shown.flags & Notification.FLAG_AUTO_CANCEL) != 0);
         assertTrue((shown.flags & Notification.FLAG_HIGH_PRIORITY) != 0);
+        assertEquals(Notification.PRIORITY_HIGH, shown.priority);
+        // with the app's notice icon and, as it names no picture, the app's own picture as its large icon
+        assertEquals(2131231511, shown.getSmallIcon().getResId());
+        assertNotNull(shown.getLargeIcon());
+        // from API 31 on it is shown as a plain notice, the service never put in the foreground
+        assertNull(shadowOf(service).getLastForegroundNotification());
         // on the channel the service made for it (NotificationChannelWrapper.createChannel): it sounds and blinks
         NotificationChannel channel = manager.getNotificationChannel(shown.getChannelId());
         assertNotNull(channel);
