@@ -179,8 +179,24 @@ public class BookshelfViewPagerActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
 
             assertTrue(download.pending);
+            // on either cell kind (BookshelfAdapter: BookRowHolder's listener, kind 0, BookshelfItemView2's, kind 1) a
+            // tap again while its stop is pending (TaskManager.isCompleted) brings no new dialog, and a tap on a book
+            // waiting for its download shows the dialog with the waiting text
+            TaskManager.queued.add(new BookInfo2("b-14", DefaultValues.STANDARD, false, false, Book.INTERNAL,
+                    ReadingDirection.PACKAGED, false));
+            for (byte kind = 0; kind <= 1; kind++) {
+                AlertDialog stopped = ShadowAlertDialog.getLatestAlertDialog();
+                new BookshelfMenuHandler(activity, null, null, kind).onResult(new DownloadableBook("b-13"));
+                assertSame(stopped, ShadowAlertDialog.getLatestAlertDialog());
+                ShadowAlertDialog.reset();
+                new BookshelfMenuHandler(activity, null, null, kind).onResult(new DownloadableBook("b-14"));
+                AlertDialog waiting = ShadowAlertDialog.getLatestAlertDialog();
+                assertEquals(activity.getString(2131886664),
+                        waiting == null ? null : ((TextView) waiting.findViewById(2131297215)).getText().toString());
+            }
         } finally {
             TaskManager.removeActive("b-13");
+            TaskManager.queued.clear();
         }
     }
 
