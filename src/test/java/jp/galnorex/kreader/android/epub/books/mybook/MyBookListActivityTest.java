@@ -338,6 +338,8 @@ public class MyBookListActivityTest {
         unnamed.PathCleanupTask loader = (unnamed.PathCleanupTask) new BookTaskHandler(screen, books, new ArrayList(),
                 (byte) 11).onCreateLoader(1, null);
         assertEquals(java.util.Arrays.asList("b1", "b2"), java.util.Arrays.asList(loader.primaryPaths));
+        // signed out, the task asks the server nothing and answers so
+        assertEquals(unnamed.ResultCode.NO_CREDENTIALS, loader.execute());
 
         new BookTaskHandler(screen, new ArrayList(), new ArrayList(), (byte) 11)
                 .onLoadFinished(null, unnamed.ResultCode.FAILED);
