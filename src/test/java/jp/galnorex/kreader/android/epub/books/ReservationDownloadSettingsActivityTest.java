@@ -1,12 +1,17 @@
 package jp.galnorex.kreader.android.epub.books;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import jp.galnorex.kreader.android.epub.bookshelf.ApplicationPreferenceActivityTest;
 import jp.galnorex.kreader.android.epub.bookshelf.ChooseThemeSettingsActivity;
@@ -22,6 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
@@ -75,19 +81,29 @@ public class ReservationDownloadSettingsActivityTest {
         // the device's push token is kept, the subscription status is known, and the server has no record of it
         PrefKeys.setUserId(app, "token-1");
         app.getSharedPreferences("prefs_name", 0).edit().putInt("session_count_key", 0).commit();
+        // the user's choice is on, but reservation downloads are not allowed (AppSettings): the switch shows off
+        PrefKeys.saveReservationDownload(app, true);
         ReservationDownloadSettingsActivity screen = controller.start().resume().get();
         ApplicationPreferenceActivityTest.waitOnTheMainLooper(5000, () -> screen.reservationSwitch != null);
+        assertFalse(screen.reservationSwitch.isChecked());
         HashMap first = SdkResponseHandler.sharedParams;
 
         // a tap on the switch's row (onReservationDownloadCheckButtonClicked) turned the switch on: the registration
         // reads the user's record (SubscriptionHelper.fetchUserRecord); the failure message's step asks the status
         // again (finishWithResult), and the wait lasts until that request's end has reached the main thread
         ((View) screen.reservationSwitch.getParent()).performClick();
+        assertTrue(screen.reservationSwitch.isChecked());
         ApplicationPreferenceActivityTest.waitOnTheMainLooper(5000,
                 () -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && SdkResponseHandler.sharedParams != first && !MultiDownloadTask.running);
 
-        assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
+        // the failure message (showErrorDialog), shown before the status request's progress dialog, stays till closed
+        AlertDialog failure = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown instanceof AlertDialog && !(shown instanceof ProgressDialog)) failure = (AlertDialog) shown;
+        }
+        assertEquals(screen.getString(2131886849), failure == null ? null : shadowOf(failure).getMessage().toString());
+        assertFalse(shadowOf(failure).isCancelable());
         // the request's end lets the next sync (startSync) start
         assertFalse(MultiDownloadTask.running);
     }
@@ -106,6 +122,8 @@ public class ReservationDownloadSettingsActivityTest {
 
         assertTrue(screen.reservationSwitch.isChecked());
         assertTrue(AppSettings.isReservationDownloadEnabled(app));
+        assertEquals(screen.getString(2131887402),
+                ((TextView) screen.findViewById(R.id.body_view)).getText().toString());
     }
 
     /** The screen started as the book list's reservation dialog starts it (BookListAction kind 2), created. */
