@@ -233,6 +233,7 @@ public class AdditionalBookListOnlineStartTest {
         BookListHolder heading = (BookListHolder) row.itemView;
         assertEquals("Saga", heading.titleText.getText().toString());
         assertEquals(list.getString(2131886181, "2"), heading.subtitleText.getText().toString());
+        assertEquals(View.GONE, heading.iconView.getVisibility()); // the default mode shows the heading no icon
         assertEquals(0, heading.getLayoutParams().height); // the grid (BookListAdapter kind 2) gives the row no height
     }
 
