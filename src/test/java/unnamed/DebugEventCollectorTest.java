@@ -3,6 +3,10 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.widget.EditText;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.widget.debug.DebugMenuActivity;
@@ -35,9 +39,9 @@ public class DebugEventCollectorTest {
         assertTrue(activity.getSupportFragmentManager().getFragments().get(0) instanceof DebugMenuDialogFragment2);
     }
 
-    /** The input dialog (DebugMenuDialogFragment3), once taken off, hands out its old context only where its twins'
-     * (DebugMenuDialogFragment, DebugMenuDialogFragment2) same step, ParcelWriter.isTablet, says so: not on a large
-     * screen narrower than a tablet. */
+    /** The input dialog (DebugMenuDialogFragment3) asks for a line of text; once taken off, it hands out its old
+     * context only where its twins' (DebugMenuDialogFragment, DebugMenuDialogFragment2) same step,
+     * ParcelWriter.isTablet, says so: not on a large screen narrower than a tablet. */
     @Test
     @Config(qualifiers = "sw480dp-w480dp-h800dp-large")
     public void theInputDialogTakenOffLetsGoOfItsContextAsItsTwinsDo() {
@@ -45,6 +49,8 @@ public class DebugEventCollectorTest {
         new DebugEventCollector(activity, (byte) 2).emit(new DetailEvent(DebugMenu.STATUS, "Value", ""), null);
         activity.getSupportFragmentManager().executePendingTransactions();
         DebugMenuDialogFragment3 dialog = (DebugMenuDialogFragment3) activity.getSupportFragmentManager().getFragments().get(0);
+        // its dialog asks for a line of text
+        assertTrue(shadowOf((AlertDialog) dialog.onCreateDialog(null)).getView() instanceof EditText);
 
         dialog.dismissNow();
 
