@@ -110,11 +110,15 @@ public class PushNotificationMessageServiceTest {
         assertNotNull(shown.getLargeIcon());
         // from API 31 on it is shown as a plain notice, the service never put in the foreground
         assertNull(shadowOf(service).getLastForegroundNotification());
-        // on the channel the service made for it (NotificationChannelWrapper.createChannel): it sounds and blinks
+        // on the channel the service made for it (NotificationChannelWrapper.createChannel): it sounds, vibrates and
+        // blinks green, its content kept private on the lock screen
         NotificationChannel channel = manager.getNotificationChannel(shown.getChannelId());
         assertNotNull(channel);
         assertEquals(NotificationManager.IMPORTANCE_DEFAULT, channel.getImportance());
         assertTrue(channel.shouldShowLights());
+        assertTrue(channel.shouldVibrate());
+        assertEquals(Color.GREEN, channel.getLightColor());
+        assertEquals(Notification.VISIBILITY_PRIVATE, channel.getLockscreenVisibility());
         // a tap opens the message screen
         assertEquals(PushNotificationMessageActivity.class.getName(),
                 shadowOf(shown.contentIntent).getSavedIntent().getComponent().getClassName());
