@@ -11,10 +11,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.KeyEvent;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+
+import java.lang.reflect.Field;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.viewer.EpubViewerActivity;
@@ -51,6 +54,7 @@ import unnamed.ReaderSettings2;
 import unnamed.ReadingSettingsFragment;
 import unnamed.RouteListAdapter;
 import unnamed.SearchFragment;
+import unnamed.SettingsBinder2;
 import unnamed.SettingsCheckedListener;
 import unnamed.SettingsFragment;
 import unnamed.StateHolder;
@@ -1456,7 +1460,7 @@ public class ViewerMenusTest {
 
     /** The settings menu's page-by-volume switch lets the volume keys turn the pages and leaves the tap zones alone. */
     @Test
-    public void theSettingsVolumeSwitchTurnsPagesByTheVolumeKeysAndLeavesTheTapZones() {
+    public void theSettingsVolumeSwitchTurnsPagesByTheVolumeKeysAndLeavesTheTapZones() throws Exception {
         SettingsFragment menu = settingsMenuOverTheViewer();
         ReaderSettings2 settings = viewer.getReaderSettings();
         // the tap zones of a text book off, as the settings screen's tap box stores them (SettingsSwitchListener kind 3)
@@ -1466,9 +1470,17 @@ public class ViewerMenusTest {
 
         assertTrue(viewer.onKeyUp(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_UP)));
         assertFalse(settings.resolveVolumeKeys(false));
-        // the menu's state, which SettingsBinder2 binds back to the switches, shows it on and the rotation switch off
-        assertTrue(menu.getViewModel().currentSettings().switchFlipVolume);
-        assertFalse(menu.getViewModel().currentSettings().switchRotateScreen);
+        // the menu's state, bound back to its switches (SettingsBinder2 kind 0, its observer), shows the switch on and
+        // the rotation switch, shown on before, off
+        for (Field field : SettingsFragment.class.getFields()) {
+            if (field.getType().isAssignableFrom(SwitchCompat.class)) {
+                field.set(menu, new SwitchCompat(viewer));
+            }
+        }
+        menu.volumeKeySwitch.setChecked(true);
+        new SettingsBinder2(menu, (byte) 0).invoke(menu.getViewModel().currentSettings());
+        assertTrue(menu.keepScreenOnSwitch.isChecked());
+        assertFalse(menu.volumeKeySwitch.isChecked());
     }
 
     /** The settings menu's text-align switch turned off is the text alignment that the page viewer's settings screen
