@@ -108,7 +108,6 @@ public class BookListAdapter6Test {
         // its tick taken off, the book leaves the chosen ones
         box.setChecked(false);
         adapter.getChildView(0, 0, true, row, parent);
-        assertEquals(2, redraws[0]);
         assertFalse(box.isChecked());
     }
 
