@@ -36,9 +36,8 @@ public class SdCardDiagnosisActivityTest {
         assertEquals(activity.getString(R.string.sd_card_diagnosis_text_2),
                 question == null ? null : shadowOf(question).getMessage().toString());
         // its OK button is not white on the white dialog
-        assertNotEquals(Color.WHITE, ShadowAlertDialog.getLatestAlertDialog()
-                .getButton(DialogInterface.BUTTON_POSITIVE).getCurrentTextColor());
+        assertNotEquals(Color.WHITE, question.getButton(DialogInterface.BUTTON_POSITIVE).getCurrentTextColor());
         // and it floats over the screen (SdCardDialogTheme)
-        assertTrue(ShadowAlertDialog.getLatestAlertDialog().getWindow().isFloating());
+        assertTrue(question.getWindow().isFloating());
     }
 }
