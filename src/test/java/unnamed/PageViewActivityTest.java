@@ -70,7 +70,7 @@ public class PageViewActivityTest {
     /** The comic viewer handles turning itself (PageViewActivity.onConfigurationChanged's comic reload), as the page
      * viewer does, and is not made anew; the turn closes the viewer's dialog and its highlight menu. */
     @Test
-    public void turningTheComicViewerKeepsItAndReloadsItsPages() {
+    public void turningTheComicViewerKeepsItReloadsItsPagesAndClosesItsDialogAndHighlightMenu() {
         ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = new ReaderSettings2();
         ActivityController<ComicViewerActivity> controller = Robolectric.buildActivity(ComicViewerActivity.class);
         ComicViewerActivity viewer = controller.get();

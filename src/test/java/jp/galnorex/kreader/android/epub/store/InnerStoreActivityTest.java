@@ -70,7 +70,7 @@ public class InnerStoreActivityTest {
     @Test
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void aResumeAfterTheLoginAskedForItReloadsThePageFromAClearedCacheOnce() {
+    public void theWebViewPausesAndResumesWithTheStoreWhichAfterTheLoginReloadsFromAClearedCacheOnce() {
         ActivityController<InnerStoreActivity> store = aCreatedStore();
         InnerStoreActivity.needsReload = true;
 

@@ -67,11 +67,11 @@ public class SettingsActivityTest {
 
     /** The font size row opens the font size screen, and the tap range button the tap range screen; opened over the
      *  page viewer, the settings leave the viewer alone while the user visits it: back from it, the reading log that the
-     *  viewer's start began goes on. */
+     *  viewer's start began goes on, and the settings dim the viewer behind them again. */
     @Test
     // the app's database, under a hidden name, in a file of the test's own
     @Config(application = BookInfoServerManagementActivityTest.OwnFile.class)
-    public void theFontSizeRowOpensTheFontSizeScreen() {
+    public void theFontSizeRowOpensItsScreenAndBackFromItTheSettingsDimTheViewerAgain() {
         PageViewActivity viewer = PageViewActivityTest.createdSampleViewerController().get();
         viewer.initSession(); // what the viewer's start runs
         BookRequest log = viewer.bookRequest;
@@ -365,7 +365,7 @@ public class SettingsActivityTest {
     /** Left for another screen, the settings stop dimming what lies behind them at once and take their rows away a
      *  moment later. */
     @Test
-    public void thePausedScreenHidesItsRowsAMomentLater() {
+    public void thePausedScreenStopsDimmingAtOnceAndHidesItsRowsAMomentLater() {
         FreshReaderSettings.install();
         // the base's start and resume read hidden preference slots: the screen is paused after its create
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).create().visible().pause().get();
