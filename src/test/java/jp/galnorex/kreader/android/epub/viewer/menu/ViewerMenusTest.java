@@ -1009,6 +1009,8 @@ public class ViewerMenusTest {
         size.editText.setText("1");
         tapWhereItShows(size.minusButton, size.getView());
         assertEquals(0, size.getViewModel().intState.getValue());
+        tapWhereItShows(size.minusButton, size.getView());
+        assertEquals("0", size.editText.getText().toString());
     }
 
     /** The style menu's size page opens with its slider (0 to 300) and its field, which, sent with the keyboard's key,
