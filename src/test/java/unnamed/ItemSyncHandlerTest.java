@@ -17,13 +17,13 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ItemSyncHandlerTest {
     @Test
-    public void theSyncsAnswerCodesTellARefusedSignInFromOtherErrors() throws Exception {
+    public void theSyncsAnswerCodesTellAClientErrorFromOtherErrors() throws Exception {
         ItemSyncHandler sync = new ItemSyncHandler(RuntimeEnvironment.getApplication(), "token");
 
         // an answer with nothing to apply and no next page ends the sync
         assertEquals(ResultCode.SUCCESS, sync.parseResponse(answer(200)));
-        // a refused sign-in (which makes the list sign in again) and the other errors
-        assertEquals(ResultCode.UNAUTHORIZED, sync.parseResponse(answer(401)));
+        // a 401 never comes here (ApiClient hands it to onUnauthorized); a 400 and a server's fault are errors, the
+        // rest of the 4xx a client error
         assertEquals(ResultCode.ERROR, sync.parseResponse(answer(400)));
         assertEquals(ResultCode.CLIENT_ERROR, sync.parseResponse(answer(499)));
         assertEquals(ResultCode.ERROR, sync.parseResponse(answer(500)));
