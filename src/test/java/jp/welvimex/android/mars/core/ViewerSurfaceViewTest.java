@@ -123,12 +123,8 @@ public class ViewerSurfaceViewTest {
     @Test
     public void thePageListReportAsksTheEngineForTheReadableTextAtOnce() throws Exception {
         LinkedList sent = new LinkedList();
-        ViewerSurfaceView document = documentSendingTo(sent);
+        ViewerSurfaceView document = documentTakingAPageList(sent);
         ByteBuffer commands = document.viewerCore.commandBuffer;
-        set(document.viewerCore, "objectRegistry", new DialogBuilder());
-        set(document.viewerCore, "spreadStates",
-                new SpreadState[] {new SpreadState(), new SpreadState(), new SpreadState()});
-        set(document, "scrollController", new BookSession(document));
         ArrayList pages = new ArrayList();
         pages.add(new PageEntry2(0, 1, "/4", "/4!/1:0", null));
 
@@ -147,11 +143,7 @@ public class ViewerSurfaceViewTest {
         LinkedList pool = new LinkedList();
         // a spare buffer for the second report's request
         pool.push(ByteBuffer.allocate(64));
-        ViewerSurfaceView document = documentSendingTo(pool);
-        set(document.viewerCore, "objectRegistry", new DialogBuilder());
-        set(document.viewerCore, "spreadStates",
-                new SpreadState[] {new SpreadState(), new SpreadState(), new SpreadState()});
-        set(document, "scrollController", new BookSession(document));
+        ViewerSurfaceView document = documentTakingAPageList(pool);
         BookPageView view = new BookPageView(RuntimeEnvironment.getApplication(), null);
         view.bookDocument = document;
         ArrayList page = new ArrayList();
@@ -171,6 +163,17 @@ public class ViewerSurfaceViewTest {
         assertEquals(1, shown.size());
         assertEquals(Collections.singletonList(Uri.parse("/4!/1:0")), Arrays.asList((Uri[]) shown.get(0)));
         assertEquals(Collections.singletonList(Uri.parse("#epubcfi(/6/4!/4/2)")), location);
+    }
+
+    // the view as documentSendingTo makes it, with what a page list report reads: the core's registry and spreads,
+    // the scroll controller
+    private static ViewerSurfaceView documentTakingAPageList(LinkedList sent) throws Exception {
+        ViewerSurfaceView document = documentSendingTo(sent);
+        set(document.viewerCore, "objectRegistry", new DialogBuilder());
+        set(document.viewerCore, "spreadStates",
+                new SpreadState[] {new SpreadState(), new SpreadState(), new SpreadState()});
+        set(document, "scrollController", new BookSession(document));
+        return document;
     }
 
     // the view and its core, made as above, with their page list; a buffer the core sends goes back to the given pool
