@@ -72,7 +72,7 @@ public class BookListAdapter6Test {
     }
 
     @Test
-    public void aTickedBookRowRedrawsTheListAndShowsItsBoxTicked() {
+    public void aTickedBookRowRedrawsTheListAndShowsItsBoxTickedAndUntickedLeavesTheBookUnchosen() {
         BookListActivity activity = listScreen();
         SQLiteDatabase db = SQLiteDatabase.create(null);
         DatabaseUpgradeHelper.createTables(db);

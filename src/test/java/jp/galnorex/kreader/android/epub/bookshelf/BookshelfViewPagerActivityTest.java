@@ -160,8 +160,10 @@ public class BookshelfViewPagerActivityTest {
         LoginTask.running = false;
     }
 
+    /** The download dialog's stop button stops the book's download; then a tap on the book, while its stop is
+     *  pending, brings no new dialog, and a tap on a book waiting for its download shows the waiting text. */
     @Test
-    public void theDownloadDialogsStopButtonStopsTheBooksDownload() {
+    public void theDownloadDialogsStopButtonStopsTheDownloadThenATapBringsNoDialogAndOnAQueuedBookTheWaitingText() {
         BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
         // the dialog's layout is inflated through a service whose name is hidden (empty)
         ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService("", LayoutInflater.from(activity));

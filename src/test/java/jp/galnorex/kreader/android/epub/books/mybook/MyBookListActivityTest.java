@@ -328,10 +328,10 @@ public class MyBookListActivityTest {
     }
 
     /** The books' task that ByteWrapperBase kind 7 starts under BookTaskHandler kind 11: its loader (PathCleanupTask)
-     *  takes each book's id once; an answer other than success and restricted shows the failure message, the
-     *  restricted one its own. */
+     *  takes each book's id once and, signed out, asks the server nothing; an answer other than success and
+     *  restricted shows the failure message, the restricted one its own. */
     @Test
-    public void theBooksTaskAnsweredOtherThanSuccessShowsTheFailureMessageAndRestrictedItsOwn() {
+    public void theBooksTaskSignedOutAsksNothingAndAnAnswerOtherThanSuccessShowsTheFailureOrRestrictedMessage() {
         MyBookListActivity screen = shownScreen();
         ArrayList books = new ArrayList(java.util.Arrays.asList(new DownloadableBook("b1"), new DownloadableBook("b1"),
                 new DownloadableBook("b2")));

@@ -1473,9 +1473,10 @@ public class ViewerMenusTest {
         return menu;
     }
 
-    /** The settings menu's page-by-volume switch lets the volume keys turn the pages and leaves the tap zones alone. */
+    /** The settings menu's page-by-volume switch lets the volume keys turn the pages and leaves the tap zones alone;
+     *  the menu's state, bound back to its switches, shows it on. */
     @Test
-    public void theSettingsVolumeSwitchTurnsPagesByTheVolumeKeysAndLeavesTheTapZones() throws Exception {
+    public void theSettingsVolumeSwitchTurnsPagesByTheVolumeKeysLeavesTheTapZonesAndIsBoundBackOn() throws Exception {
         SettingsFragment menu = settingsMenuOverTheViewer();
         ReaderSettings2 settings = viewer.getReaderSettings();
         // the tap zones of a text book off, as the settings screen's tap box stores them (SettingsSwitchListener kind 3)
