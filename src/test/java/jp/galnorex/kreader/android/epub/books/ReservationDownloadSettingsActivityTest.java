@@ -43,7 +43,7 @@ import unnamed.SdkResponseHandler;
 import unnamed.SubscriptionHelper;
 
 /** The reservation download settings: the close button closes the screen; a failed status request keeps the stored
- * choice; the switch registers the push token. */
+ * choice; the switch registers the push token; the pause takes the registration's waiting indicator away. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -198,7 +198,7 @@ public class AdditionalBookListOnlineStartTest {
     }
 
     /** The series order lays a series' books out as one cell; a tap on the cell opens the series under it, headed
-     *  by a row with the series' name and its count of books. */
+     *  by a row with the series' name and its count of books, and no icon. */
     @Test
     public void aSeriesOpenedInTheSeriesOrderIsHeadedByItsNameAndCount() {
         AdditionalBookListActivity list = startedList(new Intent(RuntimeEnvironment.getApplication(), AdditionalBookListActivity.class));
