@@ -258,7 +258,7 @@ public class BookshelfViewPagerActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertNull(shadowOf(activity).getNextStartedActivity());
-        android.app.AlertDialog expired = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog expired = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(activity.getString(2131886353),
                 expired == null ? null : shadowOf(expired).getMessage().toString());
     }
@@ -289,7 +289,7 @@ public class BookshelfViewPagerActivityTest {
 
         new MultiDownloadTask(activity, new RequestBuilder(activity, book, (byte) 10), (byte) 9).onPostExecute(null);
         assertNull(shadowOf(activity).getNextStartedActivity());
-        android.app.AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(activity.getString(2131887548), notice == null ? null : shadowOf(notice).getMessage().toString());
     }
 
