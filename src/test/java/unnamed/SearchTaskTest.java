@@ -76,8 +76,8 @@ public class SearchTaskTest {
         assertEquals(Color.BLUE, whole.getPixel(10, 10));
         assertNull(answers.get("p3.jpg"));
         assertEquals(4, answers.size());
-        Bitmap third = (Bitmap) answers.get("p4.png");
-        assertEquals(20, third.getWidth());
-        assertEquals(Color.RED, third.getPixel(5, 5));
+        Bitmap scaled = (Bitmap) answers.get("p4.png");
+        assertEquals(20, scaled.getWidth());
+        assertEquals(Color.RED, scaled.getPixel(5, 5));
     }
 }
