@@ -160,8 +160,10 @@ public class BookshelfViewPagerActivityTest {
         LoginTask.running = false;
     }
 
+    /** The download dialog's stop button stops the book's download; then a tap on the book, while its stop is
+     *  pending, brings no new dialog, and a tap on a book waiting for its download shows the waiting text. */
     @Test
-    public void theDownloadDialogsStopButtonStopsTheBooksDownload() {
+    public void theDownloadDialogsStopButtonStopsTheDownloadThenATapBringsNoDialogAndOnAQueuedBookTheWaitingText() {
         BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
         // the dialog's layout is inflated through a service whose name is hidden (empty)
         ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService("", LayoutInflater.from(activity));
@@ -256,7 +258,7 @@ public class BookshelfViewPagerActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertNull(shadowOf(activity).getNextStartedActivity());
-        android.app.AlertDialog expired = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog expired = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(activity.getString(2131886353),
                 expired == null ? null : shadowOf(expired).getMessage().toString());
     }
@@ -287,7 +289,7 @@ public class BookshelfViewPagerActivityTest {
 
         new MultiDownloadTask(activity, new RequestBuilder(activity, book, (byte) 10), (byte) 9).onPostExecute(null);
         assertNull(shadowOf(activity).getNextStartedActivity());
-        android.app.AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(activity.getString(2131887548), notice == null ? null : shadowOf(notice).getMessage().toString());
     }
 
