@@ -2,6 +2,7 @@ package jp.galnorex.kreader.android.epub.widget;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.LayoutInflater;
@@ -71,10 +72,12 @@ public class SafeSearchSettingActivityTest {
 
         // the finger lands on the switch, which leaves the tap to its row (the row's handler reads the switch as the
         // setting's state and sets it after the change: the first commit's SafeSearchSettingActivity 41 and 65-66)
+        MyBookListActivity.needsRefresh = false;
         jp.galnorex.kreader.android.epub.viewer.menu.ViewerMenusTest.tapWhereItShows(toggle, (View) toggle.getParent());
 
         assertFalse(AppSettings.isRestrictedMode(activity));
         assertFalse(toggle.isChecked());
+        assertTrue(MyBookListActivity.needsRefresh);
     }
 
     /** With a PIN stored, the row's tap asks for it: a wrong PIN is refused with a notice, and the right PIN typed and
@@ -131,16 +134,54 @@ public class SafeSearchSettingActivityTest {
         toggle.setChecked(AppSettings.isRestrictedMode(activity));
 
         jp.galnorex.kreader.android.epub.viewer.menu.ViewerMenusTest.tapWhereItShows(toggle, (View) toggle.getParent());
-        TextView setPin = ShadowDialog.getLatestDialog().findViewById(R.id.button_positive);
+        android.app.Dialog offer = ShadowDialog.getLatestDialog();
+        TextView setPin = offer.findViewById(R.id.button_positive);
         assertEquals(activity.getString(R.string.button_set_pin_code), setPin.getText().toString());
         setPin.performClick();
+        // the offer closes at its button (b9beeaca AlertDialogBuilder 95-98 give the buttons their listener)
+        assertFalse(offer.isShowing());
         ChoiceDialog2 pinDialog = (ChoiceDialog2) ShadowDialog.getLatestDialog();
         ((EditText) pinDialog.inputView).setText("5678");
+        MyBookListActivity.needsRefresh = false;
         ((TextView) pinDialog.actionView).performClick();
 
         assertTrue(AppSettings.isRestrictedMode(activity));
         assertEquals("5678", AppSettings.getPasscode(activity));
         assertTrue(toggle.isChecked());
+        // the dialog closes, and the book list is marked for refresh, as turning off marks it (64)
+        assertFalse(pinDialog.isShowing());
+        assertTrue(MyBookListActivity.needsRefresh);
+    }
+
+    /** The offer's cancel button (b9beeaca SafeSearchSettingActivity 79) closes it and asks for no PIN. */
+    @Test
+    public void theOffersCancelClosesItAskingForNoPin() {
+        AppSettings.setSafeSearch(RuntimeEnvironment.getApplication(), false);
+        SafeSearchSettingActivity activity =
+                Robolectric.buildActivity(SafeSearchSettingActivity.class).create().visible().get();
+        ShadowContextImpl context = (ShadowContextImpl) Shadow.extract(activity.getBaseContext());
+        context.setSystemService("cqh}f`J\u007fy~u{oyo", LayoutInflater.from(activity));
+        context.setSystemService("", LayoutInflater.from(activity));
+        Switch toggle = activity.findViewById(R.id.safe_search_switch);
+        toggle.setChecked(AppSettings.isRestrictedMode(activity));
+        jp.galnorex.kreader.android.epub.viewer.menu.ViewerMenusTest.tapWhereItShows(toggle, (View) toggle.getParent());
+        android.app.Dialog offer = ShadowDialog.getLatestDialog();
+
+        offer.findViewById(R.id.button_negative).performClick();
+
+        assertFalse(offer.isShowing());
+        assertSame(offer, ShadowDialog.getLatestDialog());
+    }
+
+    /** The screen's back button closes it (the first commit's SafeSearchSettingActivity 88-90 give it its listener). */
+    @Test
+    public void theBackButtonClosesTheScreen() {
+        SafeSearchSettingActivity activity =
+                Robolectric.buildActivity(SafeSearchSettingActivity.class).create().visible().get();
+
+        activity.findViewById(R.id.back).performClick();
+
+        assertTrue(activity.isFinishing());
     }
 
     /** The screen's footer keeps to its tabs: the footer's last tab and the screen's switch below it are on screen. */
