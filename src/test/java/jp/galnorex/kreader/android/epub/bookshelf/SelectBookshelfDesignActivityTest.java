@@ -126,10 +126,10 @@ public class SelectBookshelfDesignActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** The shelf's design leads its own list, the first or the second, and a design chosen since leads its list when
-     *  the screen is turned (onConfigurationChanged sets the list up again). */
+    /** The shelf's design leads its own list, the first or the second, each cell showing its own design, and a design
+     *  chosen since leads its list when the screen is turned (onConfigurationChanged sets the list up again). */
     @Test
-    public void theChosenDesignLeadsItsList() {
+    public void theChosenDesignLeadsItsListAndEachCellShowsItsOwnDesign() {
         // not created, as below: the two lists and the shelf's design are set as create sets them
         SelectBookshelfDesignActivity activity = Robolectric.buildActivity(SelectBookshelfDesignActivity.class).get();
         activity.recyclerView = new RecyclerView(activity);
@@ -140,6 +140,14 @@ public class SelectBookshelfDesignActivityTest {
         activity.setupList();
 
         assertEquals("d2", activity.primaryAdapter.designs[0].id);
+        // laid out, each cell shows its own design: after the first list's header and two designs and the second
+        // list's header and first design comes that list's second, d4 (147-159 add the sections one after another)
+        activity.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        activity.recyclerView.layout(0, 0, 480, 4000);
+        RecyclerView.ViewHolder cell = activity.recyclerView.findViewHolderForAdapterPosition(5);
+        assertEquals("d4", cell == null ? null : ((TextView) cell.itemView.findViewById(
+                R.id.select_bookshelf_design_adapter_title_view)).getText().toString());
         // as a tap on a design of the second list sets it (selectDesign); then the screen is turned
         activity.selectedDesignId = "d4";
         activity.onConfigurationChanged(activity.getResources().getConfiguration());
@@ -175,6 +183,7 @@ public class SelectBookshelfDesignActivityTest {
     private static BookEvent2 design(String id) {
         BookEvent2 design = new BookEvent2();
         design.id = id;
+        design.name = id;
         return design;
     }
 
