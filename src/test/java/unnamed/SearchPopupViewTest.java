@@ -1,6 +1,8 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,6 +113,10 @@ public class SearchPopupViewTest {
         query.source.accept("selected words");
 
         assertEquals("selected words", popup.searchField.getText().toString());
+        // the field shows its clear icon while it holds text, and not once emptied (SearchPopupView 110-116)
+        assertNotNull(popup.searchField.getCompoundDrawables()[2]);
+        popup.searchField.setText("");
+        assertNull(popup.searchField.getCompoundDrawables()[2]);
     }
 
     // The page viewer (not created) laid out with its menus, its page view given the top margin, and its search
