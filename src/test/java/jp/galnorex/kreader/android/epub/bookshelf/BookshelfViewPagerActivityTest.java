@@ -547,6 +547,30 @@ public class BookshelfViewPagerActivityTest {
         assertEquals(activity.getString(2131886477), words == null ? null : words.getText().toString());
     }
 
+    /** In select mode the shelf's menu button (BookshelfItemClickListener2 kind 0) opens the selection popup, whose
+     *  buttons b9beeaca BookshelfItemClickListener2 161-167 join: select all chooses every book of the shelf and the
+     *  popup closes. */
+    @Test
+    @Config(shadows = BookListActivityTest.GroupsUnderAHiddenQuery.class) // the shelves' own queries are hidden
+    public void theSelectionPopupsSelectAllChoosesEveryBookOfTheShelf() {
+        BookshelfViewPagerActivity activity = shelfScreenWithItsHeader();
+        // the popup's layout is inflated through a service whose name is hidden (empty)
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext()))
+                .setSystemService("", LayoutInflater.from(activity));
+        ArrayList rows = aHeaderAnd60Books();
+        BookshelfViewGroup page = shelfPage(activity, rows, 3, DisplayMode.EDIT, new ShelfDataSource(activity, 3));
+        page.setTag(0);
+        activity.bookPager = new BookshelfViewPager(activity);
+        activity.bookPager.addView(page);
+
+        new BookshelfItemClickListener2(activity, (byte) 0).onClick(activity.coverView);
+        ActionPopupWindow popup = (ActionPopupWindow) shadowOf(activity.getApplication()).getLatestPopupWindow();
+        popup.selectAllButton.performClick();
+
+        assertTrue(((DownloadableBook) rows.get(1)).selected);
+        assertFalse(popup.isShowing());
+    }
+
     /** With the shelf scrolled past its header, the drag card held and moved from one book onto the next leaves the
      *  blank on the book it is dropped on (ShelfDragController.onDragMove, as BookshelfItem.instantiateItem joins it). */
     @Test
