@@ -86,18 +86,30 @@ public class ChooseThemeSettingsActivityTest {
     }
 
     /** The screen opens with the stored theme ticked (onStart's checkThemeRadio; here the second in ThemeType's order),
-     *  and the night theme chosen there is kept when a screen starts again. */
+     *  and the night theme chosen there is applied and kept when a screen starts again. */
     @Test
-    public void theChosenNightThemeIsKeptWhenAScreenStartsAgain() {
+    public void theChosenNightThemeIsAppliedAtOnceAndKeptWhenAScreenStartsAgain() {
         unnamed.PrefKeys.setThemeType(RuntimeEnvironment.getApplication(), unnamed.ThemeType.LIGHT);
         ChooseThemeSettingsActivity screen = started();
         assertTrue(screen.sepiaThemeRadio.isChecked());
         assertFalse(screen.defaultThemeRadio.isChecked());
         screen.nightThemeRadio.performClick();
+        // applied at once (the night radio's listener, b9beeaca ChooseThemeSettingsActivity 59)
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
 
         // the next screen's start (BaseReaderActivity.onStart) applies the stored night mode (AppHelper.applyNightMode)
         started();
 
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+    }
+
+    /** The screen's close mark closes it (b9beeaca ChooseThemeSettingsActivity 62-63 give it its listener). */
+    @Test
+    public void theCloseMarkClosesTheScreen() {
+        ChooseThemeSettingsActivity screen = started();
+
+        screen.findViewById(2131297424).performClick();
+
+        assertTrue(screen.isFinishing());
     }
 }
