@@ -1319,20 +1319,27 @@ public class ViewerMenusTest {
         assertEquals(unnamed.Alignment3.START, viewer.getReaderSettings().slideMode);
     }
 
-    /** Each of the viewer settings dialog's three fields, sent with the keyboard's key, gives up the focus. */
+    /** Each of the viewer settings dialog's three fields, sent with the keyboard's key, gives up the focus and hands
+     *  its number to its setting, as its buttons do (b9beeaca ActionClickListener6 127, 92, 162): the first the side
+     *  margins, the second the top one, the third the bottom one. */
     @Test
-    public void theViewerSettingsFieldsGiveUpTheFocusAtTheKeyboardsKey() {
+    public void theViewerSettingsFieldsGiveUpTheFocusAtTheKeyboardsKeyAndSetTheirValues() {
         ViewerSettingsDialog dialog = viewerSettingsDialogShown();
 
+        int typed = 12;
         for (android.widget.EditText field : new android.widget.EditText[]{dialog.primaryInput, dialog.secondaryInput,
                 dialog.tertiaryInput}) {
             assertTrue(field.requestFocus());
-            field.setText("12");
+            field.setText(String.valueOf(typed++));
 
             pressTheKeyboardsActionKey(field);
 
             assertFalse(field.hasFocus());
         }
+        unnamed.PageMargins margins = (unnamed.PageMargins) dialog.getViewModel().state.getValue();
+        assertEquals(12, margins.left);
+        assertEquals(13, margins.top);
+        assertEquals(14, margins.bottom);
     }
 
     /** The viewer's state saved (a turn or a leave) takes the focus from each of the viewer settings dialog's three
