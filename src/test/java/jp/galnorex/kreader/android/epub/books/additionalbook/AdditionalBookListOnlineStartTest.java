@@ -268,6 +268,28 @@ public class AdditionalBookListOnlineStartTest {
                 lastCellOf(list, BookItemView.class).findViewById(R.id.list_content_layout).getPaddingBottom());
     }
 
+    /** The list scrolled takes the fast scroll bar's thumb down with it: the create hands the list its scroll listener
+     *  (b9beeaca AdditionalBookListActivity 357), which follows the first row shown. */
+    @Test
+    public void theScrolledListTakesTheFastScrollBarsThumbDown() {
+        BookItem[] books = new BookItem[60];
+        for (int i = 0; i < books.length; i++) {
+            DownloadableBook book = new DownloadableBook("b" + i);
+            book.setTitle("Title " + i);
+            book.setDescription("Title " + i);
+            book.setProgress(-1); // no stored count, as volume's
+            books[i] = book;
+        }
+        AdditionalBookListActivity list = startedInSavedStyle(ModeConst.DETAIL, books);
+        shadowOf(Looper.getMainLooper()).idle();
+        layOut(list.recyclerView);
+        list.fastScrollBar.onDraw(new android.graphics.Canvas()); // its first frame takes the list's size
+
+        list.recyclerView.scrollBy(0, 2000);
+
+        assertTrue(list.fastScrollBar.getScrollY() < 0);
+    }
+
     /** On a phone in landscape the sort dialog's last order, below the window's edge, is dragged into view and chosen. */
     @Test
     @Config(qualifiers = "w640dp-h360dp-land")
