@@ -67,6 +67,8 @@ public class ChooseThemeSettingsActivityTest {
 
         assertTrue(screen.sepiaThemeRadio.isChecked());
         assertFalse(screen.defaultThemeRadio.isChecked());
+        // the second theme, light, is applied at once (b9beeaca ChooseThemeSettingsActivity 58)
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
     }
 
     /** Left for another screen, the theme screen no longer counts as in front, which the shelf list reads before it
