@@ -27,6 +27,7 @@ import unnamed.PageProgression;
 import unnamed.RenderMode;
 import unnamed.StatusCode;
 import unnamed.ViewState;
+import unnamed.ViewportState;
 
 /** The spreads' compositors: each page loader draws the compositor that holds the spreads whose places it draws. */
 @RunWith(RobolectricTestRunner.class)
@@ -143,6 +144,15 @@ public class ViewerStateControllerTest {
         core.displayCallback = new ViewerPageController(view);
         // the engine's message 1: its compositor is up and the loaders' meshes are made
         new CommandReader(core, (byte) 1).accept(new DataInputStream(new ByteArrayInputStream(new byte[0])));
+        // the surface's size (SurfaceCallback.surfaceChanged) sizes the meshes
+        ViewerSurfaceViewTest.set(view, "zoomState", new ViewportState(view));
+        new SurfaceCallback(view).surfaceChanged(null, 0, 1920, 1080);
+        // each loader's flat half page lies on its own half of the 1920 x 1080 spread: the left one ends in the middle
+        PageLoadersTest.assertFlatPartShowsThePageWhereItLies(loaders.leftPage.texture, 4);
+        PageLoadersTest.assertFlatPartShowsThePageWhereItLies(loaders.rightPage.texture, 4);
+        assertEquals(960.0f, loaders.leftPage.texture.byteBuffer.getFloat(3 * 24), 0.01f);
+        // the curl's strip is drawn through an index array that takes each vertex in turn, up to its last (30th)
+        assertEquals(29, loaders.curlMesh.pageBuffer.buffer.getShort(29 * 2));
         // a turn to the next spread under way (PageLoaders.startAnimation), its spreads in the loaders
         core.loadingState = PageProgression.REVERSE;
         view.layoutController.setState(RenderMode.NEXT);
