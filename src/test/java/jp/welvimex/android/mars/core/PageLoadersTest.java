@@ -2,6 +2,7 @@ package jp.welvimex.android.mars.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.PointF;
@@ -90,6 +91,7 @@ public class PageLoadersTest {
     /** Each vertex of a mesh that lies flat (depth 1) shows the page's pixel under it: texture u and v (in the view's
      *  pixels) equal its place in the view. */
     static void assertFlatPartShowsThePageWhereItLies(VertexBuffer buffer, int count) {
+        assertNotNull(buffer);
         ByteBuffer bytes = buffer.byteBuffer;
         int flat = 0;
         for (int i = 0; i < count; i++) {

@@ -1,6 +1,7 @@
 package jp.welvimex.android.mars.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import android.content.Context;
@@ -119,6 +120,40 @@ public class ViewerStateControllerTest {
         assertSame(RecordingEngine.attached.get(1), RecordingEngine.bound);
     }
 
+    /** The surface going away (SurfaceCallback.surfaceDestroyed: ViewerCore.detachDisplay) lets go of what the
+     *  engine's message 1 made for drawing: each page mesh's buffers, and the slide turn's quad, index array and
+     *  rectangle. */
+    @Test
+    public void theSurfaceGoingAwayLetsGoOfTheDrawingBuffersTheEngineMade() throws Exception {
+        ViewerCore core = core();
+        core.commandBuffer = ByteBuffer.allocate(4096);
+        LinkedList buffers = new LinkedList();
+        buffers.add(ByteBuffer.allocate(4096));
+        ViewerSurfaceViewTest.set(core, "bufferPool", buffers);
+        ViewerSurfaceView view = (ViewerSurfaceView) ViewerSurfaceViewTest.unconstructed(ViewerSurfaceView.class);
+        ViewerSurfaceViewTest.set(view, "viewerCore", core);
+        PageLoaders loaders = new PageLoaders(RuntimeEnvironment.getApplication(), core,
+                new ActionDispatcher2(view, (byte) 12));
+        ViewerSurfaceViewTest.set(view, "horizontalNavigator", loaders);
+        PageAnimator slide = new PageAnimator(RuntimeEnvironment.getApplication(), core,
+                new ViewerPageController(view));
+        ViewerSurfaceViewTest.set(view, "verticalNavigator", slide);
+        core.displayCallback = new ViewerPageController(view);
+        new CommandReader(core, (byte) 1).accept(new DataInputStream(new ByteArrayInputStream(new byte[0])));
+
+        new SurfaceCallback(view).surfaceDestroyed(null);
+
+        for (PageCurlRenderer mesh : new PageCurlRenderer[] {loaders.vertices, loaders.leftPage, loaders.rightPage,
+                loaders.curlMesh}) {
+            assertNull(mesh.texture);
+            assertNull(mesh.pageBuffer);
+            assertNull(mesh.quadBuffer.frontBuffer);
+        }
+        assertNull(slide.overlayPaint.quad);
+        assertNull(slide.overlayPaint.surface);
+        assertNull(slide.rectDrawer.drawer);
+    }
+
     /** A page curl in a spread (CommandReader message 3): each loader's half page is drawn on its own side, beside or
      *  under the turning sheet: the right loader's the right one (isLoadingIdle), else the left loader's the left one. */
     @Test
@@ -142,11 +177,20 @@ public class ViewerStateControllerTest {
         ViewerSurfaceViewTest.set(view, "verticalNavigator",
                 new PageAnimator(RuntimeEnvironment.getApplication(), core, new ViewerPageController(view)));
         core.displayCallback = new ViewerPageController(view);
-        // the engine's message 1: its compositor is up and the loaders' meshes are made
-        new CommandReader(core, (byte) 1).accept(new DataInputStream(new ByteArrayInputStream(new byte[0])));
-        // the surface's size (SurfaceCallback.surfaceChanged) sizes the meshes
+        // the surface's size (SurfaceCallback.surfaceChanged), which the meshes take when they are made
         ViewerSurfaceViewTest.set(view, "zoomState", new ViewportState(view));
         new SurfaceCallback(view).surfaceChanged(null, 0, 1920, 1080);
+        ByteBuffer commands = core.commandBuffer;
+        int sent = commands.position();
+        // the engine's message 1: its compositor is up and the loaders' meshes are made
+        new CommandReader(core, (byte) 1).accept(new DataInputStream(new ByteArrayInputStream(new byte[0])));
+        // the engine is first set to draw in its normal mode (command 1, sub-command 8)
+        assertEquals(1, commands.get(sent));
+        assertEquals(8, commands.get(sent + 1));
+        // the slide turn's quad covers the view, drawn through an index array that takes its four corners in turn
+        PageLoadersTest.assertFlatPartShowsThePageWhereItLies(view.verticalNavigator.overlayPaint.quad, 4);
+        assertEquals(1920.0f, view.verticalNavigator.overlayPaint.quad.byteBuffer.getFloat(3 * 24), 0.01f);
+        assertEquals(3, view.verticalNavigator.overlayPaint.surface.buffer.getShort(3 * 2));
         // each loader's flat half page lies on its own half of the 1920 x 1080 spread: the left one ends in the middle
         PageLoadersTest.assertFlatPartShowsThePageWhereItLies(loaders.leftPage.texture, 4);
         PageLoadersTest.assertFlatPartShowsThePageWhereItLies(loaders.rightPage.texture, 4);

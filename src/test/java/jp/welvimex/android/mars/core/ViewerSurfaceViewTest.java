@@ -32,6 +32,7 @@ import unnamed.AnimationState3;
 import unnamed.BookSession;
 import unnamed.ContentViewStyle;
 import unnamed.Details;
+import unnamed.DragMode2;
 import unnamed.DialogBuilder;
 import unnamed.ItemType;
 import unnamed.Logger4;
@@ -40,7 +41,10 @@ import unnamed.PageListModel;
 import unnamed.PageProgression;
 import unnamed.PageAnchor;
 import unnamed.PinchZoomListener2;
+import unnamed.RenderMode;
 import unnamed.SpreadState;
+import unnamed.StatusCode;
+import unnamed.ViewState;
 import unnamed.ViewportState;
 
 /** The engine's document view: what waits for the opened book runs once the engine reports it loaded. */
@@ -189,7 +193,7 @@ public class ViewerSurfaceViewTest {
     }
 
     // The engine for a 1000 x 1600 page: made without its native start, its page size lookup answers the size at the
-    // given scale (width low, height high).
+    // given scale (width low, height high); it hands out compositors.
     @Implements(value = ViewerCore.class, isInAndroidSdk = false)
     public static class EnginePageSize {
         @Implementation
@@ -199,6 +203,11 @@ public class ViewerSurfaceViewTest {
         @Implementation
         protected long nativeGetSizeByScaling(byte[] context, int spreadIndex, float scale) {
             return ((long) (int) (1600 * scale) << 32) | (int) (1000 * scale);
+        }
+
+        @Implementation
+        protected byte[] nativeCreateCompositor(byte[] context, boolean enabled) {
+            return new byte[1];
         }
     }
 
@@ -234,6 +243,30 @@ public class ViewerSurfaceViewTest {
         });
 
         assertEquals(2000, document.viewerCore.getSpreadRect(1).width());
+    }
+
+    /** With the slide turn (the layout's state IDLE: performMove hands the turn to the vertical navigator), a turn to
+     *  the next page (ViewerPageController.requestNextPage) moves each spread one place on, the shown one to the place
+     *  of the one turned from and the next one in its place, and the compositors to the next page's state. */
+    @Test
+    @Config(shadows = EnginePageSize.class)
+    public void aSlideTurnToTheNextPageMovesTheSpreadsOnePlaceOn() throws Exception {
+        ViewerSurfaceView document = fittedPage();
+        ViewerCore core = document.viewerCore;
+        core.setSpreadRect(0, 1000, 0, 2000, 1600);
+        core.contentLoaded = true;
+        core.canMoveRight = true;
+        document.setPageTransitionAnimation(ViewState.IDLE);
+        document.setPageChangingGesture(DragMode2.DEFAULT);
+        set(document, "layoutController", new ViewerStateController(core));
+        set(document, "verticalNavigator",
+                new PageAnimator(RuntimeEnvironment.getApplication(), core, new ViewerPageController(document)));
+
+        assertTrue(document.performMove(StatusCode.LEFT, null));
+
+        assertEquals(new Rect(0, 0, 1000, 1600), core.getSpreadRect(2));
+        assertEquals(new Rect(1000, 0, 2000, 1600), core.getSpreadRect(1));
+        assertEquals(RenderMode.NEXT, document.layoutController.state);
     }
 
     static ViewerSurfaceView fittedPage() throws Exception {
