@@ -85,14 +85,18 @@ public class PageLayoutTest {
     }
 
     @Test
-    public void aFlickBackOnTheSecondPageTurnsBackToTheFirst() throws Exception {
+    public void onTheSecondPageASlowFlickLeavesThePageAndAShortFlickBackTurnsBackToTheFirst() throws Exception {
         PagerView view = new PagerView(RuntimeEnvironment.getApplication());
         view.setPageChangingGesture(ControllerPageGesture.FLICK);
         PageLayout pager = readyPager(view, 1);
 
+        // a slow flick (60 px in 200 ms, under a tenth of the fastest fling) starts no turn
+        flick(view, 200f, 260f, 200L);
+        assertTrue(view.scroller.isFinished());
+
         // to the right: in a left-to-right book the page before; a short flick (60 px in 20 ms, under half the fastest
         // fling) is enough
-        flick(view, 200f, 260f);
+        flick(view, 200f, 260f, 20L);
 
         assertEquals((int) pager.getPageOffsetX(1), view.scroller.getStartX());
         assertEquals((int) pager.getPageOffsetX(0), view.scroller.getFinalX());
@@ -131,7 +135,7 @@ public class PageLayoutTest {
         view.setPageChangingGesture(ControllerPageGesture.FLICK);
         readyPager(view, 1);
 
-        flick(view, 800f, 200f);
+        flick(view, 800f, 200f, 20L);
 
         assertEquals(1, ends[0]);
     }
@@ -143,7 +147,7 @@ public class PageLayoutTest {
         view.setPageTransitionAnimation(ControllerPageAnimation.CONTINUOUS);
         readyPager(view, 1);
 
-        flick(view, 800f, 200f);
+        flick(view, 800f, 200f, 20L);
 
         assertEquals(1, ends[0]);
     }
@@ -330,12 +334,13 @@ public class PageLayoutTest {
         return pager;
     }
 
-    // a quick horizontal swipe
-    private static void flick(PagerView view, float fromX, float toX) {
+    // a horizontal swipe lasting the given time
+    private static void flick(PagerView view, float fromX, float toX, long millis) {
         long time = SystemClock.uptimeMillis();
         view.onTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, fromX, 800f, 0));
-        view.onTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_MOVE, (fromX + toX) / 2, 800f, 0));
-        view.onTouchEvent(MotionEvent.obtain(time, time + 20, MotionEvent.ACTION_UP, toX, 800f, 0));
+        view.onTouchEvent(MotionEvent.obtain(time, time + millis / 2, MotionEvent.ACTION_MOVE, (fromX + toX) / 2, 800f,
+                0));
+        view.onTouchEvent(MotionEvent.obtain(time, time + millis, MotionEvent.ACTION_UP, toX, 800f, 0));
     }
 
     // a slow horizontal drag, let go where it ends
