@@ -107,6 +107,26 @@ public class InnerStoreActivityTest {
         assertTrue(store.get().isFinishing());
     }
 
+    /** The store's page turns its own footer button off (updateStoreButtons); leaving the store turns it back on. */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void leavingTheStoreTurnsItsFootersStoreButtonBackOn() {
+        // the start is not run: the base's start reads a hidden preference slot
+        ActivityController<InnerStoreActivity> store = aCreatedStore();
+        View storeButton = store.get().footerView.findViewById(R.id.button_store);
+        store.get().updateStoreButtons(AppConstants2.DEFAULT);
+        assertFalse(storeButton.isEnabled());
+
+        try {
+            store.stop();
+        } catch (RuntimeException e) {
+            // past the footer the base's stop asks for the activity service, whose name is hidden
+        }
+
+        assertTrue(storeButton.isEnabled());
+    }
+
     /** The store, created as far as its create goes. */
     private static ActivityController<InnerStoreActivity> aCreatedStore() {
         ActivityController<InnerStoreActivity> store = Robolectric.buildActivity(InnerStoreActivity.class);
