@@ -63,6 +63,7 @@ import unnamed.DatabaseUpgradeHelper;
 import unnamed.DisplayModeCallback;
 import unnamed.DownloadableBook;
 import unnamed.DownloadedBook;
+import unnamed.ExternalMediaListener;
 import unnamed.FeatureFlags;
 import unnamed.NavPoint;
 import unnamed.Orientation;
@@ -369,6 +370,41 @@ public class PageViewActivityTest {
         new BookshelfSyncManager((byte) 11, viewer, null, true).accept(Uri.parse("ch9.xhtml#p5"));
 
         assertSyncEntry(db, "ch9.xhtml#p5");
+    }
+
+    /** A viewer screen over the page viewer (its brightness screen, a BaseReceiverActivity) that the app leaves saves
+     * the viewer's page as the viewer's pause would (ViewerUtils.closeViewer); back on it, the viewer starts its
+     * reading log anew, works its progress out again and takes its one-page layout (ViewerUtils.refreshViewer). */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aScreenOverTheViewerLeftWithTheAppSavesTheViewersPageAndBackOnItRestartsTheViewersReadingLog()
+            throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        FreshReaderSettings.install();
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(
+                new File(RuntimeEnvironment.getApplication().getCacheDir(), "over.db"), null);
+        PageViewActivity viewer = aViewerOnTheLastOf120Pages(db);
+        viewer.bookPageView.bookDocument.pageListModel.entries
+                .add(new PageEntry2(119, 119, "/119", "ch9.xhtml#p6", null));
+        viewer.textStyle = viewer.bookPageView.getConfiguration();
+        ViewerUtils.viewer = new ExternalMediaListener(viewer);
+        // the start is not run: the base's start reads a hidden preference slot
+        ActivityController<BrightnessControlActivity> screen =
+                Robolectric.buildActivity(BrightnessControlActivity.class).create().resume();
+        assertNull(viewer.readStartTime);
+
+        screen.pause();
+        assertSyncEntry(db, "ch9.xhtml#p6");
+        // unlike the viewer's own pause, no page count is kept for the reading log
+        assertEquals(-1, viewer.bookmarkIndex);
+
+        viewer.readStartTime = null;
+        viewer.columnCount = 2;
+        screen.resume();
+        assertNotNull(viewer.readStartTime);
+        assertEquals(100.0, viewer.progressPercent, 0.0);
+        assertEquals(1, viewer.columnCount);
     }
 
     /** While the page view lays its pages out again (the engine's layout restarting, which ViewerSyncListener hands to
