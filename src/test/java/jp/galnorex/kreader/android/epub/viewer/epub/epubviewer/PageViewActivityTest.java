@@ -387,7 +387,9 @@ public class PageViewActivityTest {
         PageViewActivity viewer = aViewerOnTheLastOf120Pages(db);
         viewer.bookPageView.bookDocument.pageListModel.entries
                 .add(new PageEntry2(119, 119, "/119", "ch9.xhtml#p6", null));
+        // what the viewer's create sets
         viewer.textStyle = viewer.bookPageView.getConfiguration();
+        viewer.bookmarks = new ArrayList<>();
         ViewerUtils.viewer = new ExternalMediaListener(viewer);
         // the start is not run: the base's start reads a hidden preference slot
         ActivityController<BrightnessControlActivity> screen =
@@ -399,7 +401,6 @@ public class PageViewActivityTest {
         // unlike the viewer's own pause, no page count is kept for the reading log
         assertEquals(-1, viewer.bookmarkIndex);
 
-        viewer.readStartTime = null;
         viewer.columnCount = 2;
         screen.resume();
         assertNotNull(viewer.readStartTime);
