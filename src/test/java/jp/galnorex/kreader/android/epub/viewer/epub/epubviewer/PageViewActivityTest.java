@@ -372,11 +372,13 @@ public class PageViewActivityTest {
         assertSyncEntry(db, "ch9.xhtml#p5");
     }
 
-    /** A viewer screen over the page viewer (its brightness screen, a BaseReceiverActivity) that the app leaves saves
-     * the viewer's page as the viewer's pause would (ViewerUtils.closeViewer); back on it, the viewer starts its
-     * reading log anew, works its progress out again and takes its one-page layout (ViewerUtils.refreshViewer). */
+    /** A viewer screen over the page viewer (its brightness screen, a BaseReceiverActivity; its tab menu) that the app
+     * leaves saves the viewer's page as the viewer's pause would (ViewerUtils.closeViewer); back on it, the viewer
+     * starts its reading log anew, works its progress out again and takes its one-page layout (refreshViewer). */
     @Test
-    @Config(application = ApplicationStatus.class)
+    @Config(application = ApplicationStatus.class, shadows = {TabMenuActivityTest.PlatformTabActivity.class,
+            TabMenuActivityTest.PlatformTabHost.class, TabMenuActivityTest.PlatformTabSpec.class,
+            TabMenuActivityTest.EmptyTabScreens.class})
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aScreenOverTheViewerLeftWithTheAppSavesTheViewersPageAndBackOnItRestartsTheViewersReadingLog()
             throws Exception {
@@ -405,6 +407,18 @@ public class PageViewActivityTest {
         screen.resume();
         assertNotNull(viewer.readStartTime);
         assertEquals(100.0, viewer.progressPercent, 0.0);
+        assertEquals(1, viewer.columnCount);
+
+        // the tab menu over the viewer does the same on its own pause and resume
+        viewer.bookPageView.bookDocument.pageListModel.entries.set(0,
+                new PageEntry2(119, 119, "/119", "ch9.xhtml#p7", null));
+        Intent opened = new Intent(RuntimeEnvironment.getApplication(), TabMenuActivity.class).putExtra("", false);
+        ActivityController<TabMenuActivity> menu =
+                Robolectric.buildActivity(TabMenuActivity.class, opened).create().start().resume();
+        menu.pause();
+        assertSyncEntry(db, "ch9.xhtml#p7");
+        viewer.columnCount = 2;
+        menu.resume();
         assertEquals(1, viewer.columnCount);
     }
 
