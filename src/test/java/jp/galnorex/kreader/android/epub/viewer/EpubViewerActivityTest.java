@@ -792,7 +792,8 @@ public class EpubViewerActivityTest {
 
     /** A tap on a highlight (ReaderGestureListener hands its record to HighlightEditPopupView.handleSelection) opens
      *  the highlight menu, whose three action buttons have no word: each draws a colour of its own; its optional
-     *  button's label (hidden with the button for a book that has none) shows a word. */
+     *  button's label (hidden with the button for a book that has none) shows a word; the first closes the menu and
+     *  opens the search popup with the highlight's text. */
     @Test
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -817,6 +818,12 @@ public class EpubViewerActivityTest {
         TextView label = menu.findViewById(jp.galnorex.kreader.android.R.id.optional_item_view);
         assertEquals(View.VISIBLE, label.getVisibility());
         assertNotEquals("", label.getText().toString());
+
+        // its first button searches the book for the highlight's text (the hidden key reads both names as "h1")
+        menu.findViewById(jp.galnorex.kreader.android.R.id.first_action_button).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(viewer.highlightEditPopup.popupWindow.isShowing());
+        assertEquals("h1", viewer.keywordSearchPopup.searchEditText.getText().toString());
     }
 
     /** On the black page (the colour theme 2 of the style menu's choices, which applyTheme gives the viewer's whole
