@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The viewer's note input dialog: its two buttons show a word each; the done button, tapped where it shows,
- *  hands the typed note back under the request's key, and the cancel button cancels. */
+ *  hands the typed note back under the request's key, and the cancel button cancels; the keyboard lifts the box. */
 @RunWith(RobolectricTestRunner.class)
 public class InputDialogFragmentTest {
     @Test
@@ -67,6 +67,21 @@ public class InputDialogFragmentTest {
         ShadowLooper.idleMainLooper();
         Object around = answers.channel.poll();
         assertEquals(CancelAction.class, around == null ? null : around.getClass());
+    }
+
+    /** With the keyboard up, the dialog's view is padded by the keyboard's height (its insets listener, ThrowingAdapter
+     *  kind 20), so the box stands above the keyboard. */
+    @Test
+    public void theKeyboardPadsTheDialogUpAboveIt() {
+        InputDialogFragment dialog = shownNoteDialog(new EventSender());
+        androidx.core.view.WindowInsetsCompat keyboard = new androidx.core.view.WindowInsetsCompat.Builder()
+                .setInsets(androidx.core.view.WindowInsetsCompat.Type.ime(),
+                        androidx.core.graphics.Insets.of(0, 0, 0, 300))
+                .build();
+
+        androidx.core.view.ViewCompat.dispatchApplyWindowInsets(dialog.getView(), keyboard);
+
+        assertEquals(300, dialog.getView().getPaddingBottom());
     }
 
     /** The dialog shown as EpubViewerEventHandler opens it for a NoteEditEvent (the arguments' key is hidden, so ""). */
