@@ -629,14 +629,18 @@ public class EpubViewerActivityTest {
     /**
      * A viewer coming to the front lays its pages out in the writing direction of its page layout settings (the view
      * model's viewState, EpubViewerSuspendLambda kind 3 through TransformingCollector kind 7 to
-     * applyWritingDirection): vertical writing is vertical pages written top to bottom (writing mode 2).
+     * applyWritingDirection): vertical writing is vertical pages written top to bottom (writing mode 2); and in the
+     * display mode of its display switch (TransformingCollector kind 6 to updateDisplayMode): off is mode 3.
      */
     @Test
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theShownViewerLaysItsPagesOutInTheChosenWritingDirection() {
         ActivityController<EpubViewerActivity> controller = openedViewerController(
-                settings -> settings.setLayoutDirection(Orientation.VERTICAL));
+                settings -> {
+                    settings.setLayoutDirection(Orientation.VERTICAL);
+                    settings.setShowProgress(false);
+                });
         try {
             controller.start();
         } catch (RuntimeException e) {
@@ -647,6 +651,7 @@ public class EpubViewerActivityTest {
         TextStyle configuration = controller.get().pageView.getConfiguration();
         assertEquals(Orientation.VERTICAL, configuration.orientation);
         assertEquals(2, configuration.writingMode);
+        assertEquals(3, configuration.displayMode);
     }
 
     /**
