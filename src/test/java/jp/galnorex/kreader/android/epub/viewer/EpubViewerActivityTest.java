@@ -629,14 +629,18 @@ public class EpubViewerActivityTest {
     /**
      * A viewer coming to the front lays its pages out in the writing direction of its page layout settings (the view
      * model's viewState, EpubViewerSuspendLambda kind 3 through TransformingCollector kind 7 to
-     * applyWritingDirection): vertical writing is vertical pages written top to bottom (writing mode 2).
+     * applyWritingDirection): vertical writing is vertical pages written top to bottom (writing mode 2); and in the
+     * display mode of its display switch (TransformingCollector kind 6 to updateDisplayMode): off is mode 3.
      */
     @Test
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theShownViewerLaysItsPagesOutInTheChosenWritingDirection() {
         ActivityController<EpubViewerActivity> controller = openedViewerController(
-                settings -> settings.setLayoutDirection(Orientation.VERTICAL));
+                settings -> {
+                    settings.setLayoutDirection(Orientation.VERTICAL);
+                    settings.setShowProgress(false);
+                });
         try {
             controller.start();
         } catch (RuntimeException e) {
@@ -647,6 +651,7 @@ public class EpubViewerActivityTest {
         TextStyle configuration = controller.get().pageView.getConfiguration();
         assertEquals(Orientation.VERTICAL, configuration.orientation);
         assertEquals(2, configuration.writingMode);
+        assertEquals(3, configuration.displayMode);
     }
 
     /**
@@ -792,7 +797,8 @@ public class EpubViewerActivityTest {
 
     /** A tap on a highlight (ReaderGestureListener hands its record to HighlightEditPopupView.handleSelection) opens
      *  the highlight menu, whose three action buttons have no word: each draws a colour of its own; its optional
-     *  button's label (hidden with the button for a book that has none) shows a word. */
+     *  button's label (hidden with the button for a book that has none) shows a word; the first closes the menu and
+     *  opens the search popup with the highlight's text. */
     @Test
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -817,6 +823,12 @@ public class EpubViewerActivityTest {
         TextView label = menu.findViewById(jp.galnorex.kreader.android.R.id.optional_item_view);
         assertEquals(View.VISIBLE, label.getVisibility());
         assertNotEquals("", label.getText().toString());
+
+        // its first button searches the book for the highlight's text (the hidden key reads both names as "h1")
+        menu.findViewById(jp.galnorex.kreader.android.R.id.first_action_button).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(viewer.highlightEditPopup.popupWindow.isShowing());
+        assertEquals("h1", viewer.keywordSearchPopup.searchEditText.getText().toString());
     }
 
     /** On the black page (the colour theme 2 of the style menu's choices, which applyTheme gives the viewer's whole
