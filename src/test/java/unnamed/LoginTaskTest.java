@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
 import android.content.ContextWrapper;
 import android.os.Looper;
 
@@ -85,6 +86,29 @@ public class LoginTaskTest {
 
         // message_review_purchase is for a user who is not signed in to the store
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theOkOfASignedOutUsersReloadErrorMessageLetsTheNextErrorBuildItsMessageAnew() {
+        ShadowPausedAsyncTask.overrideExecutor(t -> { });
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).get();
+        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(activity) {
+            @Override
+            public File getDatabasePath(String name) {
+                return new File(folder.getRoot(), "app.db");
+            }
+        });
+
+        // no store login type or user name stored: a reload that the server answers with an API error
+        new DatabaseInitTask(null, null, activity, toast -> { }).onPostExecute(new ApiException(null));
+        // the signed-out message (message_review_purchase) that the task keeps for the next error: its OK
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        // the OK (DialogClickListener6 kind 4) lets go of the kept dialog, so the next error builds one on its screen
+        assertNull(DatabaseInitTask.errorDialog);
     }
 
     @Test
