@@ -3,13 +3,17 @@ package jp.welvimex.android.mars.core;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.graphics.PointF;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.view.ScaleGestureDetector;
+import android.view.accessibility.AccessibilityManager;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
+import java.io.DataOutputStream;
 import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -22,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -119,19 +124,34 @@ public class ViewerSurfaceViewTest {
     }
 
     /** The engine's report of a new page list (ViewerSyncListener.onPageListChanged) asks the engine at once for the
-     *  text of each readable range (command 64) that the accessibility announcement reads out once it answers. */
+     *  text of each readable range (command 64) that the accessibility announcement reads out once it answers: with
+     *  accessibility on, the answered text becomes the view's description (AccessibilityAnnouncer). */
     @Test
-    public void thePageListReportAsksTheEngineForTheReadableTextAtOnce() throws Exception {
+    public void thePageListReportAsksTheEngineForTheReadableTextAtOnceAndItsAnswerIsAnnounced() throws Exception {
         LinkedList sent = new LinkedList();
         ViewerSurfaceView document = documentTakingAPageList(sent);
         ByteBuffer commands = document.viewerCore.commandBuffer;
         ArrayList pages = new ArrayList();
         pages.add(new PageEntry2(0, 1, "/4", "/4!/1:0", null));
+        AccessibilityManager accessibility = (AccessibilityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.ACCESSIBILITY_SERVICE);
+        Shadows.shadowOf(accessibility).setEnabled(true);
+        set(document, "controller", accessibility);
+        document.viewerCore.stringBuffer = new byte[64];
 
         new ViewerSyncListener(document).onPageListChanged(0, pages);
 
         assertEquals(Collections.singletonList(commands), sent);
         assertEquals(64, commands.get(0));
+        // the engine's message 21 (CommandReader 10): the answer under the request's callback id, with its text
+        ByteArrayOutputStream answer = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(answer);
+        out.writeInt(commands.getInt(1));
+        out.writeByte(1);
+        out.writeUTF("Page text");
+        new CommandReader(document.viewerCore, (byte) 10)
+                .accept(new DataInputStream(new ByteArrayInputStream(answer.toByteArray())));
+        assertEquals("Page text", document.getContentDescription());
     }
 
     /** The page, the pages on screen and the location asked of the book view before the engine reports its page list
