@@ -17,6 +17,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -681,12 +682,13 @@ public class EpubViewerActivityTest {
 
     /**
      * A tap on a page's video (the engine's answer: a SECONDARY_MEDIA tap, ReaderGestureListener's VIDEO kind) plays
-     * it over the pages (BookPageView.playVideo, through the viewer's custom view), not a jump to the file.
+     * it over the pages (BookPageView.playVideo, through the viewer's custom view), not a jump to the file; the back
+     * key closes it.
      */
     @Test
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void aTapOnAPagesVideoPlaysItOverThePages() throws Exception {
+    public void aTapOnAPagesVideoPlaysItOverThePagesAndTheBackKeyClosesIt() throws Exception {
         EpubViewerActivity viewer = resumedViewer();
         BookPageView view = viewer.pageView;
         File book = folder.newFile("book.epub");
@@ -704,6 +706,12 @@ public class EpubViewerActivityTest {
 
         assertTrue(session.videoView.isPlaying());
         assertEquals(session.container, viewer.overlayContainer.getChildAt(0));
+        FrameLayout shown = viewer.overlayContainer;
+
+        // the back key closes the video (the back callback's close request: EpubOverlayController.hide)
+        viewer.getOnBackPressedDispatcher().onBackPressed();
+        assertNull(viewer.overlayContainer);
+        assertNull(shown.getParent());
     }
 
     /** The shown keyword search's next button searches the book for the typed word (onSearchNextClick, searchNext); with
