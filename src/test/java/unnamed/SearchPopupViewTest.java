@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.view.View;
 import android.view.ViewGroup;
@@ -111,6 +112,24 @@ public class SearchPopupViewTest {
         query.source.accept("selected words");
 
         assertEquals("selected words", popup.searchField.getText().toString());
+    }
+
+    /** A tap on the search field's clear icon (SearchTouchListener kind 1) empties the field and puts the search back
+     *  to no state. */
+    @Test
+    public void aTapOnTheSearchFieldsClearIconEmptiesItAndEndsTheSearch() {
+        PageViewActivity viewer = aLaidOutViewer(0);
+        SearchPopupView popup = viewer.searchPopupView;
+        popup.showSearchResult(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        popup.searchField.setText("word");
+        popup.searchField.layout(0, 0, 300, 60);
+
+        // a press at the field's end, where the icon is
+        popup.searchField.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 290, 30, 0));
+
+        assertEquals("", popup.searchField.getText().toString());
+        assertEquals(PageTurnMode.NONE, popup.state);
     }
 
     // The page viewer (not created) laid out with its menus, its page view given the top margin, and its search
