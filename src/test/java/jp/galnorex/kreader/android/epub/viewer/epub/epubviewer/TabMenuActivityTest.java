@@ -2,6 +2,7 @@ package jp.galnorex.kreader.android.epub.viewer.epub.epubviewer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -22,6 +23,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowActivityGroup;
 import org.robolectric.shadows.ShadowViewGroup;
 
@@ -63,6 +66,22 @@ public class TabMenuActivityTest {
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.now_page).getVisibility());
         tabHost.getTabWidget().getChildTabViewAt(2).performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.now_page).getVisibility());
+    }
+
+    /** The tab menu, closed (its finish, as the back key and a change of multi-window mode reach it), slides up out
+     *  of sight: the closing transition (PlatformApi.overrideTabMenuTransition, on Android 14 and later). */
+    @Test
+    public void theClosedTabMenuSlidesUp() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TabMenuActivity.class).putExtra("", false);
+        TabMenuActivity activity = Robolectric.buildActivity(TabMenuActivity.class, intent).create().get();
+
+        activity.finish();
+
+        // (the test's tab activity stand-in is a ShadowActivity, not the ShadowTabActivity that shadowOf names)
+        ShadowActivity.OverriddenActivityTransition closing = ((ShadowActivity) Shadow.extract(activity))
+                .getOverriddenActivityTransition(Activity.OVERRIDE_TRANSITION_CLOSE);
+        assertNotNull(closing);
+        assertEquals(R.anim.slide_up_animation, closing.exitAnim);
     }
 
     @Implements(TabActivity.class)
