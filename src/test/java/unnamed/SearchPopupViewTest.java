@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,6 +112,28 @@ public class SearchPopupViewTest {
         query.source.accept("selected words");
 
         assertEquals("selected words", popup.searchField.getText().toString());
+    }
+
+    /** The header's search button (EpubViewerMenuClickListener2 kind 6) shows the search dialog; with the selection's
+     *  popup open it closes that popup first and shows the dialog in its place. */
+    @Test
+    public void theHeadersSearchButtonShowsTheSearchDialogInPlaceOfTheSelectionPopup() {
+        PageViewActivity viewer = aLaidOutViewer(0);
+        viewer.settings = new DownloadableBook("b-1"); // the open book, as the create sets it
+        SearchPopupView popup = viewer.searchPopupView;
+        View button = viewer.headerMenu.findViewById(R.id.btn_search);
+
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, popup.dialogLayout.getVisibility());
+
+        popup.dialogLayout.setVisibility(View.INVISIBLE);
+        popup.state = PageTurnMode.SEARCHING; // a tap on the page (handleTap) in this state only ends the search
+        popup.popupWindow.showAtLocation(viewer.getWindow().getDecorView(), 0, 0, 0);
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(popup.popupWindow.isShowing());
+        assertEquals(View.VISIBLE, popup.dialogLayout.getVisibility());
     }
 
     // The page viewer (not created) laid out with its menus, its page view given the top margin, and its search
