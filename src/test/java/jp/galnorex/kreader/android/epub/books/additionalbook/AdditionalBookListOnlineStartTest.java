@@ -23,6 +23,7 @@ import java.io.File;
 import java.util.List;
 
 
+import jp.galnorex.kreader.android.epub.books.mybook.StickySeriesBookListCell;
 import jp.galnorex.kreader.android.epub.books.mybook.SuspendedSearchFilterCell;
 import jp.galnorex.kreader.android.epub.bookshelf.ApplicationPreferenceActivityTest;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
@@ -324,6 +325,30 @@ public class AdditionalBookListOnlineStartTest {
         }
         assertTrue(firstRow > rows.indexOf(series.getBookListTree()));
         assertEquals(firstRow + 1, secondRow);
+    }
+
+    /** Scrolled down to an opened series' volumes, the list pins the series' cell, with its count of volumes, over
+     *  its top (DispatchRunnable2 kind 1, which updateStickyHeaders posts); scrolled back until the series' own row
+     *  shows at the top, the pinned cell goes. */
+    @Test
+    public void scrolledToAnOpenedSeriesVolumesTheListPinsTheSeriesCell() {
+        BookItem[] volumes = new BookItem[60];
+        for (int i = 0; i < volumes.length; i++) volumes[i] = volume("b" + i, "Saga " + i, i + 1);
+        AdditionalBookListActivity list = startedInSavedStyle(ModeConst.LIST, volumes);
+        layOut(list.recyclerView);
+        lastCellOf(list, ListItemView.class).findViewById(unnamed.R.id.custom_book_card_view_view_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        layOut(list.recyclerView);
+        StickySeriesBookListCell pinned = list.findViewById(R.id.series_cell);
+
+        list.recyclerView.scrollBy(0, 1500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, pinned.getVisibility());
+        assertEquals(list.getString(R.string.section_footer_subtitle, "60"), pinned.subtitleText.getText().toString());
+
+        list.recyclerView.scrollBy(0, -1350); // the series' row, part scrolled away, is the first row again
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, pinned.getVisibility());
     }
 
     /** Started in the cover style that the style dialog saved, a book's cell is laid out spaced from the row above, on the row it
