@@ -343,6 +343,9 @@ public class BookListActivityTest {
         activity.addBook(book);
 
         assertEquals(java.util.Arrays.asList(book), new ArrayList<>(activity.bookMap.values()));
+        // the tree's all-deselect clears every node of the tree (BookTreeNode.setSelectedRecursive), the book's too
+        activity.findViewById(2131296363).performClick();
+        assertTrue(activity.bookMap.isEmpty());
     }
 
     @Test
