@@ -336,7 +336,8 @@ public class AdditionalBookListOnlineStartTest {
         for (int i = 0; i < volumes.length; i++) volumes[i] = volume("b" + i, "Saga " + i, i + 1);
         AdditionalBookListActivity list = startedInSavedStyle(ModeConst.LIST, volumes);
         layOut(list.recyclerView);
-        lastCellOf(list, ListItemView.class).findViewById(unnamed.R.id.custom_book_card_view_view_button).performClick();
+        ListItemView series = lastCellOf(list, ListItemView.class);
+        series.findViewById(unnamed.R.id.custom_book_card_view_view_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         layOut(list.recyclerView);
         StickySeriesBookListCell pinned = list.findViewById(R.id.series_cell);
