@@ -563,7 +563,8 @@ public class BookshelfViewPagerActivityTest {
         activity.bookPager = new BookshelfViewPager(activity);
         activity.bookPager.addView(page);
 
-        new BookshelfItemClickListener2(activity, (byte) 0).onClick(activity.coverView);
+        // the menu button's own listener (b9beeaca BookshelfViewPagerActivity 140)
+        activity.backClickListener.onClick(activity.coverView);
         ActionPopupWindow popup = (ActionPopupWindow) shadowOf(activity.getApplication()).getLatestPopupWindow();
         popup.selectAllButton.performClick();
 
