@@ -13,6 +13,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -27,6 +28,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 
 import androidx.core.graphics.ColorUtils;
 import androidx.core.view.ViewCompat;
@@ -54,6 +56,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -69,6 +72,7 @@ import unnamed.EpubViewerEventHandlerTest;
 import unnamed.FlowLayout;
 import unnamed.GestureController;
 import unnamed.GestureHandler3;
+import unnamed.GestureState;
 import unnamed.Size;
 import unnamed.ErrorType;
 import unnamed.Failure;
@@ -78,6 +82,7 @@ import unnamed.PageIndicatorSourceData;
 import unnamed.PageLayout;
 import unnamed.PagerView;
 import unnamed.PopupState;
+import unnamed.ReaderMode2;
 import unnamed.ReaderSettings2;
 import unnamed.StateFlowHolder;
 import unnamed.TaggedHolder;
@@ -998,6 +1003,40 @@ public class EpubViewerActivityTest {
 
         Intent opened = Shadows.shadowOf(viewer).getNextStartedActivity();
         assertEquals(Uri.parse("https://example.org/next"), opened == null ? null : opened.getData());
+        // once its image is decoded (DispatchRunnable3 kind 0 makes the slot active) the page is hit within the
+        // size the decode gave (GestureController.getSize: ReaderState.lastFocus), before the layout knows its own
+        page.size = null;
+        page.phase = GestureState.ACTIVE;
+        page.state.lastFocus = new Size(1000, 1600);
+        new GestureHandler3(pager)
+                .onSingleTapConfirmed(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_UP, 150f, 150f, 0));
+        opened = Shadows.shadowOf(viewer).getNextStartedActivity();
+        assertEquals(Uri.parse("https://example.org/next"), opened == null ? null : opened.getData());
+    }
+
+    /**
+     * A link highlight of the media sync (PagerView.applyHighlight, as BookPageView.highlightLink hands it on) that
+     * reaches a comic page whose image is still queued for decoding (ReaderState.state QUEUED, as DispatchRunnable2
+     * kind 2 marks it) is handed to the page again 20 ms later (GestureController.scheduleUpdate's retry,
+     * DispatchRunnable3 kind 1), so that the page takes it up once its image is there.
+     */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aLinkHighlightReachingAComicPageStillDecodingIsHandedToItAgainLater() throws Exception {
+        EpubViewerActivity viewer = resumedViewer();
+        viewer.pageView.getConfiguration().spreadMode = 1;
+        PagerView pager = viewer.pageView.createPageView();
+        PageLayout layout = leftToRightPack(pager, 1, folder.newFolder());
+        layout.setReady(true);
+        ShadowLooper main = Shadows.shadowOf(Looper.getMainLooper());
+        main.idle();
+        layout.sheets[4].items[0].state.state = ReaderMode2.QUEUED;
+
+        pager.applyHighlight(null);
+        main.idle();
+
+        assertEquals(Duration.ofMillis(SystemClock.uptimeMillis() + 20), main.getNextScheduledTaskTime());
     }
 
     /** A back press while the viewer's menus are shown over the page closes them. */
