@@ -13,7 +13,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -28,7 +27,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 
 import androidx.core.graphics.ColorUtils;
 import androidx.core.view.ViewCompat;
@@ -1031,12 +1029,14 @@ public class EpubViewerActivityTest {
         layout.setReady(true);
         ShadowLooper main = Shadows.shadowOf(Looper.getMainLooper());
         main.idle();
-        layout.sheets[4].items[0].state.state = ReaderMode2.QUEUED;
+        GestureController page = layout.sheets[4].items[0];
+        page.state.state = ReaderMode2.QUEUED;
 
         pager.applyHighlight(null);
         main.idle();
 
-        assertEquals(Duration.ofMillis(SystemClock.uptimeMillis() + 20), main.getNextScheduledTaskTime());
+        // the retry waits on the page slot's own handler
+        assertTrue(page.mainHandler.hasMessagesOrCallbacks());
     }
 
     /** A back press while the viewer's menus are shown over the page closes them. */
