@@ -23,6 +23,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 import unnamed.ActionDispatcher2;
+import unnamed.GLMode;
 import unnamed.GutterMode;
 import unnamed.PageProgression;
 import unnamed.RenderMode;
@@ -184,9 +185,10 @@ public class ViewerStateControllerTest {
         int sent = commands.position();
         // the engine's message 1: its compositor is up and the loaders' meshes are made
         new CommandReader(core, (byte) 1).accept(new DataInputStream(new ByteArrayInputStream(new byte[0])));
-        // the engine is first set to draw in its normal mode (command 1, sub-command 8)
+        // the engine is first set to draw in its normal mode (command 1, sub-command 8, the mode's number)
         assertEquals(1, commands.get(sent));
         assertEquals(8, commands.get(sent + 1));
+        assertEquals(GLMode.NORMAL.ordinal(), commands.getInt(sent + 2));
         // the slide turn's quad covers the view, drawn through an index array that takes its four corners in turn
         PageLoadersTest.assertFlatPartShowsThePageWhereItLies(view.verticalNavigator.overlayPaint.quad, 4);
         assertEquals(1920.0f, view.verticalNavigator.overlayPaint.quad.byteBuffer.getFloat(3 * 24), 0.01f);
