@@ -149,6 +149,8 @@ public class ViewerStateControllerTest {
             assertNull(mesh.texture);
             assertNull(mesh.pageBuffer);
             assertNull(mesh.quadBuffer.frontBuffer);
+            assertNull(mesh.quadBuffer.backBuffer);
+            assertNull(mesh.viewport.drawer);
         }
         assertNull(slide.overlayPaint.quad);
         assertNull(slide.overlayPaint.surface);
