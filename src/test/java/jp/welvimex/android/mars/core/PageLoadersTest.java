@@ -33,7 +33,10 @@ public class PageLoadersTest {
     @Test
     public void theCurlsVerticesAreUploadedToTheEngine() throws Exception {
         ViewerCore core = (ViewerCore) ViewerSurfaceViewTest.unconstructed(ViewerCore.class);
-        ViewerSurfaceViewTest.set(core, "bufferPool", new LinkedList());
+        // a spare command buffer backed by an array, as Android's direct buffers are, for the second curl sent
+        LinkedList buffers = new LinkedList();
+        buffers.add(ByteBuffer.allocate(64));
+        ViewerSurfaceViewTest.set(core, "bufferPool", buffers);
         core.nativeContext = new byte[1];
         core.commandBuffer = ByteBuffer.allocate(64);
         ViewerSurfaceView view = (ViewerSurfaceView) ViewerSurfaceViewTest.unconstructed(ViewerSurfaceView.class);
@@ -68,6 +71,9 @@ public class PageLoadersTest {
         // and both shadow strips are filled
         assertTrue(curl.quadBuffer.backVertexCount > 0);
         assertTrue(curl.quadBuffer.frontVertexCount > 0);
+        // dragged down towards the left, the fold crosses the page's side edges too
+        loaders.calculateCurl(new PointF(0.2f, 0.5f), new PointF(-1.0f, -1.0f));
+        assertFlatPartShowsThePageWhereItLies(curl.texture, curl.vertexIndex);
 
         // the turn's end (advanceAnimation once its time is up) lays the page flat again, with no shadows
         loaders.reset();
