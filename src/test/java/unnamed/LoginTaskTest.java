@@ -103,8 +103,10 @@ public class LoginTaskTest {
 
         // no store login type or user name stored: a reload that the server answers with an API error
         new DatabaseInitTask(null, null, activity, toast -> { }).onPostExecute(new ApiException(null));
-        // the signed-out message (message_review_purchase) that the task keeps for the next error: its OK
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        // the signed-out message (message_review_purchase) shows, and the task keeps it for the next error: its OK
+        AlertDialog message = DatabaseInitTask.errorDialog;
+        assertTrue(message != null && message.isShowing());
+        message.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
         // the OK (DialogClickListener6 kind 4) lets go of the kept dialog, so the next error builds one on its screen
