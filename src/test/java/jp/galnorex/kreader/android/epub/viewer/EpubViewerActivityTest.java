@@ -80,6 +80,7 @@ import unnamed.PageLayout;
 import unnamed.PagerView;
 import unnamed.PopupState;
 import unnamed.ReaderSettings2;
+import unnamed.ScrollMode;
 import unnamed.StateFlowHolder;
 import unnamed.TaggedHolder;
 import unnamed.TaskDispatcher;
@@ -630,8 +631,9 @@ public class EpubViewerActivityTest {
     /**
      * A viewer coming to the front lays its pages out in the writing direction of its page layout settings (the view
      * model's viewState, EpubViewerSuspendLambda kind 3 through TransformingCollector kind 7 to
-     * applyWritingDirection): vertical writing is vertical pages written top to bottom (writing mode 2); and in the
-     * display mode of its display switch (TransformingCollector kind 6 to updateDisplayMode): off is mode 3.
+     * applyWritingDirection): vertical writing is vertical pages written top to bottom (writing mode 2); in the
+     * display mode of its display switch (TransformingCollector kind 6 to updateDisplayMode): off is mode 3; and with
+     * the page turn of its settings (CollectableFlow kind 2, TransformingCollector kind 8 to applyPageAnimation).
      */
     @Test
     @Config(application = ApplicationStatus.class)
@@ -641,6 +643,7 @@ public class EpubViewerActivityTest {
                 settings -> {
                     settings.setLayoutDirection(Orientation.VERTICAL);
                     settings.setShowProgress(false);
+                    settings.applyPageMode(Alignment3.MODE_THIRD, false, false);
                 });
         try {
             controller.start();
@@ -653,6 +656,8 @@ public class EpubViewerActivityTest {
         assertEquals(Orientation.VERTICAL, configuration.orientation);
         assertEquals(2, configuration.writingMode);
         assertEquals(3, configuration.displayMode);
+        // the style menu's third page turn is the curl
+        assertEquals(ScrollMode.CURL, controller.get().pageView.pageAnimationType);
     }
 
     /**
