@@ -100,6 +100,13 @@ public class PageLayoutTest {
 
         assertEquals((int) pager.getPageOffsetX(1), view.scroller.getStartX());
         assertEquals((int) pager.getPageOffsetX(0), view.scroller.getFinalX());
+
+        // the pages going down (a comic viewer's vertical scroll direction): a slow flick down starts no turn either
+        view.scroller.abortAnimation();
+        view.setVerticalScroll(true);
+        readyPager(view, 1);
+        flickDown(view, 800f, 860f, 200L);
+        assertTrue(view.scroller.isFinished());
     }
 
     /** A double tap and a long press on a comic page reach the page view's tap listener (GestureHandler3), which the
@@ -341,6 +348,14 @@ public class PageLayoutTest {
         view.onTouchEvent(MotionEvent.obtain(time, time + millis / 2, MotionEvent.ACTION_MOVE, (fromX + toX) / 2, 800f,
                 0));
         view.onTouchEvent(MotionEvent.obtain(time, time + millis, MotionEvent.ACTION_UP, toX, 800f, 0));
+    }
+
+    private static void flickDown(PagerView view, float fromY, float toY, long millis) {
+        long time = SystemClock.uptimeMillis();
+        view.onTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 500f, fromY, 0));
+        view.onTouchEvent(MotionEvent.obtain(time, time + millis / 2, MotionEvent.ACTION_MOVE, 500f, (fromY + toY) / 2,
+                0));
+        view.onTouchEvent(MotionEvent.obtain(time, time + millis, MotionEvent.ACTION_UP, 500f, toY, 0));
     }
 
     // a slow horizontal drag, let go where it ends
