@@ -571,6 +571,32 @@ public class BookshelfViewPagerActivityTest {
         assertFalse(popup.isShowing());
     }
 
+    /** The selection popup's next button (SortOptionClickListener kind 3, BookListCallback3.onMoveBooks) marks the
+     *  chosen books read to their end (UploadTask2's other branch than the reset's). */
+    @Test
+    @Config(shadows = BookListActivityTest.GroupsUnderAHiddenQuery.class) // the shelves' own queries are hidden
+    public void theSelectionPopupsNextButtonMarksTheChosenBooksRead() {
+        BookshelfViewPagerActivity activity = shelfScreenWithItsHeader();
+        // the popup's layout and the task's dialog are inflated through a service whose name is hidden (empty)
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext()))
+                .setSystemService("", LayoutInflater.from(activity));
+        ArrayList rows = aHeaderAnd60Books();
+        DownloadableBook chosen = (DownloadableBook) rows.get(1);
+        chosen.selected = true;
+        BookshelfViewGroup page = shelfPage(activity, rows, 3, DisplayMode.EDIT, new ShelfDataSource(activity, 3));
+        page.setTag(0);
+        activity.bookPager = new BookshelfViewPager(activity);
+        activity.bookPager.addView(page);
+        java.util.List<Runnable> started = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(started::add);
+
+        new BookshelfItemClickListener2(activity, (byte) 0).onClick(activity.coverView);
+        ActionPopupWindow popup = (ActionPopupWindow) shadowOf(activity.getApplication()).getLatestPopupWindow();
+        popup.nextButton.performClick();
+        started.forEach(Runnable::run);
+        assertTrue(chosen.isRead());
+    }
+
     /** With the shelf scrolled past its header, the drag card held and moved from one book onto the next leaves the
      *  blank on the book it is dropped on (ShelfDragController.onDragMove, as BookshelfItem.instantiateItem joins it). */
     @Test
