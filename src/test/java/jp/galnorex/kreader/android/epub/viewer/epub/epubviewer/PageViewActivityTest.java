@@ -106,6 +106,9 @@ public class PageViewActivityTest {
         FeatureFlags.activityState = null;
         ViewerUtils.viewer = null;
         BookActionTask.ready = false;
+        // the tab menu's create sets these
+        TabMenuActivity.inMultiWindowMode = false;
+        TabMenuActivity.windowSize = null;
     }
 
     /** The no-network notice (2131887502) is told once for all screens: after the comic flipper's sync told it, the
