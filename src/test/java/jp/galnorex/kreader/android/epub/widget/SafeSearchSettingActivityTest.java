@@ -122,18 +122,9 @@ public class SafeSearchSettingActivityTest {
      *  and decided is kept and turns safe search on (the first commit's SafeSearchSettingActivity 71-81). */
     @Test
     public void aPinSetFromTheRowsOfferTurnsSafeSearchOn() {
-        AppSettings.setSafeSearch(RuntimeEnvironment.getApplication(), false);
         AppSettings.setPasscode(RuntimeEnvironment.getApplication(), "");
-        SafeSearchSettingActivity activity =
-                Robolectric.buildActivity(SafeSearchSettingActivity.class).create().visible().get();
-        // the offer (AlertDialogBuilder) and the PIN dialog (ChoiceDialog2) ask for their inflaters under these names
-        ShadowContextImpl context = (ShadowContextImpl) Shadow.extract(activity.getBaseContext());
-        context.setSystemService("cqh}f`J\u007fy~u{oyo", LayoutInflater.from(activity));
-        context.setSystemService("", LayoutInflater.from(activity));
+        SafeSearchSettingActivity activity = offeringSafeSearch();
         Switch toggle = activity.findViewById(R.id.safe_search_switch);
-        toggle.setChecked(AppSettings.isRestrictedMode(activity));
-
-        jp.galnorex.kreader.android.epub.viewer.menu.ViewerMenusTest.tapWhereItShows(toggle, (View) toggle.getParent());
         android.app.Dialog offer = ShadowDialog.getLatestDialog();
         TextView setPin = offer.findViewById(R.id.button_positive);
         assertEquals(activity.getString(R.string.button_set_pin_code), setPin.getText().toString());
@@ -156,15 +147,7 @@ public class SafeSearchSettingActivityTest {
     /** The offer's cancel button (b9beeaca SafeSearchSettingActivity 79) closes it and asks for no PIN. */
     @Test
     public void theOffersCancelClosesItAskingForNoPin() {
-        AppSettings.setSafeSearch(RuntimeEnvironment.getApplication(), false);
-        SafeSearchSettingActivity activity =
-                Robolectric.buildActivity(SafeSearchSettingActivity.class).create().visible().get();
-        ShadowContextImpl context = (ShadowContextImpl) Shadow.extract(activity.getBaseContext());
-        context.setSystemService("cqh}f`J\u007fy~u{oyo", LayoutInflater.from(activity));
-        context.setSystemService("", LayoutInflater.from(activity));
-        Switch toggle = activity.findViewById(R.id.safe_search_switch);
-        toggle.setChecked(AppSettings.isRestrictedMode(activity));
-        jp.galnorex.kreader.android.epub.viewer.menu.ViewerMenusTest.tapWhereItShows(toggle, (View) toggle.getParent());
+        offeringSafeSearch();
         android.app.Dialog offer = ShadowDialog.getLatestDialog();
 
         offer.findViewById(R.id.button_negative).performClick();
@@ -195,5 +178,20 @@ public class SafeSearchSettingActivityTest {
         int[] at = new int[2];
         activity.findViewById(R.id.safe_search_switch).getLocationInWindow(at);
         assertTrue(at[1] < activity.getWindow().getDecorView().getHeight());
+    }
+
+    /** The screen with safe search off, its row tapped: the offer to turn it on is the latest dialog. */
+    private static SafeSearchSettingActivity offeringSafeSearch() {
+        AppSettings.setSafeSearch(RuntimeEnvironment.getApplication(), false);
+        SafeSearchSettingActivity activity =
+                Robolectric.buildActivity(SafeSearchSettingActivity.class).create().visible().get();
+        // the offer (AlertDialogBuilder) and the PIN dialog (ChoiceDialog2) ask for their inflaters under these names
+        ShadowContextImpl context = (ShadowContextImpl) Shadow.extract(activity.getBaseContext());
+        context.setSystemService("cqh}f`J\u007fy~u{oyo", LayoutInflater.from(activity));
+        context.setSystemService("", LayoutInflater.from(activity));
+        Switch toggle = activity.findViewById(R.id.safe_search_switch);
+        toggle.setChecked(AppSettings.isRestrictedMode(activity));
+        jp.galnorex.kreader.android.epub.viewer.menu.ViewerMenusTest.tapWhereItShows(toggle, (View) toggle.getParent());
+        return activity;
     }
 }
