@@ -105,6 +105,20 @@ public class ViewerStateControllerTest {
         return core;
     }
 
+    // A document view (not constructed) on the core, with its page loaders; command buffers backed by arrays, as
+    // Android's direct buffers are.
+    private static ViewerSurfaceView viewWithItsPageLoaders(ViewerCore core) throws Exception {
+        core.commandBuffer = ByteBuffer.allocate(4096);
+        LinkedList buffers = new LinkedList();
+        buffers.add(ByteBuffer.allocate(4096));
+        ViewerSurfaceViewTest.set(core, "bufferPool", buffers);
+        ViewerSurfaceView view = (ViewerSurfaceView) ViewerSurfaceViewTest.unconstructed(ViewerSurfaceView.class);
+        ViewerSurfaceViewTest.set(view, "viewerCore", core);
+        ViewerSurfaceViewTest.set(view, "horizontalNavigator", new PageLoaders(RuntimeEnvironment.getApplication(),
+                core, new ActionDispatcher2(view, (byte) 12)));
+        return view;
+    }
+
     @Test
     public void aTurnsNewSpreadIsDrawnFromTheCompositorItIsAttachedTo() {
         ViewerCore core = core();
@@ -126,15 +140,8 @@ public class ViewerStateControllerTest {
     @Test
     public void theSurfaceGoingAwayLetsGoOfTheDrawingBuffersTheEngineMade() throws Exception {
         ViewerCore core = core();
-        core.commandBuffer = ByteBuffer.allocate(4096);
-        LinkedList buffers = new LinkedList();
-        buffers.add(ByteBuffer.allocate(4096));
-        ViewerSurfaceViewTest.set(core, "bufferPool", buffers);
-        ViewerSurfaceView view = (ViewerSurfaceView) ViewerSurfaceViewTest.unconstructed(ViewerSurfaceView.class);
-        ViewerSurfaceViewTest.set(view, "viewerCore", core);
-        PageLoaders loaders = new PageLoaders(RuntimeEnvironment.getApplication(), core,
-                new ActionDispatcher2(view, (byte) 12));
-        ViewerSurfaceViewTest.set(view, "horizontalNavigator", loaders);
+        ViewerSurfaceView view = viewWithItsPageLoaders(core);
+        PageLoaders loaders = view.horizontalNavigator;
         PageAnimator slide = new PageAnimator(RuntimeEnvironment.getApplication(), core,
                 new ViewerPageController(view));
         ViewerSurfaceViewTest.set(view, "verticalNavigator", slide);
@@ -159,18 +166,10 @@ public class ViewerStateControllerTest {
     @Test
     public void aSpreadCurlsHalfPageIsDrawnOnTheSideOfItsLoader() throws Exception {
         ViewerCore core = core();
-        // command buffers backed by arrays, as Android's direct buffers are
-        core.commandBuffer = ByteBuffer.allocate(4096);
-        LinkedList buffers = new LinkedList();
-        buffers.add(ByteBuffer.allocate(4096));
-        ViewerSurfaceViewTest.set(core, "bufferPool", buffers);
-        ViewerSurfaceView view = (ViewerSurfaceView) ViewerSurfaceViewTest.unconstructed(ViewerSurfaceView.class);
-        ViewerSurfaceViewTest.set(view, "viewerCore", core);
+        ViewerSurfaceView view = viewWithItsPageLoaders(core);
+        PageLoaders loaders = view.horizontalNavigator;
         ViewerSurfaceViewTest.set(view, "layoutController", new ViewerStateController(core));
         ViewerSurfaceViewTest.set(view, "pageLayout", ViewerSurfaceViewTest.unconstructed(ViewerLayout.class));
-        PageLoaders loaders = new PageLoaders(RuntimeEnvironment.getApplication(), core,
-                new ActionDispatcher2(view, (byte) 12));
-        ViewerSurfaceViewTest.set(view, "horizontalNavigator", loaders);
         // a landscape surface shows spreads, whose pages turn by curling
         view.onSizeChanged(1920, 1080, 0, 0);
         view.setPageTransitionAnimation(ViewState.DEFAULT);
