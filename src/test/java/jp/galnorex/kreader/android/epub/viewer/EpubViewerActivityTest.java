@@ -639,7 +639,7 @@ public class EpubViewerActivityTest {
     @Test
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void theShownViewerLaysItsPagesOutInTheChosenWritingDirection() {
+    public void theShownViewerLaysItsPagesOutInTheChosenWritingDirectionAndDisplayMode() {
         ActivityController<EpubViewerActivity> controller = openedViewerController(
                 settings -> {
                     settings.setLayoutDirection(Orientation.VERTICAL);
