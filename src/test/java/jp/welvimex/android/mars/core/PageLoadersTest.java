@@ -31,7 +31,7 @@ public class PageLoadersTest {
     }
 
     @Test
-    public void theCurlsVerticesAreUploadedToTheEngine() throws Exception {
+    public void theCurlsShadedVerticesAreUploadedToTheEngineAndLaidFlatAgainAtTheTurnsEnd() throws Exception {
         ViewerCore core = (ViewerCore) ViewerSurfaceViewTest.unconstructed(ViewerCore.class);
         ViewerSurfaceViewTest.set(core, "bufferPool", new LinkedList());
         core.nativeContext = new byte[1];
