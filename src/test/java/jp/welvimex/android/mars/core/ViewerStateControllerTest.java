@@ -161,10 +161,11 @@ public class ViewerStateControllerTest {
         assertNull(slide.rectDrawer.drawer);
     }
 
-    /** A page curl in a spread (CommandReader message 3): each loader's half page is drawn on its own side, beside or
+    /** The engine's start (CommandReader message 1) sets its normal drawing mode and makes the meshes to the
+     *  surface's size; a page curl in a spread (message 3): each loader's half page is drawn on its own side, beside or
      *  under the turning sheet: the right loader's the right one (isLoadingIdle), else the left loader's the left one. */
     @Test
-    public void aSpreadCurlsHalfPageIsDrawnOnTheSideOfItsLoader() throws Exception {
+    public void theEnginesStartMakesTheMeshesAndASpreadCurlsHalfPageIsDrawnOnTheSideOfItsLoader() throws Exception {
         ViewerCore core = core();
         ViewerSurfaceView view = viewWithItsPageLoaders(core);
         PageLoaders loaders = view.horizontalNavigator;
