@@ -46,7 +46,7 @@ public class SafeSearchSettingActivityTest {
     }
 
     @Test
-    public void aTapOnTheRowTurnsSafeSearchOff() {
+    public void aTapOnTheRowTurnsSafeSearchOffAndMarksTheBookListForRefresh() {
         AppSettings.setSafeSearch(RuntimeEnvironment.getApplication(), true);
         // the base's onStart reads the hidden preference slot, so the screen is only created and shown (a tap's click
         // runs once the row is in a window); the switch is set from the preference as the screen's onStart sets it
