@@ -31,7 +31,7 @@ public class PageLoadersTest {
     }
 
     @Test
-    public void theCurlsVerticesAreUploadedToTheEngine() throws Exception {
+    public void theCurlsShadedVerticesAreUploadedToTheEngineAndLaidFlatAgainAtTheTurnsEnd() throws Exception {
         ViewerCore core = (ViewerCore) ViewerSurfaceViewTest.unconstructed(ViewerCore.class);
         // a spare command buffer backed by an array, as Android's direct buffers are, for the second curl sent
         LinkedList buffers = new LinkedList();

@@ -641,7 +641,7 @@ public class EpubViewerActivityTest {
     @Test
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void theShownViewerLaysItsPagesOutInTheChosenWritingDirection() {
+    public void theShownViewerLaysItsPagesOutInTheChosenWritingDirectionAndDisplayMode() {
         ActivityController<EpubViewerActivity> controller = openedViewerController(
                 settings -> {
                     settings.setLayoutDirection(Orientation.VERTICAL);
