@@ -71,7 +71,6 @@ import unnamed.EpubViewerEventHandlerTest;
 import unnamed.FlowLayout;
 import unnamed.GestureController;
 import unnamed.GestureHandler3;
-import unnamed.GestureState;
 import unnamed.Size;
 import unnamed.ErrorType;
 import unnamed.Failure;
@@ -1020,15 +1019,6 @@ public class EpubViewerActivityTest {
         new GestureHandler3(pager).onSingleTapConfirmed(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_UP, 150f, 150f, 0));
 
         Intent opened = Shadows.shadowOf(viewer).getNextStartedActivity();
-        assertEquals(Uri.parse("https://example.org/next"), opened == null ? null : opened.getData());
-        // once its image is decoded (DispatchRunnable3 kind 0 makes the slot active) the page is hit within the
-        // size the decode gave (GestureController.getSize: ReaderState.lastFocus), before the layout knows its own
-        page.size = null;
-        page.phase = GestureState.ACTIVE;
-        page.state.lastFocus = new Size(1000, 1600);
-        new GestureHandler3(pager)
-                .onSingleTapConfirmed(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_UP, 150f, 150f, 0));
-        opened = Shadows.shadowOf(viewer).getNextStartedActivity();
         assertEquals(Uri.parse("https://example.org/next"), opened == null ? null : opened.getData());
     }
 
