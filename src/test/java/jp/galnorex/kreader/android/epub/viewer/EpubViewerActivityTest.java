@@ -80,7 +80,6 @@ import unnamed.PageIndicatorSourceData;
 import unnamed.PageLayout;
 import unnamed.PagerView;
 import unnamed.PopupState;
-import unnamed.ReaderMode2;
 import unnamed.ReaderSettings2;
 import unnamed.StateFlowHolder;
 import unnamed.TaggedHolder;
@@ -1038,11 +1037,13 @@ public class EpubViewerActivityTest {
         PageLayout layout = leftToRightPack(pager, 1, folder.newFolder());
         layout.setReady(true);
         ShadowLooper main = Shadows.shadowOf(Looper.getMainLooper());
+        // the slot takes the page and queues its image (PageLayout.loadSheet, DispatchRunnable3 kind 0,
+        // DispatchRunnable2 kind 2); the pack has no image, so the page stays queued
         main.idle();
         GestureController page = layout.sheets[4].items[0];
-        page.state.state = ReaderMode2.QUEUED;
 
-        pager.applyHighlight(null);
+        // the media sync highlights the page's file (BookActionTask hands its name to BookPageView.highlightLink)
+        viewer.pageView.highlightLink("p1");
         main.idle();
 
         // the retry waits on the page slot's own handler
