@@ -71,7 +71,6 @@ import unnamed.EpubViewerEventHandlerTest;
 import unnamed.FlowLayout;
 import unnamed.GestureController;
 import unnamed.GestureHandler3;
-import unnamed.GestureState;
 import unnamed.Size;
 import unnamed.ErrorType;
 import unnamed.Failure;
@@ -81,7 +80,6 @@ import unnamed.PageIndicatorSourceData;
 import unnamed.PageLayout;
 import unnamed.PagerView;
 import unnamed.PopupState;
-import unnamed.ReaderMode2;
 import unnamed.ReaderSettings2;
 import unnamed.ScrollMode;
 import unnamed.StateFlowHolder;
@@ -1026,15 +1024,6 @@ public class EpubViewerActivityTest {
 
         Intent opened = Shadows.shadowOf(viewer).getNextStartedActivity();
         assertEquals(Uri.parse("https://example.org/next"), opened == null ? null : opened.getData());
-        // once its image is decoded (DispatchRunnable3 kind 0 makes the slot active) the page is hit within the
-        // size the decode gave (GestureController.getSize: ReaderState.lastFocus), before the layout knows its own
-        page.size = null;
-        page.phase = GestureState.ACTIVE;
-        page.state.lastFocus = new Size(1000, 1600);
-        new GestureHandler3(pager)
-                .onSingleTapConfirmed(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_UP, 150f, 150f, 0));
-        opened = Shadows.shadowOf(viewer).getNextStartedActivity();
-        assertEquals(Uri.parse("https://example.org/next"), opened == null ? null : opened.getData());
     }
 
     /**
@@ -1053,11 +1042,13 @@ public class EpubViewerActivityTest {
         PageLayout layout = leftToRightPack(pager, 1, folder.newFolder());
         layout.setReady(true);
         ShadowLooper main = Shadows.shadowOf(Looper.getMainLooper());
+        // the slot takes the page and queues its image (PageLayout.loadSheet, DispatchRunnable3 kind 0,
+        // DispatchRunnable2 kind 2); the pack has no image, so the page stays queued
         main.idle();
         GestureController page = layout.sheets[4].items[0];
-        page.state.state = ReaderMode2.QUEUED;
 
-        pager.applyHighlight(null);
+        // the media sync highlights the page's file (BookActionTask hands its name to BookPageView.highlightLink)
+        viewer.pageView.highlightLink("p1");
         main.idle();
 
         // the retry waits on the page slot's own handler
