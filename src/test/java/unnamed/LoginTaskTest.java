@@ -73,13 +73,7 @@ public class LoginTaskTest {
         task.silent = true;
         // the store sign-in's steps answered SKIP: its end keeps the login type and blanks the user name
         task.onPostExecute(LoginResult.SKIP);
-        // the app's database, whose name is hidden, which the reload's end opens for the design fetch
-        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(activity) {
-            @Override
-            public File getDatabasePath(String name) {
-                return new File(folder.getRoot(), "app.db");
-            }
-        });
+        useTheAppDatabaseInTheTestFolder(activity);
 
         // a shelf reload that the server answers with an API error
         new DatabaseInitTask(null, null, activity, toast -> { }).onPostExecute(new ApiException(null));
@@ -94,12 +88,7 @@ public class LoginTaskTest {
     public void theOkOfASignedOutUsersReloadErrorMessageLetsTheNextErrorBuildItsMessageAnew() {
         ShadowPausedAsyncTask.overrideExecutor(t -> { });
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).get();
-        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(activity) {
-            @Override
-            public File getDatabasePath(String name) {
-                return new File(folder.getRoot(), "app.db");
-            }
-        });
+        useTheAppDatabaseInTheTestFolder(activity);
 
         // no store login type or user name stored: a reload that the server answers with an API error
         new DatabaseInitTask(null, null, activity, toast -> { }).onPostExecute(new ApiException(null));
@@ -129,5 +118,15 @@ public class LoginTaskTest {
         // the same sync, had it signed in
         BookAsyncTask.currentTask.onPostExecute(ResultCode.SUCCESS);
         assertTrue(task.isCancelled());
+    }
+
+    /** The app's database, whose name is hidden, which the reload's end opens for the design fetch. */
+    private void useTheAppDatabaseInTheTestFolder(LoginActivity activity) {
+        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(activity) {
+            @Override
+            public File getDatabasePath(String name) {
+                return new File(folder.getRoot(), "app.db");
+            }
+        });
     }
 }

@@ -554,18 +554,8 @@ public class BookshelfViewPagerActivityTest {
     @Config(shadows = BookListActivityTest.GroupsUnderAHiddenQuery.class) // the shelves' own queries are hidden
     public void theSelectionPopupsSelectAllChoosesEveryBookOfTheShelf() {
         BookshelfViewPagerActivity activity = shelfScreenWithItsHeader();
-        // the popup's layout is inflated through a service whose name is hidden (empty)
-        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext()))
-                .setSystemService("", LayoutInflater.from(activity));
         ArrayList rows = aHeaderAnd60Books();
-        BookshelfViewGroup page = shelfPage(activity, rows, 3, DisplayMode.EDIT, new ShelfDataSource(activity, 3));
-        page.setTag(0);
-        activity.bookPager = new BookshelfViewPager(activity);
-        activity.bookPager.addView(page);
-
-        // the menu button's own listener (b9beeaca BookshelfViewPagerActivity 140)
-        activity.backClickListener.onClick(activity.coverView);
-        ActionPopupWindow popup = (ActionPopupWindow) shadowOf(activity.getApplication()).getLatestPopupWindow();
+        ActionPopupWindow popup = theSelectionPopupOverTheShelf(activity, rows);
         popup.selectAllButton.performClick();
 
         assertTrue(((DownloadableBook) rows.get(1)).selected);
@@ -578,24 +568,31 @@ public class BookshelfViewPagerActivityTest {
     @Config(shadows = BookListActivityTest.GroupsUnderAHiddenQuery.class) // the shelves' own queries are hidden
     public void theSelectionPopupsNextButtonMarksTheChosenBooksRead() {
         BookshelfViewPagerActivity activity = shelfScreenWithItsHeader();
-        // the popup's layout and the task's dialog are inflated through a service whose name is hidden (empty)
-        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext()))
-                .setSystemService("", LayoutInflater.from(activity));
         ArrayList rows = aHeaderAnd60Books();
         DownloadableBook chosen = (DownloadableBook) rows.get(1);
         chosen.selected = true;
+        ActionPopupWindow popup = theSelectionPopupOverTheShelf(activity, rows);
+        java.util.List<Runnable> started = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(started::add);
+
+        popup.nextButton.performClick();
+        started.forEach(Runnable::run);
+        assertTrue(chosen.isRead());
+    }
+
+    /** The shelf's rows on its page in select mode, and the selection popup its menu button opens (its own listener,
+     *  b9beeaca BookshelfViewPagerActivity 140). */
+    private static ActionPopupWindow theSelectionPopupOverTheShelf(BookshelfViewPagerActivity activity,
+            ArrayList rows) {
+        // the popup's layout and the tasks' dialogs are inflated through a service whose name is hidden (empty)
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext()))
+                .setSystemService("", LayoutInflater.from(activity));
         BookshelfViewGroup page = shelfPage(activity, rows, 3, DisplayMode.EDIT, new ShelfDataSource(activity, 3));
         page.setTag(0);
         activity.bookPager = new BookshelfViewPager(activity);
         activity.bookPager.addView(page);
-        java.util.List<Runnable> started = new ArrayList<>();
-        ShadowPausedAsyncTask.overrideExecutor(started::add);
-
-        new BookshelfItemClickListener2(activity, (byte) 0).onClick(activity.coverView);
-        ActionPopupWindow popup = (ActionPopupWindow) shadowOf(activity.getApplication()).getLatestPopupWindow();
-        popup.nextButton.performClick();
-        started.forEach(Runnable::run);
-        assertTrue(chosen.isRead());
+        activity.backClickListener.onClick(activity.coverView);
+        return (ActionPopupWindow) shadowOf(activity.getApplication()).getLatestPopupWindow();
     }
 
     /** With the shelf scrolled past its header, the drag card held and moved from one book onto the next leaves the
