@@ -136,10 +136,14 @@ public class PageLayoutTest {
     }
 
     @Test
-    public void aFlickOnFromTheLastPageOpensTheFinishReadingStep() throws Exception {
+    public void aFlickOnFromTheLastPageOpensTheFinishReadingStepAndOneBackFromTheFirstDoesNot() throws Exception {
         int[] ends = new int[1];
         PagerView view = viewerPager(ends);
         view.setPageChangingGesture(ControllerPageGesture.FLICK);
+        // before the first page: the other notice (GestureHandler3 267-269)
+        readyPager(view, 0);
+        flick(view, 200f, 800f, 20L);
+        assertEquals(0, ends[0]);
         readyPager(view, 1);
 
         flick(view, 800f, 200f, 20L);
@@ -148,10 +152,14 @@ public class PageLayoutTest {
     }
 
     @Test
-    public void inContinuousScrollAFlickOnFromTheEndOpensTheFinishReadingStep() throws Exception {
+    public void inContinuousScrollAFlickOnFromTheEndOpensTheFinishReadingStepAndOneBackFromTheStartDoesNot()
+            throws Exception {
         int[] ends = new int[1];
         PagerView view = viewerPager(ends);
         view.setPageTransitionAnimation(ControllerPageAnimation.CONTINUOUS);
+        readyPager(view, 0);
+        flick(view, 200f, 800f, 20L);
+        assertEquals(0, ends[0]);
         readyPager(view, 1);
 
         flick(view, 800f, 200f, 20L);
