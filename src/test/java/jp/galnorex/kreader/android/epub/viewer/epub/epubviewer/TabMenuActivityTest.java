@@ -14,6 +14,7 @@ import android.view.Window;
 import android.widget.TabHost;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +42,13 @@ import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 // one sandbox with SplashActivityTest, whose application loads the protection library too
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TabMenuActivityTest {
+    @After
+    public void forgetTheWindow() {
+        // the tab menu's create sets these (updateWindowSize, onCreate)
+        TabMenuActivity.inMultiWindowMode = false;
+        TabMenuActivity.windowSize = null;
+    }
+
     @Test
     public void aTappedTabOpensWithThePageButtonOnTheBookmarkList() {
         // as PageViewActivity.openTabMenu and MultiHandler.accept build it: the extras' hidden keys are one, the last a flag
