@@ -57,6 +57,7 @@ import unnamed.BookActionTask;
 import unnamed.ChangeRegistry;
 import unnamed.BookRepository2;
 import unnamed.BookshelfSyncManager;
+import unnamed.CacheRecord;
 import unnamed.ConfigSource2;
 import unnamed.CoroutineLauncher;
 import unnamed.DatabaseUpgradeHelper;
@@ -375,9 +376,10 @@ public class PageViewActivityTest {
         assertSyncEntry(db, "ch9.xhtml#p5");
     }
 
-    /** A viewer screen over the page viewer (its brightness screen, a BaseReceiverActivity; its tab menu) that the app
-     * leaves saves the viewer's page as the viewer's pause would (ViewerUtils.closeViewer); back on it, the viewer
-     * starts its reading log anew, works its progress out again and takes its one-page layout (refreshViewer). */
+    /** A viewer screen over the page viewer (its brightness screen, a BaseReceiverActivity; its tab menu; the memo
+     * screen) that the app leaves saves the viewer's page as the viewer's pause would (ViewerUtils.closeViewer); back
+     * on it, the viewer starts its reading log anew, works its progress out again and takes its one-page layout
+     * (refreshViewer). */
     @Test
     @Config(application = ApplicationStatus.class, shadows = {TabMenuActivityTest.PlatformTabActivity.class,
             TabMenuActivityTest.PlatformTabHost.class, TabMenuActivityTest.PlatformTabSpec.class,
@@ -423,6 +425,16 @@ public class PageViewActivityTest {
         viewer.columnCount = 2;
         menu.resume();
         assertEquals(1, viewer.columnCount);
+
+        // the memo screen over the viewer's marking list saves it on its pause too (MemoActivity 103)
+        viewer.bookPageView.bookDocument.pageListModel.entries.set(0,
+                new PageEntry2(119, 119, "/119", "ch9.xhtml#p8", null));
+        // the screens before put values under the hidden keys of the slot that its base's create reads
+        FreshReaderSettings.install();
+        Intent memo = new Intent(RuntimeEnvironment.getApplication(), MemoActivity.class)
+                .putExtra("idtl", new CacheRecord("b-1", 1, "marked text", null, null, "memo", 10, 0L));
+        Robolectric.buildActivity(MemoActivity.class, memo).create().resume().pause();
+        assertSyncEntry(db, "ch9.xhtml#p8");
     }
 
     /** While the page view lays its pages out again (the engine's layout restarting, which ViewerSyncListener hands to
