@@ -376,10 +376,10 @@ public class PageViewActivityTest {
         assertSyncEntry(db, "ch9.xhtml#p5");
     }
 
-    /** A viewer screen over the page viewer (its brightness screen, a BaseReceiverActivity; its tab menu; the memo
-     * screen) that the app leaves saves the viewer's page as the viewer's pause would (ViewerUtils.closeViewer); back
-     * on it, the viewer starts its reading log anew, works its progress out again and takes its one-page layout
-     * (refreshViewer). */
+    /** A viewer screen over the page viewer (its brightness screen, a BaseReceiverActivity; its tab menu) that the app
+     * leaves saves the viewer's page as the viewer's pause would (ViewerUtils.closeViewer); back on it, the viewer
+     * starts its reading log anew, works its progress out again and takes its one-page layout (refreshViewer). The
+     * memo screen over it saves the page on its pause too. */
     @Test
     @Config(application = ApplicationStatus.class, shadows = {TabMenuActivityTest.PlatformTabActivity.class,
             TabMenuActivityTest.PlatformTabHost.class, TabMenuActivityTest.PlatformTabSpec.class,
