@@ -33,7 +33,8 @@ import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
 /**
  * The viewer's tab menu: page jump, bookmarks and markings as tabs; a tab tapped opens, with the page button on the
- * lists. The platform's own tab host runs (Robolectric's stand-ins add no tab views); each tab's screen is an empty one.
+ * lists. The platform's own tab host runs (Robolectric's stand-ins add no tab views); each tab's screen is an empty
+ * one.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class, shadows = {TabMenuActivityTest.PlatformTabActivity.class,
@@ -51,9 +52,11 @@ public class TabMenuActivityTest {
 
     @Test
     public void aTappedTabOpensWithThePageButtonOnTheBookmarkList() {
-        // as PageViewActivity.openTabMenu and MultiHandler.accept build it: the extras' hidden keys are one, the last a flag
+        // as PageViewActivity.openTabMenu and MultiHandler.accept build it: the extras' hidden keys are one, the last a
+        // flag
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TabMenuActivity.class).putExtra("", false);
-        TabMenuActivity activity = Robolectric.buildActivity(TabMenuActivity.class, intent).create().start().resume().visible().get();
+        TabMenuActivity activity = Robolectric.buildActivity(TabMenuActivity.class, intent).create().start().resume()
+                .visible().get();
         TabHost tabHost = activity.getTabHost();
         assertEquals(3, tabHost.getTabWidget().getTabCount());
         assertEquals(activity.getString(R.string.viewer_menu_browse),
