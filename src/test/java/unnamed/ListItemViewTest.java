@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -15,11 +16,16 @@ import org.robolectric.shadows.ShadowLooper;
 /** The series row of the my-books list while it shows every book (adapterType of ModeConst.ALL, adapter kind 1). */
 @RunWith(RobolectricTestRunner.class)
 public class ListItemViewTest {
-    /** A tap on the row's content area, where it shows, picks every book of the series. */
+    /** Closed, outside the compact layout, the row shows the closed series' cover, its icon 12dp in and no
+     *  open-book badge (no book of it is ready); a tap on the row's content area, where it shows, picks every book of
+     *  the series. */
     @Test
     public void aTapWhereTheContentAreaShowsPicksTheSeriesBooks() {
         MyBookListActivity list = BaseBookListViewTest.sortableList();
-        View row = BookRowViewTest.shownSeriesRow(list, (byte) 1);
+        ListItemView row = (ListItemView) BookRowViewTest.shownSeriesRow(list, (byte) 1);
+        assertEquals(2131231603, shadowOf(row.coverImage.getDrawable()).getCreatedFromResId());
+        assertEquals(DensityUtils.dpToPx(12f, list), row.iconImage.getPaddingLeft());
+        assertEquals(View.GONE, row.badgeView.getVisibility());
 
         ViewerMenusTest.tapWhereItShows(row.findViewById(2131297538), row);
         ShadowLooper.idleMainLooper();
