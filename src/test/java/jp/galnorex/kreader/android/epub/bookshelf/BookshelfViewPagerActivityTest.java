@@ -371,7 +371,8 @@ public class BookshelfViewPagerActivityTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
-    /** A tap on the shelf header's cover shows the cover alone in the cover dialog, whose close badge closes it. */
+    /** A tap on the shelf header's cover shows the cover alone in the cover dialog, fitted to the screen, whose close
+     *  badge (and not the rest of the cover) closes it. */
     @Test
     public void theCoverDialogsCloseBadgeClosesIt() throws IOException {
         Dialog dialog = shownCoverDialog();
@@ -380,6 +381,19 @@ public class BookshelfViewPagerActivityTest {
         assertTrue(dialog.getWindow().hasFeature(android.view.Window.FEATURE_NO_TITLE));
         CustomCoverImageView coverView = (CustomCoverImageView) dialog.findViewById(2131297064);
         assertEquals(1, ((ViewGroup) coverView.getParent()).getChildCount());
+        // the 60x90 cover fits the screen less its spacing, keeping its shape, centred across; the badge sits inside
+        // its top right corner
+        Bitmap shown = coverView.scaledBitmap;
+        assertTrue(shown.getWidth() <= coverView.viewBounds.width()
+                && shown.getHeight() <= coverView.viewBounds.height());
+        assertEquals(shown.getWidth() * 3, shown.getHeight() * 2, 3);
+        assertEquals(DensityUtils.getDisplayWidth(coverView.getContext()), coverView.imageX * 2 + shown.getWidth(), 1);
+        assertEquals(coverView.imageX + shown.getWidth() - CustomCoverImageView.badgeInset,
+                coverView.badgeBounds.right, 1f);
+        // a tap on the cover off the badge leaves the dialog up
+        coverView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP,
+                coverView.imageX + 1, coverView.imageY + shown.getHeight() - 1, 0));
+        assertTrue(dialog.isShowing());
 
         coverView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP,
                 coverView.badgeBounds.centerX(), coverView.badgeBounds.centerY(), 0));
