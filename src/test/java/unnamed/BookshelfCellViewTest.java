@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.GradientDrawable;
@@ -159,8 +160,10 @@ public class BookshelfCellViewTest {
         selector.layout(0, 0, selector.getMeasuredWidth(), selector.getMeasuredHeight());
         assertTrue(selector.label.getLeft() >= selector.icon.getRight());
         assertEquals(selector.icon.getTop(), selector.label.getTop());
-        // the count reads on the picker's ticked background, and on its plain one once no book is ticked
+        // the count reads on the picker's ticked background, beside its ticked icon, and on its plain one once no
+        // book is ticked
         assertTrue(readable(selector));
+        assertEquals(2131231332, shadowOf(selector.icon.getDrawable()).getCreatedFromResId());
         series.selection.clear();
         series.updateSelection();
         cell.setDisplayMode(DisplayMode.SELECTION);
