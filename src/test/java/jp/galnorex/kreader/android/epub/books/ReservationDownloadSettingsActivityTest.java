@@ -128,6 +128,10 @@ public class ReservationDownloadSettingsActivityTest {
         assertTrue(AppSettings.isReservationDownloadEnabled(app));
         assertEquals(screen.getString(2131887402),
                 ((TextView) screen.findViewById(R.id.body_view)).getText().toString());
+        // allowed, with the user's choice turned off, the switch set up again shows off
+        PrefKeys.saveReservationDownload(app, false);
+        screen.setupSwitch();
+        assertFalse(screen.reservationSwitch.isChecked());
     }
 
     /** Left for another screen, the screen takes away the waiting indicator that its push registration shows. */
