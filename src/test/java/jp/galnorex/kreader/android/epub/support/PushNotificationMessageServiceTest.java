@@ -119,8 +119,9 @@ public class PushNotificationMessageServiceTest {
         assertTrue(channel.shouldVibrate());
         assertEquals(Color.GREEN, channel.getLightColor());
         assertEquals(Notification.VISIBILITY_PRIVATE, channel.getLockscreenVisibility());
-        // a tap opens the message screen
+        // a tap opens the message screen, through an intent that no other app can change
         assertEquals(PushNotificationMessageActivity.class.getName(),
                 shadowOf(shown.contentIntent).getSavedIntent().getComponent().getClassName());
+        assertTrue(shown.contentIntent.isImmutable());
     }
 }
