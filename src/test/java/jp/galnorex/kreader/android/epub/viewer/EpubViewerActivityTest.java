@@ -513,6 +513,27 @@ public class EpubViewerActivityTest {
     }
 
     /**
+     * Paged past the book's end, the viewer opens the finish-reading screen through its result launcher, whose
+     * contract (b9beeaca StartIntentSenderContract kind 4) starts that screen where the finish-reading switch is on,
+     * the continuations purchase screen otherwise.
+     */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theBooksEndOpensTheFinishReadingScreen() {
+        EpubViewerActivity viewer = openedViewer();
+        viewer.getBook();
+        // the title's extra, read once the book (kept) is: both keys are hidden (""), so it takes the book's place
+        viewer.getIntent().putExtra("", "Title");
+
+        viewer.pageView.getEndOfBookListener().onEndOfBook();
+
+        Intent started = Shadows.shadowOf(viewer).getNextStartedActivity();
+        assertEquals(jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingActivity.class.getName(),
+                started == null ? null : started.getComponent().getClassName());
+    }
+
+    /**
      * A store book whose file is on the device counts as kept there in the viewer's state (UiState2.cached, on which
      * the contents list is read from the book's file and links are decoded): ReaderViewModelFactory asks
      * PageCacheUtils.isCached of the book's file path (filePath), as the first commit's twin in TaskHandler does
