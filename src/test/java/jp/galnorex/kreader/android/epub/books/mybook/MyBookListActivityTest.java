@@ -257,6 +257,7 @@ public class MyBookListActivityTest {
                 book.series = "Series";
                 book.seriesId = 7;
                 book.read = i == 1;
+                book.setSeriesIndex(2 - i); // stored last volume first
             }
             book.setProgress(-1); // in no shelf: its row names no shelf (whose name is read by hidden SQL)
             books.add(book);
@@ -618,6 +619,8 @@ public class MyBookListActivityTest {
         try {
             SymbolNode series = openTheSeriesAmong(screen, "A", "L", "B", "L", "C", "L");
             assertEquals(6, screen.books.indexOf(series.children.get(0))); // past the two headers and the four cards
+            // the series' books in volume order (b9beeaca TitleComparator kind 3's group index)
+            assertEquals(Integer.valueOf(1), ((SymbolNode) screen.books.get(7)).value.getSeriesIndex());
         } finally {
             BaseBookListView.currentSelection = null;
         }
