@@ -832,8 +832,8 @@ public class EpubViewerActivityTest {
 
     /** A tap on a highlight (ReaderGestureListener hands its record to HighlightEditPopupView.handleSelection) opens
      *  the highlight menu, whose three action buttons have no word: each draws a colour of its own; its optional
-     *  button's label (hidden with the button for a book that has none) shows a word; the first closes the menu and
-     *  opens the search popup with the highlight's text. */
+     *  button's label (hidden with the button for a book that has none) shows a word; its copy button copies the
+     *  highlight's text; the first closes the menu and opens the search popup with the highlight's text. */
     @Test
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -858,6 +858,10 @@ public class EpubViewerActivityTest {
         TextView label = menu.findViewById(jp.galnorex.kreader.android.R.id.optional_item_view);
         assertEquals(View.VISIBLE, label.getVisibility());
         assertNotEquals("", label.getText().toString());
+        // its copy button hands the highlight's text to the viewer's copy, shown with no selection on the page
+        menu.findViewById(jp.galnorex.kreader.android.R.id.highlight_edit_popup_view_view_button).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("h1", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
 
         // its first button searches the book for the highlight's text (the hidden key reads both names as "h1")
         menu.findViewById(jp.galnorex.kreader.android.R.id.first_action_button).performClick();
