@@ -421,10 +421,15 @@ public class ViewerMenusTest {
         StyleMenuFragment2 style = (StyleMenuFragment2) open(StyleMenuFragment2.class);
         ReaderSettings2 settings = ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore;
         assertTrue(settings.autoHyphenate);
+        // the menu shows the setting while started: its switch on, its brightness rows hidden (b9beeaca
+        // ServiceLifecycleCoroutine kind 0's collector of the view model's page config)
+        assertTrue(style.nightModeSwitch.isChecked());
+        assertEquals(View.GONE, style.optionsGroup.getVisibility());
 
         tapWhereItShows(style.nightModeSwitch, style.getView());
 
         assertFalse(settings.autoHyphenate);
+        assertEquals(View.VISIBLE, style.optionsGroup.getVisibility());
     }
 
     /** The style menu's column switch, tapped where it shows, turns the reading settings' smoothScroll (on in a fresh
