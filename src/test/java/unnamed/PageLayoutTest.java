@@ -198,6 +198,11 @@ public class PageLayoutTest {
         assertEquals(1, after.index);
         assertEquals(500f, after.rect.left + pageX * after.getScale(), 0.5f);
         assertEquals(800f, after.rect.top + pageY * after.getScale(), 0.5f);
+        // a double tap on the zoomed strip zooms back out to the fitted size (ReaderGestureListener 704:
+        // BookPageView.zoomAt(1, no point) hands PagerView.zoomToPoint the middle; in a strip PageScrollAnimator), in
+        // one step here: an animated zoom's later frames wait for frames that a view in no window never gets
+        view.zoomToPoint(500f, 800f, 1f, false, false);
+        assertEquals(before.getScale(), ((Highlight) pager.getPageStatuses().get(0)).getScale(), 0.001f);
 
         // a pinch past the page viewer's largest zoom stops at the zoom its page view hands the pager (BookPageView
         // createPageView, maxClampedScale 4; PagerView.setMaxScale), not at the bare pager's 5
