@@ -513,6 +513,27 @@ public class EpubViewerActivityTest {
     }
 
     /**
+     * Paged past the book's end, the viewer opens the finish-reading screen through its result launcher, whose
+     * contract (b9beeaca StartIntentSenderContract kind 4) starts that screen where the finish-reading switch is on,
+     * the continuations purchase screen otherwise.
+     */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theBooksEndOpensTheFinishReadingScreen() {
+        EpubViewerActivity viewer = openedViewer();
+        viewer.getBook();
+        // the title's extra, read once the book (kept) is: both keys are hidden (""), so it takes the book's place
+        viewer.getIntent().putExtra("", "Title");
+
+        viewer.pageView.getEndOfBookListener().onEndOfBook();
+
+        Intent started = Shadows.shadowOf(viewer).getNextStartedActivity();
+        assertEquals(jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingActivity.class.getName(),
+                started == null ? null : started.getComponent().getClassName());
+    }
+
+    /**
      * A store book whose file is on the device counts as kept there in the viewer's state (UiState2.cached, on which
      * the contents list is read from the book's file and links are decoded): ReaderViewModelFactory asks
      * PageCacheUtils.isCached of the book's file path (filePath), as the first commit's twin in TaskHandler does
@@ -811,8 +832,8 @@ public class EpubViewerActivityTest {
 
     /** A tap on a highlight (ReaderGestureListener hands its record to HighlightEditPopupView.handleSelection) opens
      *  the highlight menu, whose three action buttons have no word: each draws a colour of its own; its optional
-     *  button's label (hidden with the button for a book that has none) shows a word; the first closes the menu and
-     *  opens the search popup with the highlight's text. */
+     *  button's label (hidden with the button for a book that has none) shows a word; its copy button copies the
+     *  highlight's text; the first closes the menu and opens the search popup with the highlight's text. */
     @Test
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -837,6 +858,10 @@ public class EpubViewerActivityTest {
         TextView label = menu.findViewById(jp.galnorex.kreader.android.R.id.optional_item_view);
         assertEquals(View.VISIBLE, label.getVisibility());
         assertNotEquals("", label.getText().toString());
+        // its copy button hands the highlight's text to the viewer's copy, shown with no selection on the page
+        menu.findViewById(jp.galnorex.kreader.android.R.id.highlight_edit_popup_view_view_button).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("h1", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
 
         // its first button searches the book for the highlight's text (the hidden key reads both names as "h1")
         menu.findViewById(jp.galnorex.kreader.android.R.id.first_action_button).performClick();
