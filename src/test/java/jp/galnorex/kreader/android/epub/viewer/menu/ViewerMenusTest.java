@@ -288,19 +288,26 @@ public class ViewerMenusTest {
         }
     }
 
-    /** The brightness menu's device brightness switch, tapped where it shows, gives the brightness back to the reader's
-     *  own level: the reader settings follow, and the switch shows it. */
+    /** The brightness menu opens showing the stored brightness, its switch on and its own level's rows hidden
+     *  (StateCollector kind 0, collected by LifecycleCollectorJob kind 0); the device brightness switch, tapped where it
+     *  shows, gives the brightness back to the reader's own level: the reader settings follow, the switch shows it and
+     *  the level's rows come back. */
     @Test
     public void aTapOnTheBrightnessMenusDeviceSwitchTurnsTheDeviceBrightnessOff() {
         controller.visible(); // a tap's click runs once the view is in a window
-        ReadingSettingsFragment panel = (ReadingSettingsFragment) open(ReadingSettingsFragment.class);
         ReaderSettings2 settings = ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore;
+        settings.brightness = 37;
+        ReadingSettingsFragment panel = (ReadingSettingsFragment) open(ReadingSettingsFragment.class);
         assertTrue(settings.autoHyphenate);
+        assertEquals(37, panel.seekBar.getProgress());
+        assertTrue(panel.nightSwitch.isChecked());
+        assertEquals(View.GONE, panel.optionsGroup.getVisibility());
 
         tapWhereItShows(panel.nightSwitch, panel.getView());
 
         assertFalse(settings.autoHyphenate);
         assertFalse(panel.nightSwitch.isChecked());
+        assertEquals(View.VISIBLE, panel.optionsGroup.getVisibility());
     }
 
     /** A finger's tap on the middle of the view, dispatched from the root of its menu or screen laid out 1000 pixels wide
