@@ -711,6 +711,23 @@ public class ViewerMenusTest {
         assertEquals(0, fragments.getBackStackEntryCount());
     }
 
+    /** The header's back on the writes menu, opened as the menu buttons open it, closes the menu: the menu takes the
+     *  header's back (LifecycleSuspendLambda kind 0, ReportStateCollector kind 0) and its end state becomes the menu
+     *  event "one page back" (StateCollector5 kind 0), as on the reading settings panel. */
+    @Test
+    public void theHeadersBackClosesTheWritesMenu() {
+        controller.resume();
+        viewer.showFragment(null, MenuTabsFragment.class);
+        FragmentManager fragments = viewer.getSupportFragmentManager();
+        fragments.executePendingTransactions();
+        assertEquals(1, fragments.getBackStackEntryCount());
+
+        viewer.getViewModel().component.menuHeader.backs.tryEmit(kotlin.Unit.INSTANCE);
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        assertEquals(0, fragments.getBackStackEntryCount());
+    }
+
     /** The menu sheet's two buttons, tapped where they show under the sheet's drag handle on the reading settings panel:
      *  the first (EpubViewerClickListener kind 0) hands the menu header the sheet's PRIMARY choice, and the second
      *  (kind 1) brings the menus over the page back: the panel takes the sheet's button choice from the menu header
