@@ -289,9 +289,9 @@ public class ViewerMenusTest {
     }
 
     /** The brightness menu opens showing the stored brightness, its switch on and its own level's rows hidden
-     *  (StateCollector kind 0, collected by LifecycleCollectorJob kind 0); the device brightness switch, tapped where it
-     *  shows, gives the brightness back to the reader's own level: the reader settings follow, the switch shows it and
-     *  the level's rows come back. */
+     *  (StateCollector kind 0, collected by LifecycleCollectorJob kind 0); the device brightness switch, tapped where
+     *  it shows, gives the brightness back to the reader's own level: the reader settings follow, the switch shows it
+     *  and the level's rows come back. */
     @Test
     public void aTapOnTheBrightnessMenusDeviceSwitchTurnsTheDeviceBrightnessOff() {
         controller.visible(); // a tap's click runs once the view is in a window
