@@ -288,19 +288,26 @@ public class ViewerMenusTest {
         }
     }
 
-    /** The brightness menu's device brightness switch, tapped where it shows, gives the brightness back to the reader's
-     *  own level: the reader settings follow, and the switch shows it. */
+    /** The brightness menu opens showing the stored brightness, its switch on and its own level's rows hidden
+     *  (StateCollector kind 0, collected by LifecycleCollectorJob kind 0); the device brightness switch, tapped where
+     *  it shows, gives the brightness back to the reader's own level: the reader settings follow, the switch shows it
+     *  and the level's rows come back. */
     @Test
     public void aTapOnTheBrightnessMenusDeviceSwitchTurnsTheDeviceBrightnessOff() {
         controller.visible(); // a tap's click runs once the view is in a window
-        ReadingSettingsFragment panel = (ReadingSettingsFragment) open(ReadingSettingsFragment.class);
         ReaderSettings2 settings = ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore;
+        settings.brightness = 37;
+        ReadingSettingsFragment panel = (ReadingSettingsFragment) open(ReadingSettingsFragment.class);
         assertTrue(settings.autoHyphenate);
+        assertEquals(37, panel.seekBar.getProgress());
+        assertTrue(panel.nightSwitch.isChecked());
+        assertEquals(View.GONE, panel.optionsGroup.getVisibility());
 
         tapWhereItShows(panel.nightSwitch, panel.getView());
 
         assertFalse(settings.autoHyphenate);
         assertFalse(panel.nightSwitch.isChecked());
+        assertEquals(View.VISIBLE, panel.optionsGroup.getVisibility());
     }
 
     /** A finger's tap on the middle of the view, dispatched from the root of its menu or screen laid out 1000 pixels wide
@@ -701,6 +708,23 @@ public class ViewerMenusTest {
     @Test
     public void theHeadersBackClosesTheReadingSettingsPanel() {
         FragmentManager fragments = readingSettingsPanelShownByTheMenus();
+        assertEquals(1, fragments.getBackStackEntryCount());
+
+        viewer.getViewModel().component.menuHeader.backs.tryEmit(kotlin.Unit.INSTANCE);
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        assertEquals(0, fragments.getBackStackEntryCount());
+    }
+
+    /** The header's back on the writes menu, opened as the menu buttons open it, closes the menu: the menu takes the
+     *  header's back (LifecycleSuspendLambda kind 0, ReportStateCollector kind 0) and its end state becomes the menu
+     *  event "one page back" (StateCollector5 kind 0), as on the reading settings panel. */
+    @Test
+    public void theHeadersBackClosesTheWritesMenu() {
+        controller.resume();
+        viewer.showFragment(null, MenuTabsFragment.class);
+        FragmentManager fragments = viewer.getSupportFragmentManager();
+        fragments.executePendingTransactions();
         assertEquals(1, fragments.getBackStackEntryCount());
 
         viewer.getViewModel().component.menuHeader.backs.tryEmit(kotlin.Unit.INSTANCE);
