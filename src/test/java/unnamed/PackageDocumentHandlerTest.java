@@ -39,15 +39,19 @@ public class PackageDocumentHandlerTest {
                 + "<item id=\"img\" href=\"x.png\" media-type=\"image/png\"/>"
                 + "<item id=\"y\" href=\"y.bin\" media-type=\"application/x-own\" fallback=\"z\"/>"
                 + "<item id=\"z\" href=\"z.bin\" media-type=\"application/x-own\" fallback=\"y\"/>"
+                + "<item id=\"s\" href=\"s.bin\" media-type=\"application/x-own\" fallback=\"svg\"/>"
+                + "<item id=\"svg\" href=\"s.svg\" media-type=\"image/svg+xml\"/>"
+                + "<item id=\"p\" href=\"p.pdf\" media-type=\"application/pdf\" fallback=\"img\"/>"
                 + "<item id=\"a\" href=\"a.xhtml\" media-type=\"application/xhtml+xml\"/></manifest><spine>"
                 + "<itemref idref=\"x\"/><itemref idref=\"y\"/><itemref idref=\"a\" properties=\"my:spread-both\"/>"
-                + "</spine></package>";
+                + "<itemref idref=\"s\"/><itemref idref=\"p\"/></spine></package>";
 
         ArrayList items = new EpubPackageParser(new ByteArrayInputStream(opf.getBytes(StandardCharsets.UTF_8))).items;
 
-        // a page that falls back to an image is laid out as an image (3), one whose fallbacks loop as text (2); the
-        // prefix the package declares names the rendition vocabulary (spread both 5)
-        assertEquals("1 3 6|1 2 6|1 2 5", describe(items));
+        // a page that falls back to an image is laid out as an image (3), an SVG one too, one whose fallbacks loop as
+        // text (2), a PDF page as it is, not as its image fallback; the prefix the package declares names the
+        // rendition vocabulary (spread both 5)
+        assertEquals("1 3 6|1 2 6|1 2 5|1 3 6|1 2 6", describe(items));
     }
 
     private static String describe(ArrayList items) {
