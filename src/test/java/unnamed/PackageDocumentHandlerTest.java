@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +35,8 @@ public class PackageDocumentHandlerTest {
     @Test(timeout = 10000)
     public void anUnreadablePageFollowsItsFallbacksAndTheBooksOwnPrefixesAreRead() throws Exception {
         String opf = "<?xml version=\"1.0\"?><package xmlns=\"http://www.idpf.org/2007/opf\" version=\"3.0\""
-                + " prefix=\"my: http://www.idpf.org/vocab/rendition/#\"><manifest>"
+                + " prefix=\"my: http://www.idpf.org/vocab/rendition/# am: http://www.access-company.com/2014/media#\">"
+                + "<metadata><meta property=\"am:mediaplayer\">external</meta></metadata><manifest>"
                 + "<item id=\"x\" href=\"x.bin\" media-type=\"application/x-own\" fallback=\"img\"/>"
                 + "<item id=\"img\" href=\"x.png\" media-type=\"image/png\"/>"
                 + "<item id=\"y\" href=\"y.bin\" media-type=\"application/x-own\" fallback=\"z\"/>"
@@ -46,8 +48,12 @@ public class PackageDocumentHandlerTest {
                 + "<itemref idref=\"x\"/><itemref idref=\"y\"/><itemref idref=\"a\" properties=\"my:spread-both\"/>"
                 + "<itemref idref=\"s\"/><itemref idref=\"p\"/></spine></package>";
 
-        ArrayList items = new EpubPackageParser(new ByteArrayInputStream(opf.getBytes(StandardCharsets.UTF_8))).items;
+        EpubPackageParser parser =
+                new EpubPackageParser(new ByteArrayInputStream(opf.getBytes(StandardCharsets.UTF_8)));
+        ArrayList items = parser.items;
 
+        // the media player meta that the viewer reads (BookPageView 2713) is filed under its name
+        assertEquals(Arrays.asList("external"), parser.refinements.get("mediaplayer"));
         // a page that falls back to an image is laid out as an image (3), an SVG one too, one whose fallbacks loop as
         // text (2), a PDF page as it is, not as its image fallback; the prefix the package declares names the
         // rendition vocabulary (spread both 5)
