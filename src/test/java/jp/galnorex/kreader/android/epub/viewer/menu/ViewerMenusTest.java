@@ -989,7 +989,8 @@ public class ViewerMenusTest {
 
     /** The size page's plus button (StepClickListener kind 1), tapped where it shows, steps the value up by one, and the
      *  field shows it; the minus button (kind 0) steps it down. Neither steps past 0 or 300, and a typed value past
-     *  300 is first taken as 300. The minus and plus buttons have no word: each draws a colour of its own. */
+     *  300 is first taken as 300; each takes the focus from the field. The minus and plus buttons have no word: each
+     *  draws a colour of its own. */
     @Test
     public void theSizePagesPlusAndMinusButtonsTappedWhereTheyShowStepTheValueWithin0To300() {
         controller.visible(); // a tap's click runs once the view is in a window
@@ -999,11 +1000,13 @@ public class ViewerMenusTest {
         size.editText.setText("120");
         size.getViewModel().intState.setValue(120);
         theHiddenKeyboardServiceIsThere();
+        assertTrue(size.editText.requestFocus());
 
         tapWhereItShows(size.plusButton, size.getView());
 
         assertEquals(121, size.getViewModel().intState.getValue());
         assertEquals("121", size.editText.getText().toString());
+        assertFalse(size.editText.hasFocus()); // each button takes the focus from the field
         size.editText.setText("299");
         tapWhereItShows(size.plusButton, size.getView());
         assertEquals(300, size.getViewModel().intState.getValue());
@@ -1011,8 +1014,10 @@ public class ViewerMenusTest {
         tapWhereItShows(size.plusButton, size.getView());
         assertEquals("300", size.editText.getText().toString());
         size.editText.setText("1");
+        assertTrue(size.editText.requestFocus());
         tapWhereItShows(size.minusButton, size.getView());
         assertEquals(0, size.getViewModel().intState.getValue());
+        assertFalse(size.editText.hasFocus());
         tapWhereItShows(size.minusButton, size.getView());
         assertEquals("0", size.editText.getText().toString());
     }
@@ -1154,7 +1159,8 @@ public class ViewerMenusTest {
     }
 
     /** The font size settings' plus button (TimePickerClickListener kind 1) raises the size in the field by one, its
-     *  minus button (kind 4) lowers it by one, and the plus holds a size typed past the top at 350. */
+     *  minus button (kind 4) lowers it by one, and the plus holds a size typed past the top at 350, the minus one at
+     *  the bottom at 60. */
     @Test
     public void theFontSizeSettingsPlusButtonRaisesTheSizeByOne() {
         StyleSettingsFragment sizes = (StyleSettingsFragment) open(StyleSettingsFragment.class);
@@ -1172,6 +1178,10 @@ public class ViewerMenusTest {
         sizes.inputField.setText("999");
         sizes.increaseButton.performClick();
         assertEquals("350", sizes.inputField.getText().toString());
+        // and the minus stops at the bottom, 60
+        sizes.inputField.setText("60");
+        sizes.decreaseButton.performClick();
+        assertEquals("60", sizes.inputField.getText().toString());
     }
 
     /** The viewer settings dialog's line height slider (SeekBarListener kind 0), let go, gives the reader its value,
