@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static jp.galnorex.kreader.android.epub.viewer.menu.ViewerMenusTest.colourAtCentre;
 
@@ -710,6 +711,7 @@ public class EpubViewerActivityTest {
         // the book's session, as loadContent opens it
         view.contentSession = session = new unnamed.VideoPlayer(viewer, new unnamed.ZipEntrySource(book.getPath()));
         session.callback = view.getCustomViewListener();
+        Object taps = view.getTapEventListener();
 
         new unnamed.TapCallback(new unnamed.BookGestureListener(view, (byte) 0), (byte) 0).execute(new unnamed.GestureEvent(
                 unnamed.TapKind.SINGLE_TAP, 10f, 10f, true, unnamed.GestureType.SECONDARY_MEDIA,
@@ -718,11 +720,20 @@ public class EpubViewerActivityTest {
         assertTrue(session.videoView.isPlaying());
         assertEquals(session.container, viewer.overlayContainer.getChildAt(0));
         FrameLayout shown = viewer.overlayContainer;
+        // the pages take no taps under it: its layer takes every touch; and the viewer knows it is shown
+        // (EpubOverlayController.show)
+        assertNull(view.getTapEventListener());
+        assertTrue(session.container.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5f, 5f, 0)));
+        assertEquals(Boolean.TRUE, viewer.getViewModel().menuOverlay.getValue());
 
-        // the back key closes the video (the back callback's close request: EpubOverlayController.hide)
+        // the back key closes the video (the back callback's close request: EpubOverlayController.hide), stops and
+        // drops its player, and gives the pages their taps back
         viewer.getOnBackPressedDispatcher().onBackPressed();
         assertNull(viewer.overlayContainer);
         assertNull(shown.getParent());
+        assertNull(session.videoView);
+        assertSame(taps, view.getTapEventListener());
+        assertEquals(Boolean.FALSE, viewer.getViewModel().menuOverlay.getValue());
     }
 
     /** The shown keyword search's next button searches the book for the typed word (onSearchNextClick, searchNext); with
