@@ -289,18 +289,22 @@ public class ViewerMenusTest {
     }
 
     /** The brightness menu's device brightness switch, tapped where it shows, gives the brightness back to the reader's
-     *  own level: the reader settings follow, and the switch shows it. */
+     *  own level: the reader settings follow, the switch shows it, and its own slider shows. */
     @Test
     public void aTapOnTheBrightnessMenusDeviceSwitchTurnsTheDeviceBrightnessOff() {
         controller.visible(); // a tap's click runs once the view is in a window
-        ReadingSettingsFragment panel = (ReadingSettingsFragment) open(ReadingSettingsFragment.class);
         ReaderSettings2 settings = ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore;
+        settings.brightness = 40;
+        ReadingSettingsFragment panel = (ReadingSettingsFragment) open(ReadingSettingsFragment.class);
         assertTrue(settings.autoHyphenate);
 
         tapWhereItShows(panel.nightSwitch, panel.getView());
 
         assertFalse(settings.autoHyphenate);
         assertFalse(panel.nightSwitch.isChecked());
+        // and the reader's own brightness slider shows (StateCollector kind 0), at the reader's level
+        assertEquals(View.VISIBLE, panel.optionsGroup.getVisibility());
+        assertEquals(40, panel.seekBar.getProgress());
     }
 
     /** A finger's tap on the middle of the view, dispatched from the root of its menu or screen laid out 1000 pixels wide
@@ -1163,6 +1167,7 @@ public class ViewerMenusTest {
      *  the bottom at 60. */
     @Test
     public void theFontSizeSettingsPlusButtonRaisesTheSizeByOne() {
+        controller.visible(); // what the field's tap posts runs once the view is in a window
         StyleSettingsFragment sizes = (StyleSettingsFragment) open(StyleSettingsFragment.class);
         theHiddenKeyboardServiceIsThere();
         sizes.inputField.setText("120");
@@ -1182,6 +1187,16 @@ public class ViewerMenusTest {
         sizes.inputField.setText("60");
         sizes.decreaseButton.performClick();
         assertEquals("60", sizes.inputField.getText().toString());
+        // the views beside the plus and the minus tap them (kinds 5 and 2); the one beside the field taps the field
+        // (kind 3), whose tap shows the keyboard (kind 0)
+        sizes.applyButton.performClick();
+        assertEquals("61", sizes.inputField.getText().toString());
+        sizes.defaultButton.performClick();
+        assertEquals("60", sizes.inputField.getText().toString());
+        sizes.resetButton.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Shadows.shadowOf(viewer.getSystemService(android.view.inputmethod.InputMethodManager.class))
+                .isSoftInputVisible());
     }
 
     /** The viewer settings dialog's line height slider (SeekBarListener kind 0), let go, gives the reader its value,
