@@ -56,6 +56,10 @@ public class KeywordSearchPopupViewTest {
         // editing the word while the search runs stops it (KeywordSearchPopupHandler kind 2)
         popup.searchEditText.setText("keywords");
         assertEquals(PopupState.SHOWN, popup.state);
+        // a word of one letter is searched too
+        popup.searchEditText.setText("k");
+        SoftKeyboard.pressActionKey(popup.searchEditText);
+        assertEquals("k", popup.lastSearchWord);
     }
 
     /** The next and previous buttons move through the matches the book's way: in a right-to-left book (REVERSED, as
