@@ -773,6 +773,15 @@ public class EpubViewerActivityTest {
         popup.searchEditText.setText("   ");
         web.performClick();
         assertEquals(unnamed.EmptyValue.INSTANCE, viewer.getViewModel().keywordSearch.getValue());
+        // and so does the other web button (wikipedia_button, PopupClickListener kind 0, KeywordSearchPopupHandler
+        // kind 3)
+        View other = popup.findViewById(jp.galnorex.kreader.android.R.id.wikipedia_button);
+        popup.searchEditText.setText("word");
+        other.performClick();
+        assertTrue(viewer.getViewModel().keywordSearch.getValue() instanceof unnamed.NamedValue3);
+        popup.searchEditText.setText("   ");
+        other.performClick();
+        assertEquals(unnamed.EmptyValue.INSTANCE, viewer.getViewModel().keywordSearch.getValue());
     }
 
     /**
