@@ -88,12 +88,16 @@ public class AnimationDurationControlActivityTest {
     }
 
     @Test
-    public void theDefaultDurationShowsOnTheBarAndInTheField() {
+    public void theDefaultDurationShowsOnTheBarAndInTheFieldWithItsCursorAfterItInAWindowNineTenthsWide() {
         AnimationDurationControlActivity activity = freshScreen();
 
         // a fresh store holds the default of 250 ms
         assertEquals(250, ((SeekBar) activity.findViewById(R.id.seekbar)).getProgress());
         assertEquals("250", ((EditText) activity.findViewById(R.id.seekbar_edittext)).getText().toString());
+        // the field's cursor after its digits, so that typing adds to them
+        assertEquals(3, ((EditText) activity.findViewById(R.id.seekbar_edittext)).getSelectionStart());
+        // in a window nine tenths as wide as the display
+        assertEquals((int) (activity.getDisplaySize(null).x * 0.9), activity.getWindow().getAttributes().width);
     }
 
     private static AnimationDurationControlActivity freshScreen() {
