@@ -1018,7 +1018,8 @@ public class ViewerMenusTest {
 
     /** The size page's plus button (StepClickListener kind 1), tapped where it shows, steps the value up by one, and the
      *  field shows it; the minus button (kind 0) steps it down. Neither steps past 0 or 300, and a typed value past
-     *  300 is first taken as 300. The minus and plus buttons have no word: each draws a colour of its own. */
+     *  300 is first taken as 300; each takes the focus from the field. The minus and plus buttons have no word: each
+     *  draws a colour of its own. */
     @Test
     public void theSizePagesPlusAndMinusButtonsTappedWhereTheyShowStepTheValueWithin0To300() {
         controller.visible(); // a tap's click runs once the view is in a window
@@ -1028,11 +1029,13 @@ public class ViewerMenusTest {
         size.editText.setText("120");
         size.getViewModel().intState.setValue(120);
         theHiddenKeyboardServiceIsThere();
+        assertTrue(size.editText.requestFocus());
 
         tapWhereItShows(size.plusButton, size.getView());
 
         assertEquals(121, size.getViewModel().intState.getValue());
         assertEquals("121", size.editText.getText().toString());
+        assertFalse(size.editText.hasFocus()); // each button takes the focus from the field
         size.editText.setText("299");
         tapWhereItShows(size.plusButton, size.getView());
         assertEquals(300, size.getViewModel().intState.getValue());
@@ -1040,8 +1043,10 @@ public class ViewerMenusTest {
         tapWhereItShows(size.plusButton, size.getView());
         assertEquals("300", size.editText.getText().toString());
         size.editText.setText("1");
+        assertTrue(size.editText.requestFocus());
         tapWhereItShows(size.minusButton, size.getView());
         assertEquals(0, size.getViewModel().intState.getValue());
+        assertFalse(size.editText.hasFocus());
         tapWhereItShows(size.minusButton, size.getView());
         assertEquals("0", size.editText.getText().toString());
     }
@@ -1183,9 +1188,11 @@ public class ViewerMenusTest {
     }
 
     /** The font size settings' plus button (TimePickerClickListener kind 1) raises the size in the field by one, its
-     *  minus button (kind 4) lowers it by one, and the plus holds a size typed past the top at 350. */
+     *  minus button (kind 4) lowers it by one, and the plus holds a size typed past the top at 350, the minus one at
+     *  the bottom at 60. */
     @Test
     public void theFontSizeSettingsPlusButtonRaisesTheSizeByOne() {
+        controller.visible(); // what the field's tap posts runs once the view is in a window
         StyleSettingsFragment sizes = (StyleSettingsFragment) open(StyleSettingsFragment.class);
         theHiddenKeyboardServiceIsThere();
         sizes.inputField.setText("120");
@@ -1201,6 +1208,20 @@ public class ViewerMenusTest {
         sizes.inputField.setText("999");
         sizes.increaseButton.performClick();
         assertEquals("350", sizes.inputField.getText().toString());
+        // and the minus stops at the bottom, 60
+        sizes.inputField.setText("60");
+        sizes.decreaseButton.performClick();
+        assertEquals("60", sizes.inputField.getText().toString());
+        // the views beside the plus and the minus tap them (kinds 5 and 2); the one beside the field taps the field
+        // (kind 3), whose tap shows the keyboard (kind 0)
+        sizes.applyButton.performClick();
+        assertEquals("61", sizes.inputField.getText().toString());
+        sizes.defaultButton.performClick();
+        assertEquals("60", sizes.inputField.getText().toString());
+        sizes.resetButton.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Shadows.shadowOf(viewer.getSystemService(android.view.inputmethod.InputMethodManager.class))
+                .isSoftInputVisible());
     }
 
     /** The viewer settings dialog's line height slider (SeekBarListener kind 0), let go, gives the reader its value,
