@@ -109,9 +109,10 @@ public class ShelfFragmentPagerAdapterTest {
         // as MultiActionHandler makes it
         ShelfFragmentPagerAdapter dialog = new ShelfFragmentPagerAdapter(host, host.getSupportFragmentManager(),
                 FragmentTag.PRIMARY, books, "Comics");
-        // the message for more than one book names the shelf too (b9beeaca ShelfFragmentPagerAdapter 43-44)
+        // the message for more than one book, in its own words, names the shelf too (b9beeaca ShelfFragmentPagerAdapter
+        // 43-44)
         String message = ((TextView) dialog.rootView.findViewById(2131297204)).getText().toString();
-        assertTrue(message, message.contains("Comics"));
+        assertEquals(String.format(host.getString(2131886657), 2, "Comics"), message);
         LinearLayout row = ((BookImageListScrollView) dialog.rootView.findViewById(2131297203)).imageContainer;
         dialog.rootView.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
@@ -134,9 +135,10 @@ public class ShelfFragmentPagerAdapterTest {
         // as MultiActionHandler.showFragment makes and shows it
         ShelfFragmentPagerAdapter dialog = new ShelfFragmentPagerAdapter(host, host.getSupportFragmentManager(),
                 FragmentTag.PRIMARY, books, "Comics");
-        // its message names the shelf the book goes to (b9beeaca ShelfFragmentPagerAdapter 41-42)
+        // its message, in the words for one book, names the shelf the book goes to (b9beeaca ShelfFragmentPagerAdapter
+        // 41-42)
         String message = ((TextView) dialog.rootView.findViewById(2131297204)).getText().toString();
-        assertTrue(message, message.contains("Comics"));
+        assertEquals(String.format(host.getString(2131886656), 1, "Comics"), message);
         boolean[] applied = new boolean[1];
         dialog.callback = list -> applied[0] = true;
         dialog.show();

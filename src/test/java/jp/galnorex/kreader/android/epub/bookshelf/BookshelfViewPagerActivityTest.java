@@ -111,6 +111,7 @@ import unnamed.SessionHelper;
 import unnamed.ShelfAction;
 import unnamed.ShelfDataSource;
 import unnamed.ShelfDragController;
+import unnamed.ShelfFragmentPagerAdapter;
 import unnamed.SignedBundleReader;
 import unnamed.SortOptionClickListener;
 import unnamed.StoreCommandReceiver;
@@ -578,6 +579,59 @@ public class BookshelfViewPagerActivityTest {
         popup.nextButton.performClick();
         started.forEach(Runnable::run);
         assertTrue(chosen.isRead());
+    }
+
+    /** The selection popup's delete button (SortOptionClickListener kind 5) asks first, in a dialog on the shelf
+     *  screen's own fragment manager (b9beeaca MultiActionHandler 556-561), whose confirm button deletes the chosen
+     *  books and puts the shelf back in its plain mode (ShelfActionHandler kind 24, b9beeaca ShelfActionHandler
+     *  627-649). */
+    @Test
+    @Config(application = ApplicationStatus.class, shadows = {BookListActivityTest.CategoriesUnderAHiddenTable.class,
+            BookListActivityTest.GroupsUnderAHiddenQuery.class})
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the sandbox of the other tests that start the app (its native library)
+    public void theSelectionPopupsDeleteAsksThenDeletesTheChosenBooks() {
+        ActivityController<BookshelfViewPagerActivity> controller =
+                Robolectric.buildActivity(BookshelfViewPagerActivity.class);
+        BookshelfViewPagerActivity activity = createdShelfScreen(controller);
+        // started, as the screen is when its menu is tapped: its refresh's database task held, the base start's
+        // hidden preference slot cleared
+        ShadowPausedAsyncTask.overrideExecutor(task -> { });
+        activity.getSharedPreferences("", 0).edit().clear().commit();
+        controller.start();
+        ArrayList rows = aHeaderAnd60Books();
+        DownloadableBook chosen = (DownloadableBook) rows.get(1);
+        chosen.selected = true;
+        activity.bookRepository.insert(chosen);
+        activity.bookRepository.assignRecord(activity, chosen, 4L);
+        DownloadableBook other = (DownloadableBook) rows.get(2);
+        activity.bookRepository.insert(other);
+        activity.bookRepository.assignRecord(activity, other, 4L);
+        activity.bookIds.add(4L);
+        activity.bookIds.add(5L); // a second shelf to page to
+        activity.isDetailLoaded = false; // as the close of the shelf's sort dialog leaves it (ShelfFragmentPagerAdapter)
+        ActionPopupWindow popup = theSelectionPopupOverTheShelf(activity, rows);
+        // the page's drag card on its grid, as BookshelfItem.instantiateItem joins them, shown as in the edit mode
+        View page = activity.bookPager.getChildAt(0);
+        ((DragView) page.findViewById(R.id.drag_view)).setRecyclerView((RecyclerView) page.findViewById(R.id.shelf));
+        page.findViewById(R.id.drag_view).setVisibility(View.VISIBLE);
+        java.util.List<Runnable> started = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(started::add);
+
+        popup.deleteButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShelfFragmentPagerAdapter dialog = (ShelfFragmentPagerAdapter) activity.getSupportFragmentManager()
+                .findFragmentByTag(ShelfFragmentPagerAdapter.class.getName());
+        assertNotNull(dialog);
+        assertEquals(1, (int) activity.bookRepository.getBookCount("b-0"));
+        dialog.rootView.findViewById(2131297202).performClick();
+        started.forEach(Runnable::run);
+
+        assertEquals(0, (int) activity.bookRepository.getBookCount("b-0"));
+        assertEquals(1, (int) activity.bookRepository.getBookCount("b-1"));
+        RecyclerView shelf = (RecyclerView) page.findViewById(R.id.shelf);
+        assertSame(DisplayMode.NORMAL, ((BookshelfAdapter) shelf.getAdapter()).displayMode);
+        assertEquals(View.GONE, page.findViewById(R.id.drag_view).getVisibility());
+        assertTrue(activity.bookPager.pagingEnabled);
     }
 
     /** The shelf's rows on its page in select mode, and the selection popup its menu button opens (its own listener,
