@@ -608,7 +608,8 @@ public class BookshelfViewPagerActivityTest {
         activity.bookRepository.assignRecord(activity, other, 4L);
         activity.bookIds.add(4L);
         activity.bookIds.add(5L); // a second shelf to page to
-        activity.isDetailLoaded = false; // as the close of the shelf's sort dialog leaves it (ShelfFragmentPagerAdapter)
+        // as the close of the shelf's sort dialog leaves it (ShelfFragmentPagerAdapter kind 1)
+        activity.isDetailLoaded = false;
         ActionPopupWindow popup = theSelectionPopupOverTheShelf(activity, rows);
         // the page's drag card on its grid, as BookshelfItem.instantiateItem joins them, shown as in the edit mode
         View page = activity.bookPager.getChildAt(0);
