@@ -269,10 +269,11 @@ public class AdditionalBookListOnlineStartTest {
                 lastCellOf(list, BookItemView.class).findViewById(R.id.list_content_layout).getPaddingBottom());
     }
 
-    /** The list scrolled takes the fast scroll bar's thumb down with it: the create hands the list its scroll listener
-     *  (b9beeaca AdditionalBookListActivity 357), which follows the first row shown. */
+    /** The list scrolled by a finger takes the fast scroll bar's thumb down with it: the create hands the list its
+     *  scroll listener (b9beeaca AdditionalBookListActivity 357), which follows the first row shown; the finger lifted,
+     *  the stopped list leaves the bar idle (ResourceProvider's idle update, FastScrollBar.updateScroll). */
     @Test
-    public void theScrolledListTakesTheFastScrollBarsThumbDown() {
+    public void theScrolledListTakesTheFastScrollBarsThumbDownAndLeavesItIdleOnceStopped() {
         BookItem[] books = new BookItem[60];
         for (int i = 0; i < books.length; i++) {
             DownloadableBook book = new DownloadableBook("b" + i);
@@ -285,10 +286,20 @@ public class AdditionalBookListOnlineStartTest {
         shadowOf(Looper.getMainLooper()).idle();
         layOut(list.recyclerView);
         list.fastScrollBar.onDraw(new android.graphics.Canvas()); // its first frame takes the list's size
+        long now = android.os.SystemClock.uptimeMillis();
 
-        list.recyclerView.scrollBy(0, 2000);
+        list.recyclerView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 500, 1800, 0));
+        list.recyclerView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 500, 900, 0));
+        list.recyclerView.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, 500, 0, 0));
 
         assertTrue(list.fastScrollBar.getScrollY() < 0);
+        assertTrue(list.fastScrollBar.visible);
+        // the finger lifted after a rest: the list stops with no fling
+        list.recyclerView.dispatchTouchEvent(MotionEvent.obtain(now, now + 900, MotionEvent.ACTION_MOVE, 500, 0, 0));
+        list.recyclerView.dispatchTouchEvent(MotionEvent.obtain(now, now + 1000, MotionEvent.ACTION_UP, 500, 0, 0));
+        // the bar draws no thumb and lets touches through to the list (state 0)
+        assertFalse(list.fastScrollBar.visible);
+        assertEquals(0, list.fastScrollBar.state);
     }
 
     /** On a phone in landscape the sort dialog's last order, below the window's edge, is dragged into view and chosen. */
