@@ -129,13 +129,21 @@ public class BookListActivityTest {
         activity.listAdapter = adapter;
         adapter.model.expanded = true;
         BookTreeNode group = adapter.findItem("group");
-        group.bindBookRow(new BookItem[0]);
+        // its row of two books, one of them left out of the list, which a signed-out list counts all the same
+        DownloadableBook excluded = new DownloadableBook("b2");
+        excluded.excluded = true;
+        group.bindBookRow(new BookItem[]{new DownloadableBook("b1"), excluded});
 
         View row = adapter.getView(0, null, new ListView(activity));
+        assertEquals(activity.getString(2131886199, "2"),
+                ((TextView) row.findViewById(2131296301)).getText().toString());
         row.performClick();
         assertTrue(group.expanded);
+        // the opened group's book row joins the list under it (BookTreeNode.visibleCount), and goes again once closed
+        assertEquals(2, adapter.getCount());
         row.performClick();
         assertFalse(group.expanded);
+        assertEquals(1, adapter.getCount());
     }
 
     @Test
