@@ -132,6 +132,12 @@ public class SafeSearchSettingActivityTest {
         // the offer closes at its button (b9beeaca AlertDialogBuilder 95-98 give the buttons their listener)
         assertFalse(offer.isShowing());
         ChoiceDialog2 pinDialog = (ChoiceDialog2) ShadowDialog.getLatestDialog();
+        // the new PIN is typed masked too, and an empty one decided keeps the dialog open (as the first commit's
+        // TaggedHolder 24 answers the PIN asked for turning safe search off)
+        assertEquals(android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD,
+                ((EditText) pinDialog.inputView).getInputType());
+        ((TextView) pinDialog.actionView).performClick();
+        assertTrue(pinDialog.isShowing());
         ((EditText) pinDialog.inputView).setText("5678");
         MyBookListActivity.needsRefresh = false;
         ((TextView) pinDialog.actionView).performClick();
@@ -142,6 +148,31 @@ public class SafeSearchSettingActivityTest {
         // the dialog closes, and the book list is marked for refresh, as turning off marks it (64)
         assertFalse(pinDialog.isShowing());
         assertTrue(MyBookListActivity.needsRefresh);
+    }
+
+    /** The offer's button without a PIN (b9beeaca SafeSearchSettingActivity 78-79) turns safe search on. */
+    @Test
+    public void theOffersButtonWithoutAPinTurnsSafeSearchOn() {
+        SafeSearchSettingActivity activity = offeringSafeSearch();
+        MyBookListActivity.needsRefresh = false;
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_neutral).performClick();
+
+        assertTrue(AppSettings.isRestrictedMode(activity));
+        assertTrue(((Switch) activity.findViewById(R.id.safe_search_switch)).isChecked());
+        assertTrue(MyBookListActivity.needsRefresh);
+    }
+
+    /** The new PIN's dialog has a cancel button (b9beeaca ButtonClickListener3 kind 0): it closes the dialog. */
+    @Test
+    public void theNewPinsCancelClosesItsDialog() {
+        offeringSafeSearch();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_positive).performClick();
+        ChoiceDialog2 pinDialog = (ChoiceDialog2) ShadowDialog.getLatestDialog();
+
+        pinDialog.confirmView.performClick();
+
+        assertFalse(pinDialog.isShowing());
     }
 
     /** The offer's cancel button (b9beeaca SafeSearchSettingActivity 79) closes it and asks for no PIN. */
