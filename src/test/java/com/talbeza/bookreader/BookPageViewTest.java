@@ -623,7 +623,7 @@ public class BookPageViewTest {
 
     /**
      * A video tapped in the page viewer plays with the viewer's loading view (setVideoLoadingProgressView) over it, as
-     * VideoPlayer.onPrepared takes away once the video is ready.
+     * VideoPlayer.onPrepared takes away once the video is ready; it shows over the viewer until its end.
      */
     @Test
     @Config(application = ApplicationStatus.class)
@@ -645,6 +645,16 @@ public class BookPageViewTest {
         new ReaderGestureListener(viewer, (byte) 1).onSingleTap(new TouchPoint(10f, 10f, 4, Uri.parse("OEBPS/video/v.mp4"), null));
 
         assertEquals(view.getVideoLoadingProgressView(), session.container.getChildAt(1));
+        // the player's view is shown over the viewer (onAdLoaded: the viewer's full-screen frame, kept for the back
+        // key's ActivityAction2 kind 13 and onPause)
+        assertEquals(viewer.bookmarkContainer, session.container.getParent());
+        assertEquals(View.VISIBLE, viewer.bookmarkContainer.getVisibility());
+        // the video's end (VideoPlayer.onCompletion: onAdClosed) takes it away and lets go of the player's video
+        android.widget.FrameLayout shown = session.container;
+        session.onCompletion(null);
+        assertEquals(View.GONE, viewer.bookmarkContainer.getVisibility());
+        assertEquals(-1, viewer.bookmarkContainer.indexOfChild(shown));
+        assertNull(session.videoView);
     }
 
     /**
