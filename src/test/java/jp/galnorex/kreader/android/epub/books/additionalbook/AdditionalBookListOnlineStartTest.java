@@ -68,10 +68,13 @@ import unnamed.BookSorter;
 import unnamed.FinishReadingClickListener2Test;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.DownloadableBook;
+import unnamed.CategoryFilter;
+import unnamed.DeadlineFilter;
 import unnamed.ExtraFilter;
 import unnamed.FilterDialog;
 import unnamed.ItemList2;
 import unnamed.R;
+import unnamed.RatingFilter;
 import unnamed.NullCallback;
 import unnamed.SymbolNode;
 import unnamed.TaggedHandler;
@@ -173,11 +176,43 @@ public class AdditionalBookListOnlineStartTest {
             assertNotEquals("", ((TextView) control.getChildAt(0)).getText().toString());
         }
         list.extraParams.put(ExtraFilter.class.getName(), ExtraFilter.COMPLETED.flag());
+        // and one choice of the category, deadline and expiry groups (SelectionClickListener kind 1 reads each
+        // group's chosen items, CategoryFilter.itemsFor and the like, in this order)
+        list.extraParams.put(CategoryFilter.class.getName(), CategoryFilter.CATEGORY_2.flag());
+        list.extraParams.put(DeadlineFilter.class.getName(), DeadlineFilter.WITH_DEADLINE.flag());
+        list.extraParams.put(RatingFilter.class.getName(), RatingFilter.EXPIRED.flag());
 
         answerTheFilterDialog(list);
 
         TextView chip = (TextView) list.bottomFilterLayout.getChildAt(0);
         assertEquals(list.getString(ExtraFilter.COMPLETED.labelRes), chip.getText().toString());
+        assertEquals(list.getString(CategoryFilter.CATEGORY_2.labelRes), chipText(list, 1));
+        assertEquals(list.getString(DeadlineFilter.WITH_DEADLINE.labelRes), chipText(list, 2));
+        assertEquals(list.getString(RatingFilter.EXPIRED.labelRes), chipText(list, 3));
+    }
+
+    private static String chipText(AdditionalBookListActivity list, int index) {
+        TextView chip = (TextView) list.bottomFilterLayout.getChildAt(index);
+        return chip == null ? null : chip.getText().toString();
+    }
+
+    /** A category chosen in the filter dialog keeps only the loaded books of that category (BaseBookListView's
+     *  filterItems reads the chosen categories with CategoryFilter.fromFlags). */
+    @Test
+    public void aCategoryChosenInTheFilterDialogKeepsOnlyItsBooks() {
+        AdditionalBookListActivity list =
+                startedList(new Intent(RuntimeEnvironment.getApplication(), AdditionalBookListActivity.class));
+        DownloadableBook second = new DownloadableBook("b2");
+        second.category = 2;
+        DownloadableBook fourth = new DownloadableBook("b4");
+        fourth.category = 4;
+        list.pinnedItems = list.hiddenItems = new BookItem[]{second, fourth};
+        list.extraParams.put(CategoryFilter.class.getName(), CategoryFilter.CATEGORY_2.flag());
+
+        answerTheFilterDialog(list);
+
+        assertEquals(1, list.filteredItems.length);
+        assertEquals("b2", list.filteredItems[0].getBookId());
     }
 
     /** The filter dialog answered with no filter and no search word lists every loaded book (the list's filter type,
