@@ -569,6 +569,9 @@ public class BookshelfViewPagerActivityTest {
     public void theSelectionPopupsSelectAllChoosesEveryBookOfTheShelf() {
         BookshelfViewPagerActivity activity = shelfScreenWithItsHeader();
         ArrayList rows = aHeaderAnd60Books();
+        // a book chosen first: with none chosen the popup dims all its buttons, select all too (b9beeaca
+        // BookshelfItemClickListener2 175-179, ActionPopupWindow.disableButtons)
+        ((DownloadableBook) rows.get(2)).selected = true;
         ActionPopupWindow popup = theSelectionPopupOverTheShelf(activity, rows);
         popup.selectAllButton.performClick();
 
