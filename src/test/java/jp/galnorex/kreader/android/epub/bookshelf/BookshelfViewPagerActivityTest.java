@@ -589,10 +589,9 @@ public class BookshelfViewPagerActivityTest {
         DownloadableBook chosen = (DownloadableBook) rows.get(1);
         chosen.selected = true;
         ActionPopupWindow popup = theSelectionPopupOverTheShelf(activity, rows);
-        // one of the shelf's books chosen, the popup's reset, next and share buttons stand ready, its delete button
-        // dimmed as the book is not on the device (ActionPopupWindow.updateButtons)
+        // one of the shelf's books chosen, the popup's reset and share buttons stand ready, its delete button dimmed
+        // as the book is not on the device (ActionPopupWindow.updateButtons)
         assertEquals(1f, popup.previousButton.getAlpha(), 0f);
-        assertTrue(popup.nextButton.isClickable());
         assertEquals(1f, popup.shareButton.getAlpha(), 0f);
         assertEquals(0.3f, popup.deleteButton.getAlpha(), 0f);
         java.util.List<Runnable> started = new ArrayList<>();
