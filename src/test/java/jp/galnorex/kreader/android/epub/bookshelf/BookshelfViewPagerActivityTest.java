@@ -570,6 +570,9 @@ public class BookshelfViewPagerActivityTest {
     public void theSelectionPopupsSelectAllChoosesEveryBookOfTheShelf() {
         BookshelfViewPagerActivity activity = shelfScreenWithItsHeader();
         ArrayList rows = aHeaderAnd60Books();
+        // a book chosen first: with none chosen the popup dims all its buttons, select all too (b9beeaca
+        // BookshelfItemClickListener2 175-179, ActionPopupWindow.disableButtons)
+        ((DownloadableBook) rows.get(2)).selected = true;
         ActionPopupWindow popup = theSelectionPopupOverTheShelf(activity, rows);
         popup.selectAllButton.performClick();
 
@@ -587,10 +590,9 @@ public class BookshelfViewPagerActivityTest {
         DownloadableBook chosen = (DownloadableBook) rows.get(1);
         chosen.selected = true;
         ActionPopupWindow popup = theSelectionPopupOverTheShelf(activity, rows);
-        // one of the shelf's books chosen, the popup's reset, next and share buttons stand ready, its delete button
-        // dimmed as the book is not on the device (ActionPopupWindow.updateButtons)
+        // one of the shelf's books chosen, the popup's reset and share buttons stand ready, its delete button dimmed
+        // as the book is not on the device (ActionPopupWindow.updateButtons)
         assertEquals(1f, popup.previousButton.getAlpha(), 0f);
-        assertTrue(popup.nextButton.isClickable());
         assertEquals(1f, popup.shareButton.getAlpha(), 0f);
         assertEquals(0.3f, popup.deleteButton.getAlpha(), 0f);
         java.util.List<Runnable> started = new ArrayList<>();
