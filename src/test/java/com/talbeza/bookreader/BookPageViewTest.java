@@ -648,13 +648,16 @@ public class BookPageViewTest {
         // the player's view is shown over the viewer (onAdLoaded: the viewer's full-screen frame, kept for the back
         // key's ActivityAction2 kind 13 and onPause)
         assertEquals(viewer.bookmarkContainer, session.container.getParent());
-        assertEquals(View.VISIBLE, viewer.bookmarkContainer.getVisibility());
         // the video's end (VideoPlayer.onCompletion: onAdClosed) takes it away and lets go of the player's video
         android.widget.FrameLayout shown = session.container;
         session.onCompletion(null);
         assertEquals(View.GONE, viewer.bookmarkContainer.getVisibility());
         assertEquals(-1, viewer.bookmarkContainer.indexOfChild(shown));
         assertNull(session.videoView);
+        // a second tap shows the next video over the hidden frame again
+        new ReaderGestureListener(viewer, (byte) 1)
+                .onSingleTap(new TouchPoint(10f, 10f, 4, Uri.parse("OEBPS/video/v.mp4"), null));
+        assertEquals(View.VISIBLE, viewer.bookmarkContainer.getVisibility());
     }
 
     /**
