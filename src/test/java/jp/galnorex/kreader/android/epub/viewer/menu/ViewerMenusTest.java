@@ -420,8 +420,9 @@ public class ViewerMenusTest {
         assertEquals(37, ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore.brightness);
     }
 
-    /** The style menu's device brightness switch, tapped where it shows, gives the brightness back to the reader's own
-     *  level, as the brightness menu's switch does. */
+    /** The style menu opens showing the device brightness setting, its switch on and its brightness rows hidden; its
+     *  device brightness switch, tapped where it shows, gives the brightness back to the reader's own level, as the
+     *  brightness menu's switch does, and the rows come back. */
     @Test
     public void aTapOnTheStyleMenusDeviceSwitchTurnsTheDeviceBrightnessOff() {
         controller.visible(); // a tap's click runs once the view is in a window
