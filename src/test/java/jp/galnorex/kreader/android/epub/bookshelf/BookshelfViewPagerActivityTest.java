@@ -94,7 +94,9 @@ import unnamed.DatabaseUpgradeHelper;
 import unnamed.DefaultValues;
 import unnamed.DialogHelper;
 import unnamed.DisplayMode;
+import unnamed.DownloadState;
 import unnamed.DownloadableBook;
+import unnamed.LoaderHolder;
 import unnamed.MultiDownloadTask;
 import unnamed.NullCallback;
 import unnamed.PageDao;
@@ -628,11 +630,19 @@ public class BookshelfViewPagerActivityTest {
         activity.bookRepository.assignRecord(activity, other, 4L);
         activity.bookIds.add(4L);
         activity.bookIds.add(5L); // a second shelf to page to
-        // as the close of the shelf's sort dialog leaves it (ShelfFragmentPagerAdapter kind 1)
-        activity.isDetailLoaded = false;
         ActionPopupWindow popup = theSelectionPopupOverTheShelf(activity, rows);
-        // the page's drag card on its grid, as BookshelfItem.instantiateItem joins them, shown as in the edit mode
+        // the shelf's sort dialog, as refreshBookshelf's sort case makes it, shown and closed: its close lets the
+        // shelves page (ShelfFragmentPagerAdapter.onDismiss kind 1)
         View page = activity.bookPager.getChildAt(0);
+        ShelfFragmentPagerAdapter sort = new ShelfFragmentPagerAdapter(activity, activity.getSupportFragmentManager(),
+                2131492972, (byte) 1);
+        sort.payload = new LoaderHolder(activity, DownloadState.values()[0],
+                (BookshelfAdapter) ((RecyclerView) page.findViewById(R.id.shelf)).getAdapter(), page, (byte) 7);
+        sort.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        sort.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the page's drag card on its grid, as BookshelfItem.instantiateItem joins them, shown as in the edit mode
         ((DragView) page.findViewById(R.id.drag_view)).setRecyclerView((RecyclerView) page.findViewById(R.id.shelf));
         page.findViewById(R.id.drag_view).setVisibility(View.VISIBLE);
         java.util.List<Runnable> started = new ArrayList<>();
