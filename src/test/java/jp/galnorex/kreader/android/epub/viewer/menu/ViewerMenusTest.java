@@ -1531,9 +1531,9 @@ public class ViewerMenusTest {
     }
 
     /** The settings menu's page-by-volume switch lets the volume keys turn the pages and leaves the tap zones alone;
-     *  the menu's state, bound back to its switches, shows it on. */
+     *  the menu's state, bound back to its switches, shows it on; each switch changes its own field of that state. */
     @Test
-    public void theSettingsVolumeSwitchTurnsPagesByTheVolumeKeysLeavesTheTapZonesAndIsBoundBackOn() throws Exception {
+    public void theSettingsVolumeSwitchPagesByVolumeKeysIsBoundBackOnAndEachSwitchSetsItsOwnField() throws Exception {
         SettingsFragment menu = settingsMenuOverTheViewer();
         ReaderSettings2 settings = viewer.getReaderSettings();
         // the tap zones of a text book off, as the settings screen's tap box stores them (SettingsSwitchListener kind 3)
@@ -1554,6 +1554,33 @@ public class ViewerMenusTest {
         new SettingsBinder2(menu, (byte) 0).invoke(menu.getViewModel().currentSettings());
         assertTrue(menu.keepScreenOnSwitch.isChecked());
         assertFalse(menu.volumeKeySwitch.isChecked());
+        // each switch turned off, and each that a dialog guards (ActionClickListener11 kinds 4 and 7 turn theirs off,
+        // 5 its own on), changes its own field of the menu's state and no other (SettingsState.copy$default's mask)
+        unnamed.ControlPanel panel = menu.getViewModel();
+        int[] fields = {0, 13, 3, 12, 9, 8, 7, 11, 2};
+        for (int kind = 0; kind < fields.length; kind++) {
+            panel.settingsState.setValue(switchesOnBut(-1));
+            new SettingsCheckedListener(menu, (byte) kind).onCheckedChanged(null, false);
+            assertEquals(switchesOnBut(fields[kind]), panel.currentSettings());
+        }
+        byte[] guarded = {4, 7, 5};
+        int[] own = {4, 6, 10};
+        for (int k = 0; k < guarded.length; k++) {
+            panel.settingsState.setValue(switchesOnBut(k < 2 ? -1 : own[k]));
+            new unnamed.ActionClickListener11(menu, guarded[k]).onClick(null);
+            assertEquals(switchesOnBut(k < 2 ? own[k] : -1), panel.currentSettings());
+        }
+    }
+
+    /** The settings menu's state with every switch on but the one at {@code off} of the fourteen (-1: none). */
+    private static unnamed.SettingsState switchesOnBut(int off) {
+        boolean[] on = new boolean[14];
+        java.util.Arrays.fill(on, true);
+        if (off >= 0) {
+            on[off] = false;
+        }
+        return new unnamed.SettingsState(0, on[0], on[1], on[2], on[3], on[4], on[5], on[6], on[7], on[8], on[9],
+                on[10], on[11], on[12], on[13], unnamed.Alignment2.START, true, true, true, true, true);
     }
 
     /** The settings menu's text-align switch turned off is the text alignment that the page viewer's settings screen
