@@ -775,34 +775,29 @@ public class EpubViewerActivityTest {
         assertEquals("word", popup.lastSearchWord);
     }
 
-    /** The shown keyword search's web search button (google_button, PopupClickListener kind 4: onSearchWikipediaClick,
-     *  KeywordSearchPopupHandler kind 4) loads a web search for a typed word; a word of spaces alone is no word: the
-     *  web search is cleared instead. (The word in the search's address is not checked: encodeUrl's charset name is
-     *  hidden, "", so it encodes every word as "".) */
+    /** The shown keyword search's two web search buttons (google_button, PopupClickListener kind 4:
+     *  onSearchWikipediaClick, KeywordSearchPopupHandler kind 4; wikipedia_button, PopupClickListener kind 0,
+     *  KeywordSearchPopupHandler kind 3) each load a web search for a typed word; a word of spaces alone is no word:
+     *  the web search is cleared instead. (The word in the search's address is not checked: encodeUrl's charset name
+     *  is hidden, "", so it encodes every word as "".) */
     @Test
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void theKeywordSearchsWebButtonLoadsASearchForATypedWordAndClearsItForSpacesAlone() {
+    public void theKeywordSearchsWebButtonsLoadASearchForATypedWordAndClearItForSpacesAlone() {
         EpubViewerActivity viewer = openedViewer();
         KeywordSearchPopupView popup = theShownKeywordSearchOf(viewer);
-        View web = popup.findViewById(jp.galnorex.kreader.android.R.id.google_button);
 
-        popup.searchEditText.setText("word");
-        web.performClick();
-        assertTrue(viewer.getViewModel().keywordSearch.getValue() instanceof unnamed.NamedValue3);
+        for (int button : new int[]{jp.galnorex.kreader.android.R.id.google_button,
+                jp.galnorex.kreader.android.R.id.wikipedia_button}) {
+            View web = popup.findViewById(button);
+            popup.searchEditText.setText("word");
+            web.performClick();
+            assertTrue(viewer.getViewModel().keywordSearch.getValue() instanceof unnamed.NamedValue3);
 
-        popup.searchEditText.setText("   ");
-        web.performClick();
-        assertEquals(unnamed.EmptyValue.INSTANCE, viewer.getViewModel().keywordSearch.getValue());
-        // and so does the other web button (wikipedia_button, PopupClickListener kind 0, KeywordSearchPopupHandler
-        // kind 3)
-        View other = popup.findViewById(jp.galnorex.kreader.android.R.id.wikipedia_button);
-        popup.searchEditText.setText("word");
-        other.performClick();
-        assertTrue(viewer.getViewModel().keywordSearch.getValue() instanceof unnamed.NamedValue3);
-        popup.searchEditText.setText("   ");
-        other.performClick();
-        assertEquals(unnamed.EmptyValue.INSTANCE, viewer.getViewModel().keywordSearch.getValue());
+            popup.searchEditText.setText("   ");
+            web.performClick();
+            assertEquals(unnamed.EmptyValue.INSTANCE, viewer.getViewModel().keywordSearch.getValue());
+        }
     }
 
     /**
