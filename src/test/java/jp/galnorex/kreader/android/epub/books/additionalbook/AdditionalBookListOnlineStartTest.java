@@ -184,8 +184,7 @@ public class AdditionalBookListOnlineStartTest {
 
         answerTheFilterDialog(list);
 
-        TextView chip = (TextView) list.bottomFilterLayout.getChildAt(0);
-        assertEquals(list.getString(ExtraFilter.COMPLETED.labelRes), chip.getText().toString());
+        assertEquals(list.getString(ExtraFilter.COMPLETED.labelRes), chipText(list, 0));
         assertEquals(list.getString(CategoryFilter.CATEGORY_2.labelRes), chipText(list, 1));
         assertEquals(list.getString(DeadlineFilter.WITH_DEADLINE.labelRes), chipText(list, 2));
         assertEquals(list.getString(RatingFilter.EXPIRED.labelRes), chipText(list, 3));
