@@ -1189,9 +1189,9 @@ public class ViewerMenusTest {
 
     /** The font size settings' plus button (TimePickerClickListener kind 1) raises the size in the field by one, its
      *  minus button (kind 4) lowers it by one, and the plus holds a size typed past the top at 350, the minus one at
-     *  the bottom at 60. */
+     *  the bottom at 60; the views beside them tap them, and the one beside the field shows the keyboard. */
     @Test
-    public void theFontSizeSettingsPlusButtonRaisesTheSizeByOne() {
+    public void theFontSizeSettingsPlusAndMinusStepTheSizeWithin60To350AndTheirNeighboursTapThem() {
         controller.visible(); // what the field's tap posts runs once the view is in a window
         StyleSettingsFragment sizes = (StyleSettingsFragment) open(StyleSettingsFragment.class);
         theHiddenKeyboardServiceIsThere();
