@@ -628,7 +628,7 @@ public class BookPageViewTest {
     @Test
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void aTappedVideoShowsTheViewersLoadingViewUntilItIsReady() throws Exception {
+    public void aTappedVideoShowsOverTheViewerWithItsLoadingViewUntilReadyAndGoesAtItsEnd() throws Exception {
         File book = bookHolding("OEBPS/video/v.mp4");
         FreshReaderSettings.install();
         PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class).create().get();
