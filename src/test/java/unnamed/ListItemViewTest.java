@@ -20,7 +20,7 @@ public class ListItemViewTest {
      *  open-book badge (no book of it is ready); a tap on the row's content area, where it shows, picks every book of
      *  the series. */
     @Test
-    public void aTapWhereTheContentAreaShowsPicksTheSeriesBooks() {
+    public void theClosedSeriesRowShowsItsCoverAndATapWhereItsContentAreaShowsPicksItsBooks() {
         MyBookListActivity list = BaseBookListViewTest.sortableList();
         ListItemView row = (ListItemView) BookRowViewTest.shownSeriesRow(list, (byte) 1);
         assertEquals(2131231603, shadowOf(row.coverImage.getDrawable()).getCreatedFromResId());
