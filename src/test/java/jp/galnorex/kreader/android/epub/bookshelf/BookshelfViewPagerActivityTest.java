@@ -623,30 +623,30 @@ public class BookshelfViewPagerActivityTest {
         activity.getSharedPreferences("", 0).edit().clear().commit();
         controller.start();
         ArrayList rows = aHeaderAnd60Books();
-        DownloadableBook chosen = (DownloadableBook) rows.get(1);
-        chosen.selected = true;
-        activity.bookRepository.insert(chosen);
-        activity.bookRepository.assignRecord(activity, chosen, 4L);
-        DownloadableBook other = (DownloadableBook) rows.get(2);
-        activity.bookRepository.insert(other);
-        activity.bookRepository.assignRecord(activity, other, 4L);
+        ((DownloadableBook) rows.get(1)).selected = true;
+        for (Object book : rows.subList(1, 3)) {
+            activity.bookRepository.insert((DownloadableBook) book);
+            activity.bookRepository.assignRecord(activity, (DownloadableBook) book, 4L);
+        }
         activity.bookIds.add(4L);
         activity.bookIds.add(5L); // a second shelf to page to
         ActionPopupWindow popup = theSelectionPopupOverTheShelf(activity, rows);
         // the shelf's sort dialog, as refreshBookshelf's sort case makes it, shown and closed: its close lets the
         // shelves page (ShelfFragmentPagerAdapter.onDismiss kind 1)
         View page = activity.bookPager.getChildAt(0);
+        RecyclerView shelf = (RecyclerView) page.findViewById(R.id.shelf);
         ShelfFragmentPagerAdapter sort = new ShelfFragmentPagerAdapter(activity, activity.getSupportFragmentManager(),
                 2131492972, (byte) 1);
-        sort.payload = new LoaderHolder(activity, DownloadState.values()[0],
-                (BookshelfAdapter) ((RecyclerView) page.findViewById(R.id.shelf)).getAdapter(), page, (byte) 7);
+        sort.payload = new LoaderHolder(activity, DownloadState.values()[0], (BookshelfAdapter) shelf.getAdapter(),
+                page, (byte) 7);
         sort.show();
         shadowOf(Looper.getMainLooper()).idle();
         sort.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
         // the page's drag card on its grid, as BookshelfItem.instantiateItem joins them, shown as in the edit mode
-        ((DragView) page.findViewById(R.id.drag_view)).setRecyclerView((RecyclerView) page.findViewById(R.id.shelf));
-        page.findViewById(R.id.drag_view).setVisibility(View.VISIBLE);
+        DragView dragCard = (DragView) page.findViewById(R.id.drag_view);
+        dragCard.setRecyclerView(shelf);
+        dragCard.setVisibility(View.VISIBLE);
         java.util.List<Runnable> started = new ArrayList<>();
         ShadowPausedAsyncTask.overrideExecutor(started::add);
 
@@ -661,9 +661,8 @@ public class BookshelfViewPagerActivityTest {
 
         assertEquals(0, (int) activity.bookRepository.getBookCount("b-0"));
         assertEquals(1, (int) activity.bookRepository.getBookCount("b-1"));
-        RecyclerView shelf = (RecyclerView) page.findViewById(R.id.shelf);
         assertSame(DisplayMode.NORMAL, ((BookshelfAdapter) shelf.getAdapter()).displayMode);
-        assertEquals(View.GONE, page.findViewById(R.id.drag_view).getVisibility());
+        assertEquals(View.GONE, dragCard.getVisibility());
         assertTrue(activity.bookPager.pagingEnabled);
     }
 
