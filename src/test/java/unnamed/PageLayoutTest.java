@@ -15,6 +15,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 
 import com.talbeza.bookreader.BookPageView;
@@ -25,6 +26,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
 
 /** The comic viewer's book as its pager lays it out: pages in the pack's order, in spreads, right to left. */
 @RunWith(RobolectricTestRunner.class)
@@ -133,6 +135,62 @@ public class PageLayoutTest {
         gestures.onLongPress(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, 150f, 250f, 0));
 
         assertEquals("double 150.0,250.0 long 150.0,250.0", taps.toString());
+    }
+
+    /** A comic page coming to rest tells the page view what it shows (PagerView 217-225 and 743-752, through
+     *  GestureTracker and ShelfActionHandler kind 17): the first rest after the pager is made goes to the scale
+     *  listener, and a flicked turn, once its scroll has run out, to the scroll listener, which the page viewer's
+     *  reading progress reads (PageUpdateListener); nothing while a turn still runs or a finger is down. */
+    @Test
+    public void aFlickedTurnComingToRestTellsThePageViewsScrollListenerTheNewPage() throws Exception {
+        BookPageView pageView = new BookPageView(RuntimeEnvironment.getApplication(), null);
+        pageView.getConfiguration().spreadMode = 1;
+        PagerView view = pageView.createPageView();
+        view.setPageChangingGesture(ControllerPageGesture.FLICK);
+        threePageStrip(view, "", new Size(1000, 1600));
+        StringBuilder told = new StringBuilder();
+        pageView.setScrollListener(
+                pages -> told.append("scroll ").append(pages[pages.length - 1].index).append(' '));
+        pageView.setScaleListener(new OutlineLoader() {
+            @Override public void replaceItems(IndexedBounds[] pages) {
+                told.append("scale ").append(pages[pages.length - 1].index).append(' ');
+            }
+            @Override public void onStart(ZoomEvent event) { }
+            @Override public void onDispose(ZoomEvent event) { }
+            @Override public void onStop(ZoomEvent event) { }
+        });
+
+        // a slow flick starts no turn: at its finger's lift the page is at rest
+        flick(view, 200f, 260f, 200L);
+        assertEquals("scale 1 ", told.toString());
+        // a flick on: at its lift, and while its turn scrolls, nothing is at rest
+        flick(view, 800f, 200f, 20L);
+        assertEquals("scale 1 ", told.toString());
+        view.computeScroll();
+        assertEquals("scale 1 ", told.toString());
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
+        view.computeScroll();
+        view.computeScroll();
+
+        assertEquals("scale 1 scroll 2 ", told.toString());
+        // a swipe on: nothing at its lift while the page slides, nor while a finger put down meanwhile holds it; that
+        // finger's lift slides the page on, and only that slide's end is told
+        view.setPageChangingGesture(ControllerPageGesture.SWIPE);
+        drag(view, 800f, 200f);
+        assertEquals("scale 1 scroll 2 ", told.toString());
+        view.computeScroll();
+        long time = SystemClock.uptimeMillis();
+        view.onTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 500f, 800f, 0));
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
+        view.computeScroll();
+        view.computeScroll();
+        assertEquals("scale 1 scroll 2 ", told.toString());
+        view.onTouchEvent(MotionEvent.obtain(time, time + 5000, MotionEvent.ACTION_UP, 500f, 800f, 0));
+        view.computeScroll();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
+        view.computeScroll();
+        view.computeScroll();
+        assertEquals("scale 1 scroll 2 scroll 3 ", told.toString());
     }
 
     @Test
