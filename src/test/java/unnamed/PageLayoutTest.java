@@ -239,6 +239,7 @@ public class PageLayoutTest {
         PagerView view = new PagerView(RuntimeEnvironment.getApplication());
         view.setPageTransitionAnimation(ControllerPageAnimation.CONTINUOUS);
         view.pageSize = new Size(1000, 1600);
+        view.layout(0, 0, 1000, 1600);
         PageLayout pager = view.createPager(comic("{\"configuration\":{\"page-progression-direction\":\"rtl\","
                 + "\"contents\":[{\"file\":\"a\",\"index\":1,\"type\":\"jpeg\",\"original-file-path\":\"p1\"},"
                 + "{\"file\":\"b\",\"index\":2,\"type\":\"jpeg\",\"original-file-path\":\"p2\"}]}}").loadBook());
@@ -269,6 +270,15 @@ public class PageLayoutTest {
         // one step here: an animated zoom's later frames wait for frames that a view in no window never gets
         view.zoomToPoint(500f, 800f, 1f, false, false);
         assertEquals(before.getScale(), ((Highlight) pager.getPageStatuses().get(0)).getScale(), 0.001f);
+        // a zoom-in to twice the size at a tapped point (PagerView.zoomToPoint) brings that point of the page to the
+        // laid-out view's middle (b9beeaca PageScrollAnimator 30-42)
+        Highlight fitted = (Highlight) pager.getPageStatuses().get(0);
+        float tappedX = (300f - fitted.rect.left) / fitted.getScale();
+        float tappedY = (500f - fitted.rect.top) / fitted.getScale();
+        view.zoomToPoint(300f, 500f, 2f, false, false);
+        Highlight zoomed = (Highlight) pager.getPageStatuses().get(0);
+        assertEquals(500f, zoomed.rect.left + tappedX * zoomed.getScale(), 0.5f);
+        assertEquals(800f, zoomed.rect.top + tappedY * zoomed.getScale(), 0.5f);
 
         // a pinch past the page viewer's largest zoom stops at the zoom its page view hands the pager (BookPageView
         // createPageView, maxClampedScale 4; PagerView.setMaxScale), not at the bare pager's 5
