@@ -378,7 +378,7 @@ public class BookshelfViewPagerActivityTest {
      *  badge (and not the rest of the cover) closes it. */
     @Test
     public void theCoverDialogsCloseBadgeClosesIt() throws IOException {
-        Dialog dialog = shownCoverDialog();
+        Dialog dialog = shownCoverDialog(60, 90);
         // the cover floats over the dimmed shelf (CoverDialogTheme), with no title band above it
         assertTrue(dialog.getWindow().isFloating());
         assertTrue(dialog.getWindow().hasFeature(android.view.Window.FEATURE_NO_TITLE));
@@ -393,6 +393,11 @@ public class BookshelfViewPagerActivityTest {
         assertEquals(DensityUtils.getDisplayWidth(coverView.getContext()), coverView.imageX * 2 + shown.getWidth(), 1);
         assertEquals(coverView.imageX + shown.getWidth() - CustomCoverImageView.badgeInset,
                 coverView.badgeBounds.right, 1f);
+        // a cover wider than the screen's shape fills the width instead, keeping its shape (b9beeaca CustomCoverImageView
+        // 89-91)
+        Bitmap wide = ((CustomCoverImageView) shownCoverDialog(180, 60).findViewById(2131297064)).scaledBitmap;
+        assertEquals(coverView.viewBounds.width(), wide.getWidth());
+        assertEquals(wide.getWidth(), wide.getHeight() * 3, 3);
         // a tap on the cover off the badge leaves the dialog up
         coverView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP,
                 coverView.imageX + 1, coverView.imageY + shown.getHeight() - 1, 0));
@@ -1045,13 +1050,13 @@ public class BookshelfViewPagerActivityTest {
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
     }
 
-    private Dialog shownCoverDialog() throws IOException {
+    private Dialog shownCoverDialog(int width, int height) throws IOException {
         BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
         // the dialog's layout is inflated through a service whose name is hidden (empty)
         ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService("", LayoutInflater.from(activity));
-        File cover = folder.newFile("cover.png");
+        File cover = folder.newFile("cover" + width + ".png");
         try (FileOutputStream out = new FileOutputStream(cover)) {
-            Bitmap.createBitmap(60, 90, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         // the shelf adapter opens the app's database
         ownAppDatabase(activity);
