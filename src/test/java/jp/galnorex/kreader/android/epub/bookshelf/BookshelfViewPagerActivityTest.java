@@ -393,8 +393,8 @@ public class BookshelfViewPagerActivityTest {
         assertEquals(DensityUtils.getDisplayWidth(coverView.getContext()), coverView.imageX * 2 + shown.getWidth(), 1);
         assertEquals(coverView.imageX + shown.getWidth() - CustomCoverImageView.badgeInset,
                 coverView.badgeBounds.right, 1f);
-        // a cover wider than the screen's shape fills the width instead, keeping its shape (b9beeaca CustomCoverImageView
-        // 89-91)
+        // a cover wider than the screen's shape fills the width instead, keeping its shape
+        // (b9beeaca CustomCoverImageView 89-91)
         Bitmap wide = ((CustomCoverImageView) shownCoverDialog(180, 60).findViewById(2131297064)).scaledBitmap;
         assertEquals(coverView.viewBounds.width(), wide.getWidth());
         assertEquals(wide.getWidth(), wide.getHeight() * 3, 3);
