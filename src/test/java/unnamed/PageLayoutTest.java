@@ -15,6 +15,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 
 import com.talbeza.bookreader.BookPageView;
@@ -25,6 +26,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
 
 /** The comic viewer's book as its pager lays it out: pages in the pack's order, in spreads, right to left. */
 @RunWith(RobolectricTestRunner.class)
@@ -135,6 +137,62 @@ public class PageLayoutTest {
         assertEquals("double 150.0,250.0 long 150.0,250.0", taps.toString());
     }
 
+    /** A comic page coming to rest tells the page view what it shows (PagerView 217-225 and 743-752, through
+     *  GestureTracker and ShelfActionHandler kind 17): the first rest after the pager is made goes to the scale
+     *  listener, and a flicked turn, once its scroll has run out, to the scroll listener, which the page viewer's
+     *  reading progress reads (PageUpdateListener); nothing while a turn still runs or a finger is down. */
+    @Test
+    public void aFlickedTurnComingToRestTellsThePageViewsScrollListenerTheNewPage() throws Exception {
+        BookPageView pageView = new BookPageView(RuntimeEnvironment.getApplication(), null);
+        pageView.getConfiguration().spreadMode = 1;
+        PagerView view = pageView.createPageView();
+        view.setPageChangingGesture(ControllerPageGesture.FLICK);
+        threePageStrip(view, "", new Size(1000, 1600));
+        StringBuilder told = new StringBuilder();
+        pageView.setScrollListener(
+                pages -> told.append("scroll ").append(pages[pages.length - 1].index).append(' '));
+        pageView.setScaleListener(new OutlineLoader() {
+            @Override public void replaceItems(IndexedBounds[] pages) {
+                told.append("scale ").append(pages[pages.length - 1].index).append(' ');
+            }
+            @Override public void onStart(ZoomEvent event) { }
+            @Override public void onDispose(ZoomEvent event) { }
+            @Override public void onStop(ZoomEvent event) { }
+        });
+
+        // a slow flick starts no turn: at its finger's lift the page is at rest
+        flick(view, 200f, 260f, 200L);
+        assertEquals("scale 1 ", told.toString());
+        // a flick on: at its lift, and while its turn scrolls, nothing is at rest
+        flick(view, 800f, 200f, 20L);
+        assertEquals("scale 1 ", told.toString());
+        view.computeScroll();
+        assertEquals("scale 1 ", told.toString());
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
+        view.computeScroll();
+        view.computeScroll();
+
+        assertEquals("scale 1 scroll 2 ", told.toString());
+        // a swipe on: nothing at its lift while the page slides, nor while a finger put down meanwhile holds it; that
+        // finger's lift slides the page on, and only that slide's end is told
+        view.setPageChangingGesture(ControllerPageGesture.SWIPE);
+        drag(view, 800f, 200f);
+        assertEquals("scale 1 scroll 2 ", told.toString());
+        view.computeScroll();
+        long time = SystemClock.uptimeMillis();
+        view.onTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 500f, 800f, 0));
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
+        view.computeScroll();
+        view.computeScroll();
+        assertEquals("scale 1 scroll 2 ", told.toString());
+        view.onTouchEvent(MotionEvent.obtain(time, time + 5000, MotionEvent.ACTION_UP, 500f, 800f, 0));
+        view.computeScroll();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
+        view.computeScroll();
+        view.computeScroll();
+        assertEquals("scale 1 scroll 2 scroll 3 ", told.toString());
+    }
+
     @Test
     public void aFlickOnFromTheLastPageOpensTheFinishReadingStepAndOneBackFromTheFirstDoesNot() throws Exception {
         int[] ends = new int[1];
@@ -181,6 +239,7 @@ public class PageLayoutTest {
         PagerView view = new PagerView(RuntimeEnvironment.getApplication());
         view.setPageTransitionAnimation(ControllerPageAnimation.CONTINUOUS);
         view.pageSize = new Size(1000, 1600);
+        view.layout(0, 0, 1000, 1600);
         PageLayout pager = view.createPager(comic("{\"configuration\":{\"page-progression-direction\":\"rtl\","
                 + "\"contents\":[{\"file\":\"a\",\"index\":1,\"type\":\"jpeg\",\"original-file-path\":\"p1\"},"
                 + "{\"file\":\"b\",\"index\":2,\"type\":\"jpeg\",\"original-file-path\":\"p2\"}]}}").loadBook());
@@ -211,6 +270,15 @@ public class PageLayoutTest {
         // one step here: an animated zoom's later frames wait for frames that a view in no window never gets
         view.zoomToPoint(500f, 800f, 1f, false, false);
         assertEquals(before.getScale(), ((Highlight) pager.getPageStatuses().get(0)).getScale(), 0.001f);
+        // a zoom-in to twice the size at a tapped point (PagerView.zoomToPoint) brings that point of the page to the
+        // laid-out view's middle (b9beeaca PageScrollAnimator 30-42)
+        Highlight fitted = (Highlight) pager.getPageStatuses().get(0);
+        float tappedX = (300f - fitted.rect.left) / fitted.getScale();
+        float tappedY = (500f - fitted.rect.top) / fitted.getScale();
+        view.zoomToPoint(300f, 500f, 2f, false, false);
+        Highlight zoomed = (Highlight) pager.getPageStatuses().get(0);
+        assertEquals(500f, zoomed.rect.left + tappedX * zoomed.getScale(), 0.5f);
+        assertEquals(800f, zoomed.rect.top + tappedY * zoomed.getScale(), 0.5f);
 
         // a pinch past the page viewer's largest zoom stops at the zoom its page view hands the pager (BookPageView
         // createPageView, maxClampedScale 4; PagerView.setMaxScale), not at the bare pager's 5
