@@ -220,9 +220,10 @@ public class SettingsActivityTest {
     }
 
     /** The auto hyphenation and navigation boxes free and grey the same rows the screen itself greys; the auto
-     *  hyphenation box turned off stores its setting off. */
+     *  hyphenation box turned off stores its setting off; the navigation box turned off again greys its row and warns,
+     *  and the warning's OK closes the settings with their result flag (b9beeaca ClickActionListener3 kind 2). */
     @Test
-    public void theSwitchRowsFreeTheFieldsTheScreenGreyed() {
+    public void theSwitchRowsFreeTheFieldsTheScreenGreyedAndTheNavigationWarningsOkClosesTheSettings() {
         ReaderSettings2 settings = theSettingsAsStored();
         settings.autoHyphenate = true;
         settings.volumeKeyEnabled = false;
@@ -235,6 +236,17 @@ public class SettingsActivityTest {
         assertFalse(settings.autoHyphenate);
         assertTrue(activity.findViewById(R.id.brightness_activation_value).isEnabled());
         assertTrue(activity.findViewById(R.id.caption_sound_value).isEnabled());
+
+        ((View) activity.findViewById(R.id.volume_caption_check).getParent()).performClick();
+        assertFalse(activity.findViewById(R.id.caption_sound_value).isEnabled());
+        assertFalse(activity.isFinishing());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.isFinishing());
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals(1, result.getExtras().size());
+        assertTrue(result.getBooleanExtra(result.getExtras().keySet().iterator().next(), false));
     }
 
     /** The reader's settings loaded from the stored slot (cleared: the defaults that the loading gives), as the
