@@ -427,12 +427,21 @@ public class ApplicationPreferenceActivityTest {
     /** The incomplete files' deletion, confirmed, ends on a notice with its OK button alone (ShelfActionHandler kind 5
      *  hides the first button, as its twin DialogResultHandler's notice does). */
     @Test
-    public void theIncompleteFilesDeletionsNoticeShowsOneButton() {
+    public void theIncompleteFilesDeletionKeepsTheBooksFilesAndEndsOnANoticeWithOneButton() throws Exception {
         ApplicationPreferenceActivity activity = screenWithItsLayout();
         openTheBookDatabase(activity);
         // the dialogs' inflater, under its hidden service name
         ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService("",
                 LayoutInflater.from(activity));
+        // in the files folder: a download that never finished, a book's file and a folder
+        File unfinished = new File(activity.getFilesDir(), "unfinished.epub");
+        File booksFile = new File(activity.getFilesDir(), "book.epub");
+        File folder = new File(activity.getFilesDir(), "folder");
+        assertTrue(unfinished.createNewFile() && booksFile.createNewFile() && folder.mkdir());
+        android.content.ContentValues book = new android.content.ContentValues();
+        book.put("book_id", "1");
+        book.put("file_name", "book.epub");
+        ApplicationPreferenceActivity.database.insert("book", null, book);
 
         activity.onDeleteIncompletedFilesButtonClicked(null);
         android.app.Dialog question = ShadowDialog.getLatestDialog();
@@ -448,6 +457,10 @@ public class ApplicationPreferenceActivityTest {
         assertEquals(View.VISIBLE, notice.findViewById(R.id.prefs).getVisibility());
         // the task's progress dialog is gone (BookActionTask kind 17's dismiss, b9beeaca BookActionTask.8 441-449)
         assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(android.app.Dialog::isShowing).count());
+        // only the file that no book names is gone (b9beeaca BookActionTask.8 74-80: FileCleaner over the files folder)
+        assertFalse(unfinished.exists());
+        assertTrue(booksFile.exists());
+        assertTrue(folder.isDirectory());
     }
 
     // The book database under its hidden name: a file of the cache folder.
