@@ -246,6 +246,9 @@ public class EpubViewerActivityTest {
         ApplicationPreferenceActivityTest.waitOnTheMainLooper(5000, () -> viewer.bookmarkIcon.getDrawable() != null);
 
         assertNotNull(viewer.bookmarkIcon.getDrawable());
+        // a page with no document address counts as not kept (IndicatorStateTask kind 0, for b9beeaca
+        // EpubViewerActivity's updateIndicatorIcon): the not-kept image, not the kept page's
+        assertEquals(2131231231, Shadows.shadowOf(viewer.bookmarkIcon.getDrawable()).getCreatedFromResId());
         assertNotNull(watermark);
         assertTrue(watermark == viewer.collapseButton.getDrawable());
         assertEquals(85, viewer.collapseButton.getImageAlpha());
