@@ -189,6 +189,49 @@ public class ViewerSurfaceViewTest {
         assertEquals(Collections.singletonList(Uri.parse("#epubcfi(/6/4!/4/2)")), location);
     }
 
+    /** The page numbers asked of the book view before the engine reports a page shown wait on the document (b9beeaca
+     *  BookPageView 441-449, a DisplayListener) and are answered once, by the engine's next state report with pages. */
+    @Test
+    public void thePageNumbersAskedBeforeAPageIsShownAreAnsweredOnceByTheNextStateReportWithPages() throws Exception {
+        ViewerSurfaceView document = documentTakingAPageList(new LinkedList());
+        ViewerCore core = document.viewerCore;
+        set(core, "searchListeners", Collections.newSetFromMap(new ConcurrentHashMap()));
+        // the core's own start values: no page shown yet
+        core.readingFirstPage = -1;
+        core.readingSecondPage = -1;
+        BookPageView view = new BookPageView(RuntimeEnvironment.getApplication(), null);
+        view.bookDocument = document;
+        ArrayList numbers = new ArrayList();
+
+        view.getCurrentPageNumbersAsync(numbers::add);
+        assertTrue(numbers.isEmpty());
+        // a report with no page shown yet, then two with pages
+        engineStateReport(core, -1, -1);
+        engineStateReport(core, 4, 3);
+        engineStateReport(core, 6, 5);
+
+        assertEquals(1, numbers.size());
+        // the first report's pages (indexes 4 and 3), counted from 1 and in order
+        assertEquals("[4, 5]", Arrays.toString((int[]) numbers.get(0)));
+    }
+
+    // ViewerCore.onUpdateStates as the engine calls it, with the two pages shown and every other value 0
+    private static void engineStateReport(ViewerCore core, int firstPage, int secondPage) throws Exception {
+        for (java.lang.reflect.Method method : ViewerCore.class.getDeclaredMethods()) {
+            if (method.getName().equals("onUpdateStates")) {
+                Object[] values = new Object[method.getParameterCount()];
+                Class[] types = method.getParameterTypes();
+                for (int i = 0; i < values.length; i++) {
+                    values[i] = types[i] == byte.class ? (Object) (byte) 0 : types[i] == float.class ? (Object) 0f : 0;
+                }
+                values[7] = firstPage;
+                values[8] = secondPage;
+                method.setAccessible(true);
+                method.invoke(core, values);
+            }
+        }
+    }
+
     // the view as documentSendingTo makes it, with what a page list report reads: the core's registry and spreads,
     // the scroll controller
     private static ViewerSurfaceView documentTakingAPageList(LinkedList sent) throws Exception {
