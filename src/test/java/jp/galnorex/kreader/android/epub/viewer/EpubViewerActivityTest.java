@@ -269,6 +269,16 @@ public class EpubViewerActivityTest {
         EpubViewerActivity viewer = resumedViewer();
         float top = viewer.tocContainer.getY();
         float density = viewer.getResources().getDisplayMetrics().density;
+        // laid out again once the sheet's top offset is a third of the display (EpubViewerTask kind 0), the sheet is
+        // as tall as the room below that offset less the handle strip: the behaviour's layout hands that height to
+        // EpubViewerValueListener kind 0
+        View sheets = viewer.coordinatorLayout;
+        sheets.requestLayout();
+        sheets.measure(View.MeasureSpec.makeMeasureSpec(sheets.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(sheets.getHeight(), View.MeasureSpec.EXACTLY));
+        sheets.layout(0, 0, sheets.getWidth(), sheets.getHeight());
+        assertEquals(sheets.getHeight() - viewer.bottomSheetBehavior.getExpandedOffset() - Math.round(24 * density),
+                viewer.tocContainer.getLayoutParams().height);
 
         // the presses reach the sheet's behaviour as the sheet's coordinator layout hands them on
         viewer.coordinatorLayout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, top + 100 * density, 0));
