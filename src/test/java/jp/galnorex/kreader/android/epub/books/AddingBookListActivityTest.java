@@ -21,12 +21,14 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import unnamed.BookItem;
 import unnamed.BookRepository2;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.DownloadableBook;
 import unnamed.KanaTextUtils;
+import unnamed.PrefKeys;
 import unnamed.ShelfTarget;
 
 /** The adding screen's shelf change that stops at the origin notice frees the shelf screens' repeat-tap guard and its
@@ -63,6 +65,12 @@ public class AddingBookListActivityTest {
 
         activity.applyBookshelfAction(ShelfTarget.DEFAULT);
 
+        // the origin notice is up, and is kept as shown so that it comes once (StringUtils2.showDialogOnce)
+        android.app.AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(activity.getString(R.string.is_origin),
+                notice == null ? null : shadowOf(notice).getMessage().toString());
+        assertTrue(activity.getSharedPreferences(PrefKeys.PREFS_NAME, 0)
+                .getBoolean(PrefKeys.ORIGIN_NOTICE_SHOWN, false));
         assertEquals(0L, KanaTextUtils.cachedValue);
         // the screen takes a tap again
         assertFalse(activity.isProcessing);
