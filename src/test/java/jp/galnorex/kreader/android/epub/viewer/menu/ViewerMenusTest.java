@@ -734,6 +734,26 @@ public class ViewerMenusTest {
         assertEquals(0, fragments.getBackStackEntryCount());
     }
 
+    /** The menu sheet's second button on the writes menu, opened as the menu buttons open it, puts the sheet away
+     *  and reading goes on: the menu takes the sheet's SECONDARY choice from the menu header while it is resumed
+     *  (LifecycleSuspendLambda kinds 3 and 2, ReportStateCollector kind 1; before that the header's choice finds no
+     *  collector and is dropped), and its end state becomes the menu event "the menus close" (StateCollector5 kind 0,
+     *  NoneMarker). */
+    @Test
+    public void theMenuSheetsSecondButtonOnTheWritesMenuPutsTheSheetAway() {
+        controller.resume();
+        viewer.showFragment(null, MenuTabsFragment.class);
+        viewer.getSupportFragmentManager().executePendingTransactions();
+        controller.visible(); // a tap's click runs once the view is in a window
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, viewer.bottomSheetBehavior.getState());
+
+        tapWhereItShows(viewer.bottomSheetOverlay, viewer.coordinatorLayout);
+
+        MenuTabsFragment writes = (MenuTabsFragment) viewer.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(unnamed.TabsStateKey.INSTANCE, writes.getViewModel().selection.getValue());
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, viewer.bottomSheetBehavior.getState());
+    }
+
     /** The menu sheet's two buttons, tapped where they show under the sheet's drag handle on the reading settings panel:
      *  the first (EpubViewerClickListener kind 0) hands the menu header the sheet's PRIMARY choice, and the second
      *  (kind 1) brings the menus over the page back: the panel takes the sheet's button choice from the menu header
