@@ -39,6 +39,8 @@ public class PageJumpAdapterTest {
         adapter.rootNode.setExpandedRecursive(false);
         adapter.rootNode.setExpanded(true);
         PageJumpActivity.expandAll(adapter.rootNode);
+        // the part is opened to show the chapter being read (b9beeaca PageJumpActivity 268): both rows show
+        assertEquals(2, adapter.getChildrenCount(0));
         FrameLayout list = new FrameLayout(activity);
 
         View partRow = adapter.getChildView(0, 0, false, null, list);
