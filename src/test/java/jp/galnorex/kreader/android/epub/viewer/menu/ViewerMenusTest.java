@@ -715,6 +715,9 @@ public class ViewerMenusTest {
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
 
         assertEquals(0, fragments.getBackStackEntryCount());
+        // the top page left, the menus over the page show again (b9beeaca StateCollector kind 1: a panel with no end
+        // state ends with the one that shows them too, SingletonMarker5 before SingletonToken3)
+        assertTrue(viewer.getViewModel().menuState.getValue() instanceof unnamed.MenuShown);
     }
 
     /** The header's back on the writes menu, opened as the menu buttons open it, closes the menu: the menu takes the
@@ -752,6 +755,8 @@ public class ViewerMenusTest {
         MenuTabsFragment writes = (MenuTabsFragment) viewer.getSupportFragmentManager().getFragments().get(0);
         assertEquals(unnamed.TabsStateKey.INSTANCE, writes.getViewModel().selection.getValue());
         assertEquals(BottomSheetBehavior.STATE_HIDDEN, viewer.bottomSheetBehavior.getState());
+        // the menus over the page stay hidden: reading goes on (the menus' other end, SingletonMarker5, shows them)
+        assertTrue(viewer.getViewModel().menuState.getValue() instanceof unnamed.MenuHidden);
     }
 
     /** The menu sheet's two buttons, tapped where they show under the sheet's drag handle on the reading settings panel:
@@ -770,6 +775,8 @@ public class ViewerMenusTest {
 
         tapWhereItShows(viewer.dimView, viewer.coordinatorLayout);
         assertEquals(java.util.Collections.singletonList(DialogChoice.PRIMARY), choices);
+        // the first button leaves the panel as it is (b9beeaca StateCollector kind 2 ends it on SECONDARY and NEUTRAL)
+        assertTrue(viewer.getViewModel().menuState.getValue() instanceof unnamed.MenuHidden);
         tapWhereItShows(viewer.bottomSheetOverlay, viewer.coordinatorLayout);
 
         assertTrue(viewer.getViewModel().menuState.getValue() instanceof unnamed.MenuShown);
