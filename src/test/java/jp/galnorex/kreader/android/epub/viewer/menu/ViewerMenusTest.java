@@ -715,6 +715,9 @@ public class ViewerMenusTest {
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
 
         assertEquals(0, fragments.getBackStackEntryCount());
+        // the top page left, the menus over the page show again (b9beeaca StateCollector kind 1: a panel with no end
+        // state ends with the one that shows them too, SingletonMarker5 before SingletonToken3)
+        assertTrue(viewer.getViewModel().menuState.getValue() instanceof unnamed.MenuShown);
     }
 
     /** The header's back on the writes menu, opened as the menu buttons open it, closes the menu: the menu takes the
@@ -734,6 +737,28 @@ public class ViewerMenusTest {
         assertEquals(0, fragments.getBackStackEntryCount());
     }
 
+    /** The menu sheet's second button on the writes menu, opened as the menu buttons open it, puts the sheet away
+     *  and reading goes on: the menu takes the sheet's SECONDARY choice from the menu header while it is resumed
+     *  (LifecycleSuspendLambda kinds 3 and 2, ReportStateCollector kind 1; before that the header's choice finds no
+     *  collector and is dropped), and its end state becomes the menu event "the menus close" (StateCollector5 kind 0,
+     *  NoneMarker). */
+    @Test
+    public void theMenuSheetsSecondButtonOnTheWritesMenuPutsTheSheetAway() {
+        controller.resume();
+        viewer.showFragment(null, MenuTabsFragment.class);
+        viewer.getSupportFragmentManager().executePendingTransactions();
+        controller.visible(); // a tap's click runs once the view is in a window
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, viewer.bottomSheetBehavior.getState());
+
+        tapWhereItShows(viewer.bottomSheetOverlay, viewer.coordinatorLayout);
+
+        MenuTabsFragment writes = (MenuTabsFragment) viewer.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(unnamed.TabsStateKey.INSTANCE, writes.getViewModel().selection.getValue());
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, viewer.bottomSheetBehavior.getState());
+        // the menus over the page stay hidden: reading goes on (the menus' other end, SingletonMarker5, shows them)
+        assertTrue(viewer.getViewModel().menuState.getValue() instanceof unnamed.MenuHidden);
+    }
+
     /** The menu sheet's two buttons, tapped where they show under the sheet's drag handle on the reading settings panel:
      *  the first (EpubViewerClickListener kind 0) hands the menu header the sheet's PRIMARY choice, and the second
      *  (kind 1) brings the menus over the page back: the panel takes the sheet's button choice from the menu header
@@ -750,6 +775,8 @@ public class ViewerMenusTest {
 
         tapWhereItShows(viewer.dimView, viewer.coordinatorLayout);
         assertEquals(java.util.Collections.singletonList(DialogChoice.PRIMARY), choices);
+        // the first button leaves the panel as it is (b9beeaca StateCollector kind 2 ends it on SECONDARY and NEUTRAL)
+        assertTrue(viewer.getViewModel().menuState.getValue() instanceof unnamed.MenuHidden);
         tapWhereItShows(viewer.bottomSheetOverlay, viewer.coordinatorLayout);
 
         assertTrue(viewer.getViewModel().menuState.getValue() instanceof unnamed.MenuShown);
