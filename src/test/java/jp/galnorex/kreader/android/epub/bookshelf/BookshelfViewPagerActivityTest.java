@@ -175,11 +175,15 @@ public class BookshelfViewPagerActivityTest {
                 ReadingDirection.PACKAGED, false);
         TaskManager.active.add(download);
         try {
-            // a tap on the book's cell while it downloads (BookshelfAdapter's cell listener)
-            new BookshelfMenuHandler(activity, null, null, (byte) 0).onResult(new DownloadableBook("b-13"));
-            // the dialog's container (2131297197) holds the download's progress bar, as the book's cell does
-            ViewGroup container = (ViewGroup) ShadowAlertDialog.getLatestAlertDialog().findViewById(2131297197);
-            assertTrue(container.getChildAt(0) instanceof ProgressBar);
+            // a tap on the book's cell while it downloads (BookshelfAdapter's cell listener, either cell kind); the
+            // dialog's container (2131297197) holds the download's progress bar, as the book's cell does
+            for (byte kind = 1; kind >= 0; kind--) {
+                ShadowAlertDialog.reset();
+                new BookshelfMenuHandler(activity, null, null, kind).onResult(new DownloadableBook("b-13"));
+                AlertDialog shown = ShadowAlertDialog.getLatestAlertDialog();
+                assertTrue(shown != null
+                        && ((ViewGroup) shown.findViewById(2131297197)).getChildAt(0) instanceof ProgressBar);
+            }
             ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
             shadowOf(Looper.getMainLooper()).idle();
 
