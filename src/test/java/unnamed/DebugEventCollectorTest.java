@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import kotlin.Unit;
 
@@ -37,6 +38,9 @@ public class DebugEventCollectorTest {
         assertEquals(Unit.INSTANCE, answer);
         activity.getSupportFragmentManager().executePendingTransactions();
         assertTrue(activity.getSupportFragmentManager().getFragments().get(0) instanceof DebugMenuDialogFragment2);
+        // a short message (the view model's toast flow, collected with kind 1) shows as a toast
+        new DebugEventCollector(activity, (byte) 1).emit(new SystemShortMessage("Copied"), null);
+        assertEquals("Copied", ShadowToast.getTextOfLatestToast());
     }
 
     /** The input dialog (DebugMenuDialogFragment3) asks for a line of text; once taken off, it hands out its old
