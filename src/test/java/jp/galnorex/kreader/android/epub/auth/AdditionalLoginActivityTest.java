@@ -76,6 +76,9 @@ public class AdditionalLoginActivityTest {
             }
         };
         CookieManager.getInstance().setCookie("https://example.invalid/", "session=old");
+        // and one kept past the session, which only CookieUtils.clearCookies' removeAllCookies takes away
+        CookieManager.getInstance().setCookie("https://example.invalid/",
+                "kept=old; Expires=Fri, 01 Jan 2100 00:00:00 GMT");
         // the server request that requestAuthToken starts with the sign-in page's code
         BookTask request = new BookTask(activity, new MultiHandler(activity, activity.getApplicationContext(), (byte) 1),
                 ServerConfig2.AUTH_CODE, "https://example.invalid/auth", new HashMap());
