@@ -41,6 +41,10 @@ public class DebugEventCollectorTest {
         // a short message (the view model's toast flow, collected with kind 1) shows as a toast
         new DebugEventCollector(activity, (byte) 1).emit(new SystemShortMessage("Copied"), null);
         assertEquals("Copied", ShadowToast.getTextOfLatestToast());
+        // no result (kind 4) closes the screen and opens no other
+        new DebugEventCollector(activity, (byte) 4).emit(null, null);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue(activity.isFinishing());
     }
 
     /** The input dialog (DebugMenuDialogFragment3) asks for a line of text; once taken off, it hands out its old
