@@ -164,11 +164,16 @@ public class BookshelfCellViewTest {
         // book is ticked
         assertTrue(readable(selector));
         assertEquals(2131231332, shadowOf(selector.icon.getDrawable()).getCreatedFromResId());
+        assertEquals(2131231325, shadowOf(selector.frame.getBackground()).getCreatedFromResId());
         series.selection.clear();
         series.updateSelection();
         cell.setDisplayMode(DisplayMode.SELECTION);
         assertEquals("0", selector.label.getText().toString());
         assertTrue(readable(selector));
+        // with its plain icon, background and count colour
+        assertEquals(2131231329, shadowOf(selector.icon.getDrawable()).getCreatedFromResId());
+        assertEquals(2131231333, shadowOf(selector.frame.getBackground()).getCreatedFromResId());
+        assertEquals(activity.getColor(2131100767), selector.label.getCurrentTextColor());
         // a tap on the open series with no book ticked leaves its pick overlay hidden
         cell.onClick(cell);
         assertEquals(View.INVISIBLE, cell.coverView.getVisibility());
