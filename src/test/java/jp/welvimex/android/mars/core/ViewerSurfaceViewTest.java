@@ -33,6 +33,7 @@ import org.robolectric.annotation.Implements;
 
 import com.talbeza.bookreader.BookPageView;
 
+import unnamed.AccessibilityAnnouncer;
 import unnamed.AnimationState3;
 import unnamed.BookSession;
 import unnamed.ContentViewStyle;
@@ -129,7 +130,8 @@ public class ViewerSurfaceViewTest {
 
     /** The engine's report of a new page list (ViewerSyncListener.onPageListChanged) asks the engine at once for the
      *  text of each readable range (command 64) that the accessibility announcement reads out once it answers: with
-     *  accessibility on, the answered text becomes the view's description (AccessibilityAnnouncer). */
+     *  accessibility on, the answered text becomes the view's description (AccessibilityAnnouncer); an older batch's
+     *  answer, or one with accessibility off, is not announced. */
     @Test
     public void thePageListReportAsksTheEngineForTheReadableTextAtOnceAndItsAnswerIsAnnounced() throws Exception {
         LinkedList sent = new LinkedList();
@@ -142,6 +144,8 @@ public class ViewerSurfaceViewTest {
         Shadows.shadowOf(accessibility).setEnabled(true);
         set(document, "controller", accessibility);
         document.viewerCore.stringBuffer = new byte[64];
+        // as an announcement while the view had the accessibility focus left it
+        document.setAccessibilityLiveRegion(android.view.View.ACCESSIBILITY_LIVE_REGION_ASSERTIVE);
 
         new ViewerSyncListener(document).onPageListChanged(0, pages);
 
@@ -155,6 +159,16 @@ public class ViewerSurfaceViewTest {
         out.writeUTF("Page text");
         new CommandReader(document.viewerCore, (byte) 10)
                 .accept(new DataInputStream(new ByteArrayInputStream(answer.toByteArray())));
+        assertEquals("Page text", document.getContentDescription());
+        // the view, not focused by the accessibility service, is no longer a live region
+        assertEquals(android.view.View.ACCESSIBILITY_LIVE_REGION_NONE, document.getAccessibilityLiveRegion());
+
+        // an answer to an older batch is dropped, and so is any answer while accessibility is off
+        BookSession session = document.scrollController;
+        new AccessibilityAnnouncer(session, session.requestSequence - 1, pages).accept(new String[] {"Old text"});
+        assertEquals("Page text", document.getContentDescription());
+        Shadows.shadowOf(accessibility).setEnabled(false);
+        new AccessibilityAnnouncer(session, session.requestSequence, pages).accept(new String[] {"Other text"});
         assertEquals("Page text", document.getContentDescription());
     }
 
