@@ -1466,6 +1466,44 @@ public class ViewerMenusTest {
         assertEquals("400", dialog.primaryInput.getText().toString());
     }
 
+    /** The step buttons beside the viewer settings dialog's top and bottom margin sliders, tapped where they show, move
+     *  their own slider by one: up by the one kept as the decrease button, down by the other (ActionClickListener6
+     *  kinds 4 and 9, 6 and 11). */
+    @Test
+    public void theStepButtonsOfTheViewerSettingsTopAndBottomMarginSlidersMoveEachByOne() {
+        ViewerSettingsDialog dialog = viewerSettingsDialogShown();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        int top = dialog.secondarySeekBar.getProgress();
+        int bottom = dialog.tertiarySeekBar.getProgress();
+
+        tapWhereItShows(dialog.secondaryDecreaseButton, dialog.getView());
+        assertEquals(top + 1, dialog.secondarySeekBar.getProgress());
+        tapWhereItShows(dialog.secondaryIncreaseButton, dialog.getView());
+        assertEquals(top, dialog.secondarySeekBar.getProgress());
+        tapWhereItShows(dialog.tertiaryDecreaseButton, dialog.getView());
+        assertEquals(bottom + 1, dialog.tertiarySeekBar.getProgress());
+        tapWhereItShows(dialog.tertiaryIncreaseButton, dialog.getView());
+        assertEquals(bottom, dialog.tertiarySeekBar.getProgress());
+    }
+
+    /** The word button beside each of the viewer settings dialog's sliders, tapped where it shows, opens that slider's
+     *  field for typing: it taps the field (ActionClickListener6 kinds 2, 0 and 3), whose own tap gives it the focus
+     *  with the keyboard (kinds 10, 1 and 8, SoftInputShower). */
+    @Test
+    public void eachViewerSettingsSlidersWordButtonOpensItsFieldForTyping() {
+        theHiddenKeyboardServiceIsThere();
+        ViewerSettingsDialog dialog = viewerSettingsDialogShown();
+        View[][] buttonsAndFields = {{dialog.primaryResetButton, dialog.primaryInput},
+                {dialog.secondaryResetButton, dialog.secondaryInput},
+                {dialog.tertiaryResetButton, dialog.tertiaryInput}};
+
+        for (View[] buttonAndField : buttonsAndFields) {
+            tapWhereItShows(buttonAndField[0], dialog.getView());
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(buttonAndField[1].hasFocus());
+        }
+    }
+
     /** The colour the view draws at its centre. */
     public static int colourAtCentre(View view) {
         android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(view.getWidth(), view.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
