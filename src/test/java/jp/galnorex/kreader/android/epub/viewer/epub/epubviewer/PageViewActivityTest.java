@@ -669,6 +669,10 @@ public class PageViewActivityTest {
         // the filled icon only a fixed-layout book and the tilted one only a stored bookmark show (setBookMarkIcon*)
         assertFalse(viewer.headerMenu.findViewById(R.id.btn_bookmark_fill).isShown());
         assertFalse(viewer.headerMenu.findViewById(R.id.btn_bookmark_incline).isShown());
+        // a reflowable book's header has no search button (setBookSearchVisible(true) hides it)
+        assertFalse(viewer.headerMenu.findViewById(R.id.btn_search).isShown());
+        // nor, for a book without a share address, its SNS button (setSNSCooperationVisible(false))
+        assertEquals(View.GONE, viewer.headerMenu.findViewById(R.id.btn_other).getVisibility());
         // before the pages are counted the page-number button stands alone (setBookPageNoVisible(false))
         assertFalse(viewer.headerMenu.findViewById(R.id.btn_number).isShown());
     }
