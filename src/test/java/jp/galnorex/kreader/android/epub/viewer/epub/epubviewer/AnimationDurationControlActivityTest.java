@@ -65,6 +65,12 @@ public class AnimationDurationControlActivityTest {
         activity.dispatchTouchEvent(android.view.MotionEvent.obtain(0L, 0L, android.view.MotionEvent.ACTION_DOWN,
                 -10f, -10f, 0));
         assertEquals(60, ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore.animationDuration);
+        // a finger put down inside the window keeps nothing
+        field.setText("70");
+        activity.getWindow().getDecorView().layout(0, 0, 400, 300);
+        activity.dispatchTouchEvent(android.view.MotionEvent.obtain(0L, 0L, android.view.MotionEvent.ACTION_DOWN,
+                200f, 150f, 0));
+        assertEquals(60, ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore.animationDuration);
     }
 
     /** The screen's OK button (its android:onClick, onOkButton) keeps the duration typed in the field; a number too
@@ -74,6 +80,10 @@ public class AnimationDurationControlActivityTest {
         AnimationDurationControlActivity activity = freshScreen();
         EditText field = activity.findViewById(R.id.seekbar_edittext);
         int max = ((SeekBar) activity.findViewById(R.id.seekbar)).getMax();
+        // an emptied field keeps the duration the screen opened with
+        field.setText("");
+        activity.findViewById(android.R.id.button1).performClick();
+        assertEquals(250, ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore.animationDuration);
         field.setText("90");
 
         activity.findViewById(android.R.id.button1).performClick();
@@ -98,6 +108,16 @@ public class AnimationDurationControlActivityTest {
         assertEquals(3, ((EditText) activity.findViewById(R.id.seekbar_edittext)).getSelectionStart());
         // in a window nine tenths as wide as the display
         assertEquals((int) (activity.getDisplaySize(null).x * 0.9), activity.getWindow().getAttributes().width);
+        // the keyboard kept away as it opens
+        assertEquals(android.view.WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN,
+                activity.getWindow().getAttributes().softInputMode
+                        & android.view.WindowManager.LayoutParams.SOFT_INPUT_MASK_STATE);
+        // turned, nine tenths as wide as the screen is then
+        android.content.res.Configuration turned =
+                new android.content.res.Configuration(activity.getResources().getConfiguration());
+        turned.screenWidthDp = 1000;
+        activity.onConfigurationChanged(turned);
+        assertEquals((int) (activity.getDisplaySize(turned).x * 0.9), activity.getWindow().getAttributes().width);
     }
 
     private static AnimationDurationControlActivity freshScreen() {
