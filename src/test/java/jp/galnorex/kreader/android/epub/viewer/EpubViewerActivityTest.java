@@ -777,9 +777,9 @@ public class EpubViewerActivityTest {
 
     /** The shown keyword search's two web search buttons (google_button, PopupClickListener kind 4:
      *  onSearchWikipediaClick, KeywordSearchPopupHandler kind 4; wikipedia_button, PopupClickListener kind 0,
-     *  KeywordSearchPopupHandler kind 3) each load a web search for a typed word; a word of spaces alone is no word:
-     *  the web search is cleared instead. (The word in the search's address is not checked: encodeUrl's charset name
-     *  is hidden, "", so it encodes every word as "".) */
+     *  KeywordSearchPopupHandler kind 3) each load a web search for a typed word, ending a running search of the book;
+     *  a word of spaces alone is no word: the web search is cleared instead. (The word in the search's address is not
+     *  checked: encodeUrl's charset name is hidden, "", so it encodes every word as "".) */
     @Test
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -791,8 +791,11 @@ public class EpubViewerActivityTest {
                 jp.galnorex.kreader.android.R.id.wikipedia_button}) {
             View web = popup.findViewById(button);
             popup.searchEditText.setText("word");
+            popup.state = PopupState.SEARCHING; // a search of the book running
             web.performClick();
             assertTrue(viewer.getViewModel().keywordSearch.getValue() instanceof unnamed.NamedValue3);
+            // the web search ends the book's search
+            assertEquals(PopupState.SHOWN, popup.state);
 
             popup.searchEditText.setText("   ");
             web.performClick();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Context;
 import android.view.MotionEvent;
+import android.view.View;
 
 import com.talbeza.bookreader.BookPageView;
 
@@ -81,6 +82,26 @@ public class KeywordSearchPopupViewTest {
         popup.previousButton.performClick();
 
         assertEquals(Arrays.asList("next keyword", "previous keyword", "previous keyword", "next keyword"), moves);
+    }
+
+    /** A finger put down on the popup's box and moved drags the box along with it (KeywordSearchPopupHandler kind 0,
+     *  moveTo). */
+    @Test
+    public void theSearchBoxFollowsAFingerDraggingIt() {
+        KeywordSearchPopupView popup = popupWithATypedWord();
+        popup.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        popup.layout(0, 0, 1000, 1000);
+        View box = popup.popupContainer;
+        box.layout(0, 0, 300, 200); // a box smaller than the popup, with room to move
+        float startX = box.getX();
+        float startY = box.getY();
+
+        box.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, 10f, 20f, 0));
+        box.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_MOVE, 110f, 70f, 0));
+
+        assertEquals(startX + 100f, box.getTranslationX(), 0.01f);
+        assertEquals(startY + 50f, box.getTranslationY(), 0.01f);
     }
 
     /** The popup over a page, "keyword" typed in its search field. */
