@@ -39,6 +39,8 @@ public class PackageDocumentHandlerTest {
                 + "<metadata><meta property=\"am:mediaplayer\">external</meta></metadata><manifest>"
                 + "<item id=\"x\" href=\"x.bin\" media-type=\"application/x-own\" fallback=\"img\"/>"
                 + "<item id=\"img\" href=\"x.png\" media-type=\"image/png\"/>"
+                + "<item id=\"g\" href=\"g.bin\" media-type=\"application/x-own\" fallback=\"gif\"/>"
+                + "<item id=\"gif\" href=\"g.gif\" media-type=\"image/gif\"/>"
                 + "<item id=\"y\" href=\"y.bin\" media-type=\"application/x-own\" fallback=\"z\"/>"
                 + "<item id=\"z\" href=\"z.bin\" media-type=\"application/x-own\" fallback=\"y\"/>"
                 + "<item id=\"s\" href=\"s.bin\" media-type=\"application/x-own\" fallback=\"svg\"/>"
@@ -46,7 +48,7 @@ public class PackageDocumentHandlerTest {
                 + "<item id=\"p\" href=\"p.pdf\" media-type=\"application/pdf\" fallback=\"img\"/>"
                 + "<item id=\"a\" href=\"a.xhtml\" media-type=\"application/xhtml+xml\"/></manifest><spine>"
                 + "<itemref idref=\"x\"/><itemref idref=\"y\"/><itemref idref=\"a\" properties=\"my:spread-both\"/>"
-                + "<itemref idref=\"s\"/><itemref idref=\"p\"/></spine></package>";
+                + "<itemref idref=\"s\"/><itemref idref=\"p\"/><itemref idref=\"g\"/></spine></package>";
 
         EpubPackageParser parser =
                 new EpubPackageParser(new ByteArrayInputStream(opf.getBytes(StandardCharsets.UTF_8)));
@@ -54,10 +56,10 @@ public class PackageDocumentHandlerTest {
 
         // the media player meta that the viewer reads (BookPageView 2713) is filed under its name
         assertEquals(Arrays.asList("external"), parser.refinements.get("mediaplayer"));
-        // a page that falls back to an image is laid out as an image (3), an SVG one too, one whose fallbacks loop as
-        // text (2), a PDF page as it is, not as its image fallback; the prefix the package declares names the
+        // a page that falls back to an image is laid out as an image (3), an SVG or GIF one too, one whose fallbacks
+        // loop as text (2), a PDF page as it is, not as its image fallback; the prefix the package declares names the
         // rendition vocabulary (spread both 5)
-        assertEquals("1 3 6|1 2 6|1 2 5|1 3 6|1 2 6", describe(items));
+        assertEquals("1 3 6|1 2 6|1 2 5|1 3 6|1 2 6|1 3 6", describe(items));
     }
 
     private static String describe(ArrayList items) {
