@@ -46,12 +46,20 @@ public class AxisScrollerTest {
         assertTrue(scroller.update());
         assertEquals(2, scroller.mState);
         assertEquals(80, scroller.mFinal);
-        advance(scroller.mDuration + 1);
+        // at the spring's end it stands at its furthest point
+        advance(scroller.mDuration);
+        assertTrue(scroller.computeOffset());
+        assertEquals(80, scroller.mCurr);
+        advance(1);
         assertFalse(scroller.computeOffset());
         assertTrue(scroller.update());
         assertEquals(1, scroller.mState);
         assertEquals(80, scroller.mStart);
         assertEquals(50, scroller.mFinal);
+        // a quarter of the way back it eases out of the turn: 5 of its 30 pixels, not a quarter of them
+        advance(scroller.mDuration / 4 - 1);
+        assertTrue(scroller.computeOffset());
+        assertEquals(75, scroller.mCurr);
         advance(scroller.mDuration + 1);
         assertFalse(scroller.computeOffset());
         assertFalse(scroller.update());
