@@ -1125,6 +1125,27 @@ public class ViewerMenusTest {
         assertFalse(sizes.inputField.hasFocus());
     }
 
+    /** The font size settings' field, tapped, shows the keyboard (TimePickerClickListener kind 0); left, it hides the
+     *  keyboard: the focus-lost event (ResultCache.onFocusLost into eventFlow) reaches the page's collector
+     *  (ServiceStateLambda kind 0, which kind 1 runs while the page is started), StateAction kind 0. */
+    @Test
+    public void theFontSizeSettingsFieldTappedShowsTheKeyboardAndLeftHidesIt() {
+        controller.visible();
+        theHiddenKeyboardServiceIsThere();
+        StyleSettingsFragment sizes = (StyleSettingsFragment) open(StyleSettingsFragment.class);
+        android.view.inputmethod.InputMethodManager keyboard =
+                viewer.getSystemService(android.view.inputmethod.InputMethodManager.class);
+        sizes.inputField.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Shadows.shadowOf(keyboard).isSoftInputVisible());
+        assertTrue(sizes.inputField.hasFocus());
+
+        sizes.inputField.clearFocus();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(Shadows.shadowOf(keyboard).isSoftInputVisible());
+    }
+
     /** A tap on the dimmed page beside the open font size settings (the header's primary action,
      *  EpubViewerClickListener kind 0) takes the focus from the size field and hides the keyboard, as leaving the
      *  field does (StateAction kind 3 launches EmitSuspendLambda2 kind 0, whose event StateAction kind 0 takes). */
