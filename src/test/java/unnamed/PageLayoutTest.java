@@ -265,20 +265,19 @@ public class PageLayoutTest {
         assertEquals(1, after.index);
         assertEquals(500f, after.rect.left + pageX * after.getScale(), 0.5f);
         assertEquals(800f, after.rect.top + pageY * after.getScale(), 0.5f);
+        // a zoom-in from there to three times the size at a tapped point (PagerView.zoomToPoint) brings that point of
+        // the page to the laid-out view's middle (b9beeaca PageScrollAnimator 30-42)
+        float tappedX = (300f - after.rect.left) / after.getScale();
+        float tappedY = (500f - after.rect.top) / after.getScale();
+        view.zoomToPoint(300f, 500f, 3f, false, false);
+        Highlight zoomed = (Highlight) pager.getPageStatuses().get(0);
+        assertEquals(500f, zoomed.rect.left + tappedX * zoomed.getScale(), 0.5f);
+        assertEquals(800f, zoomed.rect.top + tappedY * zoomed.getScale(), 0.5f);
         // a double tap on the zoomed strip zooms back out to the fitted size (ReaderGestureListener 704:
         // BookPageView.zoomAt(1, no point) hands PagerView.zoomToPoint the middle; in a strip PageScrollAnimator), in
         // one step here: an animated zoom's later frames wait for frames that a view in no window never gets
         view.zoomToPoint(500f, 800f, 1f, false, false);
         assertEquals(before.getScale(), ((Highlight) pager.getPageStatuses().get(0)).getScale(), 0.001f);
-        // a zoom-in to twice the size at a tapped point (PagerView.zoomToPoint) brings that point of the page to the
-        // laid-out view's middle (b9beeaca PageScrollAnimator 30-42)
-        Highlight fitted = (Highlight) pager.getPageStatuses().get(0);
-        float tappedX = (300f - fitted.rect.left) / fitted.getScale();
-        float tappedY = (500f - fitted.rect.top) / fitted.getScale();
-        view.zoomToPoint(300f, 500f, 2f, false, false);
-        Highlight zoomed = (Highlight) pager.getPageStatuses().get(0);
-        assertEquals(500f, zoomed.rect.left + tappedX * zoomed.getScale(), 0.5f);
-        assertEquals(800f, zoomed.rect.top + tappedY * zoomed.getScale(), 0.5f);
 
         // a pinch past the page viewer's largest zoom stops at the zoom its page view hands the pager (BookPageView
         // createPageView, maxClampedScale 4; PagerView.setMaxScale), not at the bare pager's 5
