@@ -248,15 +248,23 @@ public class BookshelfDesignListActivityTest {
         assertFalse(activity.findViewById(2131296466).isEnabled());
     }
 
-    /** Applying a shelf design that is not yet on the device downloads it once the version check has passed. */
+    /** Applying a shelf design that is not yet on the device downloads it once the version check has passed; the
+     *  download's end closes its progress and keeps the design as the chosen one. */
     @Test
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aDesignNotOnTheDeviceIsDownloaded() throws Exception {
-        // the screen is not created (its create reads the shelves through hidden SQL); WorkManager starts from the
-        // manifest's startup provider unless an earlier test started it, as in TaskManagerTest
-        BookshelfDesignListActivity list = Robolectric.buildActivity(BookshelfDesignListActivity.class).get();
-        list.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        // the screen's create stops at a hidden name (as above), past the part that lets it be started; WorkManager
+        // starts from the manifest's startup provider unless an earlier test started it, as in TaskManagerTest
+        ActivityController<BookshelfDesignListActivity> controller =
+                Robolectric.buildActivity(BookshelfDesignListActivity.class);
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        try {
+            controller.create();
+        } catch (NullPointerException hiddenName) {
+            // as in theListStartsWithItsSelectionButtonsDisabled
+        }
+        BookshelfDesignListActivity list = controller.get();
         try {
             androidx.work.WorkManager.getInstance(list);
         } catch (IllegalStateException notYet) {
@@ -285,6 +293,16 @@ public class BookshelfDesignListActivityTest {
             assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(words.getCurrentTextColor(), panel.data) >= 4.5);
             // a bar that fills (setIndeterminate(false), setProgressStyle(1)), not a spinner
             assertFalse(((android.widget.ProgressBar) progress.findViewById(android.R.id.progress)).isIndeterminate());
+
+            // the download's end reaches the shown screen (ObserverTask kind 2, ordinal 2: ApplyDesignCallback.onPause)
+            // and closes the progress
+            android.app.Dialog bar = ShadowAlertDialog.getLatestAlertDialog();
+            ((androidx.lifecycle.LifecycleRegistry) list.getLifecycle()).setCurrentState(
+                    androidx.lifecycle.Lifecycle.State.STARTED);
+            TaskManager.dispatchState("d1", unnamed.DownloadError.SUCCESS);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertFalse(bar.isShowing());
+            assertEquals("d1", list.selectedDesignName);
         } finally {
             TaskManager.removeActive("d1");
             TaskManager.clearAll(RuntimeEnvironment.getApplication(), false);
