@@ -244,9 +244,8 @@ public class SettingsActivityTest {
         ShadowLooper.idleMainLooper();
         assertTrue(activity.isFinishing());
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        Intent result = shadowOf(activity).getResultIntent();
-        assertEquals(1, result.getExtras().size());
-        assertTrue(result.getBooleanExtra(result.getExtras().keySet().iterator().next(), false));
+        android.os.Bundle flags = shadowOf(activity).getResultIntent().getExtras(); // null without the flag
+        assertTrue(flags != null && flags.size() == 1 && flags.getBoolean(flags.keySet().iterator().next()));
     }
 
     /** The reader's settings loaded from the stored slot (cleared: the defaults that the loading gives), as the
