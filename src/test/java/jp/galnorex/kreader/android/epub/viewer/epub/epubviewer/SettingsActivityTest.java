@@ -220,8 +220,9 @@ public class SettingsActivityTest {
     }
 
     /** The auto hyphenation and navigation boxes free and grey the same rows the screen itself greys; the auto
-     *  hyphenation box turned off stores its setting off; the navigation box turned off again greys its row and warns,
-     *  and the warning's OK closes the settings with their result flag (b9beeaca ClickActionListener3 kind 2). */
+     *  hyphenation box turned off stores its setting off, the navigation box turned on its own on; the navigation box
+     *  turned off again greys its row and warns, and the warning's OK closes the settings with their result flag
+     *  (b9beeaca ClickActionListener3 kind 2). */
     @Test
     public void theSwitchRowsFreeTheFieldsTheScreenGreyedAndTheNavigationWarningsOkClosesTheSettings() {
         ReaderSettings2 settings = theSettingsAsStored();
@@ -234,6 +235,7 @@ public class SettingsActivityTest {
         ((View) activity.findViewById(R.id.volume_caption_check).getParent()).performClick();
 
         assertFalse(settings.autoHyphenate);
+        assertTrue(settings.volumeKeyEnabled); // SettingsSwitchListener kind 3's updateNavigation
         assertTrue(activity.findViewById(R.id.brightness_activation_value).isEnabled());
         assertTrue(activity.findViewById(R.id.caption_sound_value).isEnabled());
 
