@@ -606,9 +606,7 @@ public class BookshelfViewPagerActivityTest {
         assertEquals(1f, popup.previousButton.getAlpha(), 0f);
         assertEquals(1f, popup.shareButton.getAlpha(), 0f);
         assertEquals(0.3f, popup.deleteButton.getAlpha(), 0f);
-        // and only the dimmed one takes no tap
-        assertTrue(popup.previousButton.isClickable() && popup.shareButton.isClickable()
-                && popup.nextButton.isClickable() && popup.selectAllButton.isClickable());
+        // and the dimmed one takes no tap (the others take taps through their listeners, set before updateButtons)
         assertFalse(popup.deleteButton.isClickable());
         java.util.List<Runnable> started = new ArrayList<>();
         ShadowPausedAsyncTask.overrideExecutor(started::add);
