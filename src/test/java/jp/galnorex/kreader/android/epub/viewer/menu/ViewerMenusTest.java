@@ -775,8 +775,9 @@ public class ViewerMenusTest {
 
         tapWhereItShows(viewer.dimView, viewer.coordinatorLayout);
         assertEquals(java.util.Collections.singletonList(DialogChoice.PRIMARY), choices);
-        // the first button leaves the panel as it is (b9beeaca StateCollector kind 2 ends it on SECONDARY and NEUTRAL)
-        assertTrue(viewer.getViewModel().menuState.getValue() instanceof unnamed.MenuHidden);
+        // the first button leaves the panel open on the sheet (b9beeaca StateCollector kind 2 ends it on SECONDARY and
+        // NEUTRAL, each of which puts the sheet away)
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, viewer.bottomSheetBehavior.getState());
         tapWhereItShows(viewer.bottomSheetOverlay, viewer.coordinatorLayout);
 
         assertTrue(viewer.getViewModel().menuState.getValue() instanceof unnamed.MenuShown);
