@@ -457,7 +457,7 @@ public class ApplicationPreferenceActivityTest {
         assertEquals(View.VISIBLE, notice.findViewById(R.id.prefs).getVisibility());
         // the task's progress dialog is gone (BookActionTask kind 17's dismiss, b9beeaca BookActionTask.8 441-449)
         assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(android.app.Dialog::isShowing).count());
-        // only the file that no book names is gone (b9beeaca BookActionTask.8 74-80: FileCleaner over the files folder)
+        // only the file that no book names is gone (b9beeaca BookActionTask.4 74-80: FileCleaner over the files folder)
         assertFalse(unfinished.exists());
         assertTrue(booksFile.exists());
         assertTrue(folder.isDirectory());
