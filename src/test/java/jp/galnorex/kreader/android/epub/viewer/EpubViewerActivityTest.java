@@ -276,10 +276,6 @@ public class EpubViewerActivityTest {
         // as tall as the room below that offset less the handle strip: the behaviour's layout hands that height to
         // EpubViewerValueListener kind 0
         View sheets = viewer.coordinatorLayout;
-        sheets.requestLayout();
-        sheets.measure(View.MeasureSpec.makeMeasureSpec(sheets.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(sheets.getHeight(), View.MeasureSpec.EXACTLY));
-        sheets.layout(0, 0, sheets.getWidth(), sheets.getHeight());
         assertEquals(sheets.getHeight() - viewer.bottomSheetBehavior.getExpandedOffset() - Math.round(24 * density),
                 viewer.tocContainer.getLayoutParams().height);
 
