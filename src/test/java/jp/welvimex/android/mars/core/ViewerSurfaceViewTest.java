@@ -33,7 +33,6 @@ import org.robolectric.annotation.Implements;
 
 import com.talbeza.bookreader.BookPageView;
 
-import unnamed.AccessibilityAnnouncer;
 import unnamed.AnimationState3;
 import unnamed.BookSession;
 import unnamed.ContentViewStyle;
@@ -151,25 +150,33 @@ public class ViewerSurfaceViewTest {
 
         assertEquals(Collections.singletonList(commands), sent);
         assertEquals(64, commands.get(0));
-        // the engine's message 21 (CommandReader 10): the answer under the request's callback id, with its text
-        ByteArrayOutputStream answer = new ByteArrayOutputStream();
-        DataOutputStream out = new DataOutputStream(answer);
-        out.writeInt(commands.getInt(1));
-        out.writeByte(1);
-        out.writeUTF("Page text");
-        new CommandReader(document.viewerCore, (byte) 10)
-                .accept(new DataInputStream(new ByteArrayInputStream(answer.toByteArray())));
+        engineAnswers(document, commands.getInt(1), "Page text");
         assertEquals("Page text", document.getContentDescription());
         // the view, not focused by the accessibility service, is no longer a live region
         assertEquals(android.view.View.ACCESSIBILITY_LIVE_REGION_NONE, document.getAccessibilityLiveRegion());
 
-        // an answer to an older batch is dropped, and so is any answer while accessibility is off
-        BookSession session = document.scrollController;
-        new AccessibilityAnnouncer(session, session.requestSequence - 1, pages).accept(new String[] {"Old text"});
+        // two more reports: the answer to the older one's batch is dropped, and so is any answer while accessibility
+        // is off
+        document.viewerCore.commandBuffer = commands;
+        new ViewerSyncListener(document).onPageListChanged(0, pages);
+        int older = commands.getInt(1);
+        new ViewerSyncListener(document).onPageListChanged(0, pages);
+        engineAnswers(document, older, "Old text");
         assertEquals("Page text", document.getContentDescription());
         Shadows.shadowOf(accessibility).setEnabled(false);
-        new AccessibilityAnnouncer(session, session.requestSequence, pages).accept(new String[] {"Other text"});
+        engineAnswers(document, commands.getInt(1), "Other text");
         assertEquals("Page text", document.getContentDescription());
+    }
+
+    // the engine's message 21 (CommandReader 10): the answer under a request's callback id, with its text
+    private static void engineAnswers(ViewerSurfaceView document, int callbackId, String text) throws Exception {
+        ByteArrayOutputStream answer = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(answer);
+        out.writeInt(callbackId);
+        out.writeByte(1);
+        out.writeUTF(text);
+        new CommandReader(document.viewerCore, (byte) 10)
+                .accept(new DataInputStream(new ByteArrayInputStream(answer.toByteArray())));
     }
 
     /** The page, the pages on screen and the location asked of the book view before the engine reports its page list
