@@ -1479,12 +1479,12 @@ public class ViewerMenusTest {
         assertEquals("400", dialog.primaryInput.getText().toString());
     }
 
-    /** A step button beside the viewer settings dialog's primary slider, tapped where it shows, moves the slider by one.
+    /** A step button beside a viewer settings dialog's slider, tapped where it shows, moves that slider by one.
      *  The step buttons have no word: beside the slider, its step and reset buttons draw colours of their own, and the
      *  plus art stands on the one that steps up (the first commit's field primaryDecreaseButton, ActionClickListener6's
      *  default case). */
     @Test
-    public void aStepButtonOfTheViewerSettingsPrimarySliderMovesItByOne() {
+    public void aStepButtonOfAViewerSettingsSliderMovesThatSliderByOne() {
         ViewerSettingsDialog dialog = viewerSettingsDialogShown();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         int down = colourAtCentre(dialog.primaryIncreaseButton);
@@ -1512,18 +1512,10 @@ public class ViewerMenusTest {
         tapWhereItShows(dialog.primaryDecreaseButton, dialog.getView());
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals("400", dialog.primaryInput.getText().toString());
-    }
-
-    /** The step buttons beside the viewer settings dialog's top and bottom margin sliders, tapped where they show, move
-     *  their own slider by one: up by the one kept as the decrease button, down by the other (ActionClickListener6
-     *  kinds 4 and 9, 6 and 11). */
-    @Test
-    public void theStepButtonsOfTheViewerSettingsTopAndBottomMarginSlidersMoveEachByOne() {
-        ViewerSettingsDialog dialog = viewerSettingsDialogShown();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        // the top and bottom margin sliders' step buttons move their own slider by one: up by the one kept as the
+        // decrease button, down by the other (kinds 4 and 9, 6 and 11)
         int top = dialog.secondarySeekBar.getProgress();
         int bottom = dialog.tertiarySeekBar.getProgress();
-
         tapWhereItShows(dialog.secondaryDecreaseButton, dialog.getView());
         assertEquals(top + 1, dialog.secondarySeekBar.getProgress());
         tapWhereItShows(dialog.secondaryIncreaseButton, dialog.getView());
