@@ -1160,17 +1160,8 @@ public class ViewerMenusTest {
         controller.visible();
         theHiddenKeyboardServiceIsThere();
         StyleSettingsFragment sizes = (StyleSettingsFragment) open(StyleSettingsFragment.class);
-        android.view.inputmethod.InputMethodManager keyboard =
-                viewer.getSystemService(android.view.inputmethod.InputMethodManager.class);
-        sizes.inputField.performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(Shadows.shadowOf(keyboard).isSoftInputVisible());
-        assertTrue(sizes.inputField.hasFocus());
 
-        sizes.inputField.clearFocus();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-
-        assertFalse(Shadows.shadowOf(keyboard).isSoftInputVisible());
+        aTapShowsTheKeyboardAndLeavingHidesIt(sizes.inputField);
     }
 
     /** A tap on the dimmed page beside the open font size settings (the header's primary action,
@@ -1212,17 +1203,8 @@ public class ViewerMenusTest {
         controller.visible();
         theHiddenKeyboardServiceIsThere();
         StyleMenuFragment3 size = (StyleMenuFragment3) open(StyleMenuFragment3.class);
-        android.view.inputmethod.InputMethodManager keyboard =
-                viewer.getSystemService(android.view.inputmethod.InputMethodManager.class);
-        size.editText.performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(Shadows.shadowOf(keyboard).isSoftInputVisible());
-        assertTrue(size.editText.hasFocus());
 
-        size.editText.clearFocus();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-
-        assertFalse(Shadows.shadowOf(keyboard).isSoftInputVisible());
+        aTapShowsTheKeyboardAndLeavingHidesIt(size.editText);
     }
 
     /** A size chosen on the style menu's slider (200 %) is the one that the font size settings then open on. */
@@ -1593,6 +1575,21 @@ public class ViewerMenusTest {
         ViewCompat.dispatchApplyWindowInsets(viewer.getWindow().getDecorView(),
                 new WindowInsetsCompat.Builder().setVisible(WindowInsetsCompat.Type.ime(), shown).build());
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A tap on a menu's field shows the keyboard and gives the field the focus; the field left, the keyboard goes. */
+    private void aTapShowsTheKeyboardAndLeavingHidesIt(View field) {
+        android.view.inputmethod.InputMethodManager keyboard =
+                viewer.getSystemService(android.view.inputmethod.InputMethodManager.class);
+        field.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Shadows.shadowOf(keyboard).isSoftInputVisible());
+        assertTrue(field.hasFocus());
+
+        field.clearFocus();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(Shadows.shadowOf(keyboard).isSoftInputVisible());
     }
 
     /** Presses the keyboard's action key on a field of a menu over the viewer. */
