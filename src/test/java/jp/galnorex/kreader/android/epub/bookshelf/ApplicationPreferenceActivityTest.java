@@ -424,8 +424,9 @@ public class ApplicationPreferenceActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The incomplete files' deletion, confirmed, ends on a notice with its OK button alone (ShelfActionHandler kind 5
-     *  hides the first button, as its twin DialogResultHandler's notice does). */
+    /** The incomplete files' deletion, confirmed, takes away only the files that no book names, and ends on a notice
+     *  with its OK button alone (ShelfActionHandler kind 5 hides the first button, as its twin DialogResultHandler's
+     *  notice does). */
     @Test
     public void theIncompleteFilesDeletionKeepsTheBooksFilesAndEndsOnANoticeWithOneButton() throws Exception {
         ApplicationPreferenceActivity activity = screenWithItsLayout();

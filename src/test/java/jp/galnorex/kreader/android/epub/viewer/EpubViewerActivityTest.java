@@ -264,7 +264,8 @@ public class EpubViewerActivityTest {
     }
 
     /** Only a press on the contents sheet's handle strip (handleHeight, 24 dp) lets the sheet be dragged; that press
-     *  (ViewerActionRunner kind 3, NoneMarker) closes the menus shown over the page. */
+     *  (ViewerActionRunner kind 3, NoneMarker) closes the menus shown over the page. The sheet is as tall as the room
+     *  below its top offset less that strip. */
     @Test
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
