@@ -28,7 +28,7 @@ import kotlin.Unit;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DebugEventCollectorTest {
     @Test
-    public void aNoticeDialogFromTheDebugMenuIsShown() {
+    public void theDebugMenusNoticeDialogAndShortMessageShowAndNoResultClosesTheScreen() {
         DebugMenuActivity activity = Robolectric.buildActivity(DebugMenuActivity.class).create().get();
 
         // what changeMode emits on the view model's messageFlow, which the screen collects with kind 2
