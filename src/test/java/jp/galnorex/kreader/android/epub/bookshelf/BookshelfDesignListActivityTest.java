@@ -297,6 +297,7 @@ public class BookshelfDesignListActivityTest {
             // the download's end reaches the shown screen (ObserverTask kind 2, ordinal 2: ApplyDesignCallback.onPause)
             // and closes the progress
             android.app.Dialog bar = ShadowAlertDialog.getLatestAlertDialog();
+            // shown by hand: the screen's own start stops at a hidden preference key (BaseReaderActivity.onStart)
             ((androidx.lifecycle.LifecycleRegistry) list.getLifecycle()).setCurrentState(
                     androidx.lifecycle.Lifecycle.State.STARTED);
             TaskManager.dispatchState("d1", unnamed.DownloadError.SUCCESS);
