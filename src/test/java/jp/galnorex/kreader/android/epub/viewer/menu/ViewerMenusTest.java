@@ -749,6 +749,11 @@ public class ViewerMenusTest {
         viewer.getSupportFragmentManager().executePendingTransactions();
         controller.visible(); // a tap's click runs once the view is in a window
         assertEquals(BottomSheetBehavior.STATE_COLLAPSED, viewer.bottomSheetBehavior.getState());
+        // paused, the menu takes no choice (b9beeaca LifecycleSuspendLambda's default kind collects only while resumed)
+        controller.pause();
+        tapWhereItShows(viewer.bottomSheetOverlay, viewer.coordinatorLayout);
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, viewer.bottomSheetBehavior.getState());
+        controller.resume();
 
         tapWhereItShows(viewer.bottomSheetOverlay, viewer.coordinatorLayout);
 
