@@ -168,9 +168,7 @@ public class PageLayoutTest {
         assertEquals("scale 1 ", told.toString());
         view.computeScroll();
         assertEquals("scale 1 ", told.toString());
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
-        view.computeScroll();
-        view.computeScroll();
+        runScrollOut(view);
 
         assertEquals("scale 1 scroll 2 ", told.toString());
         // a swipe on: nothing at its lift while the page slides, nor while a finger put down meanwhile holds it; that
@@ -181,15 +179,11 @@ public class PageLayoutTest {
         view.computeScroll();
         long time = SystemClock.uptimeMillis();
         view.onTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 500f, 800f, 0));
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
-        view.computeScroll();
-        view.computeScroll();
+        runScrollOut(view);
         assertEquals("scale 1 scroll 2 ", told.toString());
         view.onTouchEvent(MotionEvent.obtain(time, time + 5000, MotionEvent.ACTION_UP, 500f, 800f, 0));
         view.computeScroll();
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
-        view.computeScroll();
-        view.computeScroll();
+        runScrollOut(view);
         assertEquals("scale 1 scroll 2 scroll 3 ", told.toString());
     }
 
@@ -422,6 +416,13 @@ public class PageLayoutTest {
     }
 
     // a horizontal swipe lasting the given time
+    /** Lets a turn's scroll run out: five seconds on, then the frame that finishes it and the one at rest. */
+    private static void runScrollOut(PagerView view) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
+        view.computeScroll();
+        view.computeScroll();
+    }
+
     private static void flick(PagerView view, float fromX, float toX, long millis) {
         long time = SystemClock.uptimeMillis();
         view.onTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, fromX, 800f, 0));
