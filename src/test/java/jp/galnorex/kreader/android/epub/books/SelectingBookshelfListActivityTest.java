@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -25,10 +26,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
 import unnamed.BookRepository2;
+import unnamed.BookshelfAsyncTask;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.DownloadableBook;
 import unnamed.FinishReadingClickListener2Test;
@@ -42,6 +45,11 @@ import unnamed.SyncRecord;
 public class SelectingBookshelfListActivityTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
+
+    @After
+    public void letTasksRunOnTheirOwnThreadsAgain() {
+        ShadowPausedAsyncTask.reset();
+    }
 
     /** No shelf is ticked when the chooser is made (its selectedBooks start empty, so loadBookshelves leaves every entry
      *  clean), and only updateApplyButton, run on a tick or a new shelf, enables the apply button: it starts disabled. */
@@ -138,6 +146,56 @@ public class SelectingBookshelfListActivityTest {
 
             assertTrue(activity.isFinishing());
             assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        } finally {
+            KanaTextUtils.cachedValue = guard;
+            db.close();
+        }
+    }
+
+    /** One shelf ticked for a book on another shelf: the other-shelves question's Cancel (ClickActionListener3 kind 6)
+     *  asks the origin notice and keeps the screen: applySelection (b9beeaca 171-188) finds the book in bookMap, which
+     *  onStart's task (BookshelfAsyncTask kind 5, b9beeaca 257-288) fills from the chosen books that the list screen
+     *  hands over (ActionClickListener5). The screen is laid out by hand: its create stops at the shelf list's hidden
+     *  query, and its start at BaseReaderActivity.onStart's hidden preference, before the task, which runs here as
+     *  onStart runs it. */
+    @Test
+    public void theOtherShelvesQuestionsCancelWithOneShelfTickedAsksTheOriginNoticeForABookOnAnotherShelf()
+            throws Exception {
+        ActivityController<SelectingBookshelfListActivity> controller =
+                Robolectric.buildActivity(SelectingBookshelfListActivity.class);
+        SelectingBookshelfListActivity activity = controller.get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(jp.galnorex.kreader.android.R.layout.activity_selecting_bookshelf_list);
+        controller.visible();
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
+        DatabaseUpgradeHelper.createTables(db);
+        activity.shelfDatabase = new BookRepository2(activity, db);
+        activity.bookIds = new ArrayList();
+        activity.selectedBooks = new LinkedHashMap();
+        activity.loadingDialog3 = new unnamed.ProgressDialog2(activity);
+        activity.loadingDialog3.show();
+        DownloadableBook book = new DownloadableBook("b1");
+        activity.shelfDatabase.insert(book);
+        activity.shelfDatabase.assignRecord(activity, book, 7L);
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        new BookshelfAsyncTask(activity, (byte) 5).executeOnThreadPool(
+                new String[]{new JSONObject().put("b1", "").toString()});
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(activity.loadingDialog3.isShowing()); // the task's end puts the create's loading dialog away
+        // shelf 1 ticked, as the row's check box ticks it
+        activity.selectedBooks.put("1", 1L);
+        long guard = KanaTextUtils.cachedValue;
+        KanaTextUtils.cachedValue = 0L;
+        try {
+            activity.findViewById(jp.galnorex.kreader.android.R.id.bookshelf_apply_view_button).performClick();
+            AlertDialog question = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+            question.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+
+            assertFalse(activity.isFinishing());
+            AlertDialog notice = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+            assertEquals(activity.getString(jp.galnorex.kreader.android.R.string.is_origin),
+                    shadowOf(notice).getMessage().toString());
         } finally {
             KanaTextUtils.cachedValue = guard;
             db.close();
