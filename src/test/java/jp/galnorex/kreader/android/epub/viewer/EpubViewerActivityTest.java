@@ -273,9 +273,10 @@ public class EpubViewerActivityTest {
         EpubViewerActivity viewer = resumedViewer();
         float top = viewer.tocContainer.getY();
         float density = viewer.getResources().getDisplayMetrics().density;
-        // laid out again once the sheet's top offset is a third of the display (EpubViewerTask kind 0), the sheet is
-        // as tall as the room below that offset less the handle strip: the behaviour's layout hands that height to
-        // EpubViewerValueListener kind 0
+        // the sheet is as tall as the room below the behaviour's expanded offset less the handle strip: the
+        // behaviour's layout hands that height to EpubViewerValueListener kind 0. The offset is the window insets'
+        // top (EpubViewerListener's H), which comes after EpubViewerTask kind 0's third of the display (K): both are
+        // read as setExpandedOffset, though two names (README leaves K open)
         View sheets = viewer.coordinatorLayout;
         assertEquals(sheets.getHeight() - viewer.bottomSheetBehavior.getExpandedOffset() - Math.round(24 * density),
                 viewer.tocContainer.getLayoutParams().height);
