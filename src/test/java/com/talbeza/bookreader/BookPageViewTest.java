@@ -198,7 +198,7 @@ public class BookPageViewTest {
     }
 
     /** The engine's document view, as BookPageView joins it; its engine core needs the native library this build lacks. */
-    private static ViewerSurfaceView document(BookPageView view) throws Exception {
+    public static ViewerSurfaceView document(BookPageView view) throws Exception {
         ViewerSurfaceView document = (ViewerSurfaceView) unconstructed(ViewerSurfaceView.class);
         // the state the constructor gives it
         Logger4 state = new Logger4();
@@ -251,7 +251,7 @@ public class BookPageViewTest {
 
     /** The engine's core and page layout as an opened book has them (its content loaded, its page 1000 by 1000, no scroll
      *  or page turn going on); each command it is sent is written at the start of the returned buffer. */
-    private static ByteBuffer openedBook(ViewerSurfaceView document) throws Exception {
+    public static ByteBuffer openedBook(ViewerSurfaceView document) throws Exception {
         Field coreField = ViewerSurfaceView.class.getDeclaredField("viewerCore");
         Class<?> coreType = coreField.getType();
         Object core = unconstructed(coreType);
@@ -288,7 +288,7 @@ public class BookPageViewTest {
     }
 
     /** Every command the engine's core is sent from now on, in order (each one as its buffer goes back to the pool). */
-    private static List<Byte> sentCommands(ViewerSurfaceView document) throws Exception {
+    public static List<Byte> sentCommands(ViewerSurfaceView document) throws Exception {
         Field coreField = ViewerSurfaceView.class.getDeclaredField("viewerCore");
         coreField.setAccessible(true);
         Object core = coreField.get(document);

@@ -29,12 +29,15 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.List;
 
 import androidx.core.graphics.ColorUtils;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.talbeza.bookreader.BookPageView;
+import com.talbeza.bookreader.BookPageViewTest;
 
 import jp.galnorex.kreader.android.epub.bookshelf.ApplicationPreferenceActivityTest;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
@@ -788,25 +791,31 @@ public class EpubViewerActivityTest {
 
     /** The shown keyword search's two web search buttons (google_button, PopupClickListener kind 4:
      *  onSearchWikipediaClick, KeywordSearchPopupHandler kind 4; wikipedia_button, PopupClickListener kind 0,
-     *  KeywordSearchPopupHandler kind 3) each load a web search for a typed word, ending a running search of the book;
-     *  a word of spaces alone is no word: the web search is cleared instead. (The word in the search's address is not
-     *  checked: encodeUrl's charset name is hidden, "", so it encodes every word as "".) */
+     *  KeywordSearchPopupHandler kind 3) each load a web search for a typed word, ending a running search of the book
+     *  and its marks on the book's pages (the page view's stop: command 30 to the engine of a book opened as
+     *  BookPageViewTest opens one); a word of spaces alone is no word: the web search is cleared instead. (The word in
+     *  the search's address is not checked: encodeUrl's charset name is hidden, "", so it encodes every word as "".) */
     @Test
-    @Config(application = ApplicationStatus.class)
+    @Config(application = ApplicationStatus.class, instrumentedPackages = "jp.welvimex.android.mars.core")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void theKeywordSearchsWebButtonsLoadASearchForATypedWordAndClearItForSpacesAlone() {
+    public void theKeywordSearchsWebButtonsLoadASearchForATypedWordAndClearItForSpacesAlone() throws Exception {
         EpubViewerActivity viewer = openedViewer();
         KeywordSearchPopupView popup = theShownKeywordSearchOf(viewer);
+        ViewerSurfaceView document = BookPageViewTest.document(viewer.pageView);
+        BookPageViewTest.openedBook(document);
+        List<Byte> sent = BookPageViewTest.sentCommands(document);
 
         for (int button : new int[]{jp.galnorex.kreader.android.R.id.google_button,
                 jp.galnorex.kreader.android.R.id.wikipedia_button}) {
             View web = popup.findViewById(button);
             popup.searchEditText.setText("word");
             popup.state = PopupState.SEARCHING; // a search of the book running
+            sent.clear();
             web.performClick();
             assertTrue(viewer.getViewModel().keywordSearch.getValue() instanceof unnamed.NamedValue3);
-            // the web search ends the book's search
+            // the web search ends the book's search, and its marks go
             assertEquals(PopupState.SHOWN, popup.state);
+            assertEquals(Arrays.asList((byte) 30), sent);
 
             popup.searchEditText.setText("   ");
             web.performClick();
