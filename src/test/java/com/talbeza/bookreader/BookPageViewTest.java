@@ -190,7 +190,7 @@ public class BookPageViewTest {
 
     // ViewerSurfaceView's and ViewerCore's constructors start the engine's native code; the tests make them without
     // and give them what the constructors would.
-    private static Object unconstructed(Class type) throws Exception {
+    public static Object unconstructed(Class type) throws Exception {
         Field unsafeField = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
         unsafeField.setAccessible(true);
         Object unsafe = unsafeField.get(null);
@@ -251,7 +251,7 @@ public class BookPageViewTest {
 
     /** The engine's core and page layout as an opened book has them (its content loaded, its page 1000 by 1000, no scroll
      *  or page turn going on); each command it is sent is written at the start of the returned buffer. */
-    public static ByteBuffer openedBook(ViewerSurfaceView document) throws Exception {
+    private static ByteBuffer openedBook(ViewerSurfaceView document) throws Exception {
         Field coreField = ViewerSurfaceView.class.getDeclaredField("viewerCore");
         Class<?> coreType = coreField.getType();
         Object core = unconstructed(coreType);
@@ -288,7 +288,7 @@ public class BookPageViewTest {
     }
 
     /** Every command the engine's core is sent from now on, in order (each one as its buffer goes back to the pool). */
-    public static List<Byte> sentCommands(ViewerSurfaceView document) throws Exception {
+    private static List<Byte> sentCommands(ViewerSurfaceView document) throws Exception {
         Field coreField = ViewerSurfaceView.class.getDeclaredField("viewerCore");
         coreField.setAccessible(true);
         Object core = coreField.get(document);

@@ -29,7 +29,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
+import java.util.ArrayList;
 import java.util.List;
 
 import androidx.core.graphics.ColorUtils;
@@ -62,6 +62,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.Alignment3;
 import unnamed.AudioHolder;
@@ -791,31 +792,37 @@ public class EpubViewerActivityTest {
 
     /** The shown keyword search's two web search buttons (google_button, PopupClickListener kind 4:
      *  onSearchWikipediaClick, KeywordSearchPopupHandler kind 4; wikipedia_button, PopupClickListener kind 0,
-     *  KeywordSearchPopupHandler kind 3) each load a web search for a typed word, ending a running search of the book
-     *  and its marks on the book's pages (the page view's stop: command 30 to the engine of a book opened as
-     *  BookPageViewTest opens one); a word of spaces alone is no word: the web search is cleared instead. (The word in
-     *  the search's address is not checked: encodeUrl's charset name is hidden, "", so it encodes every word as "".) */
+     *  KeywordSearchPopupHandler kind 3) each load a web search for a typed word, ending a running search of the book:
+     *  the page view's stop (b9beeaca KeywordSearchPopupHandler 141, 194, i()) answers the search's waiting callback,
+     *  on a page view with an engine document as BookPageViewTest makes one; a word of spaces alone is no word: the
+     *  web search is cleared instead. (The word in the search's address is not checked: encodeUrl's charset name is
+     *  hidden, "", so it encodes every word as "".) */
     @Test
-    @Config(application = ApplicationStatus.class, instrumentedPackages = "jp.welvimex.android.mars.core")
+    @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theKeywordSearchsWebButtonsLoadASearchForATypedWordAndClearItForSpacesAlone() throws Exception {
         EpubViewerActivity viewer = openedViewer();
         KeywordSearchPopupView popup = theShownKeywordSearchOf(viewer);
         ViewerSurfaceView document = BookPageViewTest.document(viewer.pageView);
-        BookPageViewTest.openedBook(document);
-        List<Byte> sent = BookPageViewTest.sentCommands(document);
+        // its engine core, with a context and no book content loaded yet (no marks to clear: their command would go
+        // to the engine's native side, which this build has not)
+        Object core = BookPageViewTest.unconstructed(ViewerSurfaceView.class.getField("viewerCore").getType());
+        ReflectionHelpers.setField(core, "nativeContext", new byte[1]);
+        ReflectionHelpers.setField(document, "viewerCore", core);
+        List<Object> answers = new ArrayList<>();
 
         for (int button : new int[]{jp.galnorex.kreader.android.R.id.google_button,
                 jp.galnorex.kreader.android.R.id.wikipedia_button}) {
             View web = popup.findViewById(button);
             popup.searchEditText.setText("word");
             popup.state = PopupState.SEARCHING; // a search of the book running
-            sent.clear();
+            answers.clear();
+            viewer.pageView.setStartSearchCallback(answers::add);
             web.performClick();
             assertTrue(viewer.getViewModel().keywordSearch.getValue() instanceof unnamed.NamedValue3);
-            // the web search ends the book's search, and its marks go
+            // the web search ends the book's search, whose waiting answer is told so
             assertEquals(PopupState.SHOWN, popup.state);
-            assertEquals(Arrays.asList((byte) 30), sent);
+            assertEquals(1, answers.size());
 
             popup.searchEditText.setText("   ");
             web.performClick();
