@@ -190,7 +190,7 @@ public class BookPageViewTest {
 
     // ViewerSurfaceView's and ViewerCore's constructors start the engine's native code; the tests make them without
     // and give them what the constructors would.
-    private static Object unconstructed(Class type) throws Exception {
+    public static Object unconstructed(Class type) throws Exception {
         Field unsafeField = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
         unsafeField.setAccessible(true);
         Object unsafe = unsafeField.get(null);
@@ -198,7 +198,7 @@ public class BookPageViewTest {
     }
 
     /** The engine's document view, as BookPageView joins it; its engine core needs the native library this build lacks. */
-    private static ViewerSurfaceView document(BookPageView view) throws Exception {
+    public static ViewerSurfaceView document(BookPageView view) throws Exception {
         ViewerSurfaceView document = (ViewerSurfaceView) unconstructed(ViewerSurfaceView.class);
         // the state the constructor gives it
         Logger4 state = new Logger4();
