@@ -43,6 +43,9 @@ public class BookshelfCellViewTest {
         assertTrue(params.rightMargin + params.width <= cell.metrics.width);
         // a closed series shows its overlay alone: the views of its open state are hidden
         assertEquals(View.GONE, cell.contentLayout2.getVisibility());
+        // and, while the shelf selects, no count of its ticked books
+        cell.setDisplayMode(DisplayMode.SELECTION);
+        assertEquals(View.INVISIBLE, cell.sizeSelector.getVisibility());
     }
 
     /** A series row shows its books' covers upright, at the addresses the book table hands on, its text beside them. */
@@ -168,6 +171,8 @@ public class BookshelfCellViewTest {
         series.selection.clear();
         series.updateSelection();
         cell.setDisplayMode(DisplayMode.SELECTION);
+        // the pick overlay shown for the ticked book goes with it
+        assertEquals(View.INVISIBLE, cell.coverView.getVisibility());
         assertEquals("0", selector.label.getText().toString());
         assertTrue(readable(selector));
         // with its plain icon, background and count colour
