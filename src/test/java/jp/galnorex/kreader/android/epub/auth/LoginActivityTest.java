@@ -50,7 +50,7 @@ import unnamed.TaggedHolder;
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     @Test
-    public void aFailedSignInPageIsReloadedOnce() {
+    public void aFailedSignInPageIsReloadedOnceWithItsNoticeUp() {
         int[] loads = {0};
         LoginActivity activity = activityCountingLoads(loads);
         // the screen's address patterns (hidden strings here) match none of the pages
@@ -67,6 +67,21 @@ public class LoginActivityTest {
         client.onPageFinished(activity.webView, "https://example.invalid/login");
 
         assertEquals(1, loads[0]);
+        // with the failure's notice up (LoginWebViewClient.showLoginDialog)
+        assertTrue(activity.alertDialog != null && activity.alertDialog.isShowing());
+    }
+
+    /** A link of the sign-in page that none of the screen's address patterns (hidden strings) takes loads in the
+     *  page's own view, with the screen's headers (LoginWebViewClient.shouldOverrideUrlLoading's last step). */
+    @Test
+    public void aLinkOfTheSignInPageLoadsInItsOwnView() {
+        List<String> loaded = new ArrayList<>();
+        LoginActivity activity = activityRecordingLoads(loaded);
+
+        assertTrue(new LoginWebViewClient(activity, activity).shouldOverrideUrlLoading(activity.webView,
+                "https://example.invalid/help"));
+
+        assertEquals(List.of("https://example.invalid/help"), loaded);
     }
 
     @Test
