@@ -1,13 +1,16 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -37,7 +40,7 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class ViewerOptionsDialogFragmentTest {
     @Test
-    public void eachStateDrawsTheZonesAtTheSidesOrTopAndBottom() throws Exception {
+    public void eachStateDrawsTheZonesAndShowsTheButtonsAtTheSidesOrTopAndBottom() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
         // created only: its view model comes from the reader's settings store; the views stand for its layout
@@ -61,8 +64,20 @@ public class ViewerOptionsDialogFragmentTest {
         DispatchCollector states = new DispatchCollector(options, (byte) 4);
         states.emit(new PageState2(false, false, false, 40, false), null);
         assertEquals(List.of(new Rect(0, 0, 64, 800), new Rect(336, 0, 400, 800)), drawn(zones));
+        // the side buttons shown, the top and bottom ones hidden, the slider at the size, the first side's label
+        // (not reversed) swipe, and the reverse switch locked while the state is not enabled
+        assertEquals(View.VISIBLE, options.firstIcon.getVisibility());
+        assertEquals(View.GONE, options.thirdIcon.getVisibility());
+        assertEquals(40, options.brightnessSeekBar.getProgress());
+        assertEquals(activity.getString(R.string.action_swipe), options.firstLabel.getText().toString());
+        assertFalse(options.toggleSwitch.isEnabled());
         states.emit(new PageState2(false, true, false, 30, true), null);
         assertEquals(List.of(new Rect(0, 0, 400, 96), new Rect(0, 704, 400, 800)), drawn(zones));
+        // vertical: the top and bottom buttons instead; reversed: the switch on and the first side's label tap
+        assertEquals(View.GONE, options.firstIcon.getVisibility());
+        assertEquals(View.VISIBLE, options.thirdIcon.getVisibility());
+        assertTrue(options.toggleSwitch.isChecked());
+        assertEquals(activity.getString(R.string.action_tap), options.firstLabel.getText().toString());
     }
 
     @Test
