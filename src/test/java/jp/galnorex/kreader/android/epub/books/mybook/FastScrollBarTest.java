@@ -1,6 +1,7 @@
 package jp.galnorex.kreader.android.epub.books.mybook;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 
@@ -48,12 +49,15 @@ public class FastScrollBarTest {
     }
 
     @Test
-    public void theThumbHeldForADragLooksPressed() {
+    public void anIdleBarTakesNoTouchAndTheThumbHeldForADragLooksPressedThenFadesOnceLetGo() {
         FastScrollBar bar = new FastScrollBar(RuntimeEnvironment.getApplication(), null);
         bar.recyclerView = new RecyclerView(RuntimeEnvironment.getApplication());
         bar.recyclerHeight = 900 + bar.thumbHeight;
         bar.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(900 + bar.thumbHeight, View.MeasureSpec.EXACTLY));
+        // before the list scrolls the bar is idle and takes no touch
+        assertFalse(bar.onTouchEvent(
+                MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300 - bar.thumbWidth / 2f, bar.thumbHeight / 2f, 0)));
         bar.updateScroll(0, 100, 10, true);
         Drawable idle = bar.thumbDrawable.getCurrent();
 
@@ -62,6 +66,11 @@ public class FastScrollBarTest {
                 MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300 - bar.thumbWidth / 2f, bar.thumbHeight / 2f, 0));
 
         assertNotSame(idle, bar.thumbDrawable.getCurrent());
+        // let go, the thumb fades away on a shown screen
+        bar.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 300 - bar.thumbWidth / 2f, 0, 0));
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(bar);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(0, bar.thumbDrawable.getAlpha());
     }
 
     /** The thumb dragged half way down takes the list to the row half way through it, and let go looks idle again. */
