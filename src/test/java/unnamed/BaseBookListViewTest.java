@@ -154,9 +154,9 @@ public class BaseBookListViewTest {
     }
 
     /** A filter ticked in the filter dialog (its box's SelectionClickListener kind 2 syncs the selections) enables the
-     *  dialog's apply button, which the dialog opened with no filter and no search word leaves off. */
+     *  dialog's apply button, which the dialog opened with no filter and no search word leaves off, as its reset does. */
     @Test
-    public void aFilterTickedInTheFilterDialogEnablesItsApplyButton() {
+    public void aFilterTickedInTheFilterDialogEnablesItsApplyButtonAndTheResetTurnsItOff() {
         AdditionalBookListActivity list = additionalList();
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         FilterDialog dialog = new FilterDialog(list, host.getSupportFragmentManager(), list.extraParams, null);
@@ -168,6 +168,11 @@ public class BaseBookListViewTest {
         dialog.boxes[0].performClick();
 
         assertTrue(dialog.applyButton.isEnabled());
+        // the reset (SelectionClickListener kind 0) unticks it, forgets the choice and turns the apply button off
+        dialog.applyButton.getRootView().findViewById(R.id.filter_dialog_reset).performClick();
+        assertFalse(dialog.boxes[0].isChecked());
+        assertTrue(dialog.selections.isEmpty());
+        assertFalse(dialog.applyButton.isEnabled());
     }
 
     @Test
