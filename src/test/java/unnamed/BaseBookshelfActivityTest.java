@@ -198,7 +198,7 @@ public class BaseBookshelfActivityTest {
     }
 
     /** A top folder row's name, in the screen's own (manifest) theme, reads on the header that the row is given; a tap
-     *  on the row opens the folder. */
+     *  on the row opens the folder, and the list then shows its inner folder, indented, between it and the next one. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void aTapOnAFolderRowOfTheDesignListOpensTheFolder() {
@@ -207,12 +207,22 @@ public class BaseBookshelfActivityTest {
         BookshelfAdapter2 adapter = adapterOf(activity);
         ShelfTreeNode root = new ShelfTreeNode(adapter);
         root.expanded = true;
+        // as the date order builds the tree (BaseBookshelfActivity.setSortModeInternal): a year, its month, its designs
         ShelfTreeNode folder = root.addChild("Folder");
-        folder.addChild(new BookEntry4());
+        ShelfTreeNode month = folder.addChild("Month");
+        month.addChild(new BookEntry4());
+        month.addChild(new BookEntry4());
+        ShelfTreeNode next = root.addChild("Next");
+        next.addChild(new BookEntry4());
         adapter.data = root;
         activity.shelfAdapter = adapter;
+        // the closed folders' designs take no row (ShelfTreeNode.countItems)
+        assertEquals(2, adapter.getCount());
         View row = adapter.getView(0, null, new android.widget.FrameLayout(activity));
         assertEquals("Folder", ((android.widget.TextView) row.findViewById(R.id.list_section_title)).getText().toString());
+        // the designs of its inner folder counted too (ShelfTreeNode.countBooks)
+        assertEquals(activity.getString(R.string.count_of_books, "2"),
+                ((android.widget.TextView) row.findViewById(R.id.list_fname)).getText().toString());
         int header = ((android.graphics.drawable.BitmapDrawable) row.findViewById(R.id.list_layout).getBackground())
                 .getBitmap().getPixel(0, 0);
         int name = ((android.widget.TextView) row.findViewById(R.id.list_section_title)).getCurrentTextColor();
@@ -221,6 +231,14 @@ public class BaseBookshelfActivityTest {
         row.performClick();
 
         assertTrue(folder.expanded);
+        // the rows: the folder, its inner folder (still closed) and the next folder (ShelfTreeNode.getNodeAt)
+        assertEquals(3, adapter.getCount());
+        assertEquals(month, adapter.getItem(1));
+        assertEquals(next, adapter.getItem(2));
+        // the inner folder's row indented one level (its depth, ShelfTreeNode.addChild)
+        View inner = adapter.getView(1, null, new android.widget.FrameLayout(activity));
+        assertEquals((int) (20 * activity.getResources().getDisplayMetrics().density),
+                inner.findViewById(R.id.list_layout).getPaddingLeft());
     }
 
     @Test
