@@ -1,6 +1,8 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +43,7 @@ public class BookListLoadTaskTest {
     public void reset() {
         TimeZone.setDefault(zone);
         MyBookListActivity.pendingStartup = true;
+        MyBookListActivity.pendingBookId = null;
     }
 
     @Test
@@ -63,18 +66,45 @@ public class BookListLoadTaskTest {
         }
         db.setTransactionSuccessful();
         db.endTransaction();
+        MyBookListActivity screen = screenOver(store);
+        MyBookListActivity.pendingStartup = false;
+
+        // past the usage check the report's details are gathered, where the property key is one of the hidden strings (empty here)
+        IllegalArgumentException reported = assertThrows(IllegalArgumentException.class, () -> new BookListLoadTask(screen).onPostExecute(null));
+        assertEquals("key can't be empty", reported.getMessage());
+    }
+
+    /** A book that another screen asked for before the list's first load opens once the load's start-up file check is
+     *  done (b9beeaca BookListLoadTask 133-134: the check's listener, ActivityClickListener kind 2, handles the intent). */
+    @Test
+    public void aBookAskedForBeforeTheFirstLoadOpensOnceTheStartUpCheckIsDone() {
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
+        DatabaseUpgradeHelper.createTables(db);
+        BookRepository2 store = new BookRepository2(db);
+        DownloadableBook book = new DownloadableBook("b1");
+        book.isNew = true;
+        store.insert(book);
+        MyBookListActivity screen = screenOver(store);
+        screen.bookMap.put("b1", book); // as the load's background step fills it
+        MyBookListActivity.pendingBookId = "b1";
+        PrefKeys.setFlag(screen, false); // an earlier check found every file: this one finishes at once
+
+        new BookListLoadTask(screen).onPostExecute(null);
+
+        assertNull(MyBookListActivity.pendingBookId);
+        assertFalse(book.isNew); // opened
+        assertFalse(MyBookListActivity.pendingStartup); // the next load handles its intent at once
+    }
+
+    private static MyBookListActivity screenOver(BookRepository2 store) {
         // the screen is not created (its create opens a database under a hidden name): what the load reads is set by hand
         MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();
         screen.bookLoader = store;
         screen.recyclerView = new RecyclerView(screen);
         screen.emptyView = new View(screen);
         screen.appContext = screen;
-        MyBookListActivity.pendingStartup = false;
         // offline: the further count (whose SQL is hidden) is skipped
         shadowOf(screen.getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
-
-        // past the usage check the report's details are gathered, where the property key is one of the hidden strings (empty here)
-        IllegalArgumentException reported = assertThrows(IllegalArgumentException.class, () -> new BookListLoadTask(screen).onPostExecute(null));
-        assertEquals("key can't be empty", reported.getMessage());
+        return screen;
     }
 }
