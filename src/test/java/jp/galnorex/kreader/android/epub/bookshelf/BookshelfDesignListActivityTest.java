@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -254,23 +255,7 @@ public class BookshelfDesignListActivityTest {
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aDesignNotOnTheDeviceIsDownloaded() throws Exception {
-        // the screen's create stops at a hidden name (as above), past the part that lets it be started; WorkManager
-        // starts from the manifest's startup provider unless an earlier test started it, as in TaskManagerTest
-        ActivityController<BookshelfDesignListActivity> controller =
-                Robolectric.buildActivity(BookshelfDesignListActivity.class);
-        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        try {
-            controller.create();
-        } catch (NullPointerException hiddenName) {
-            // as in theListStartsWithItsSelectionButtonsDisabled
-        }
-        BookshelfDesignListActivity list = controller.get();
-        try {
-            androidx.work.WorkManager.getInstance(list);
-        } catch (IllegalStateException notYet) {
-            list.getContentResolver().acquireContentProviderClient(list.getPackageName() + ".androidx-startup").close();
-        }
-        list.getSharedPreferences(BookActionHandler.SESSION_PREFS, 0).edit().putString("token", "t").commit();
+        BookshelfDesignListActivity list = aSignedInScreenThatDownloads();
         BookEntry4 design = new BookEntry4();
         design.key = "d1";
         design.url = "u";
@@ -304,10 +289,79 @@ public class BookshelfDesignListActivityTest {
             shadowOf(android.os.Looper.getMainLooper()).idle();
             assertFalse(bar.isShowing());
             assertEquals("d1", list.selectedDesignName);
+            // and takes the next apply button tap again (ApplyDesignCallback 74; onStartApplyingButton 168)
+            assertFalse(list.applying);
         } finally {
             TaskManager.removeActive("d1");
             TaskManager.clearAll(RuntimeEnvironment.getApplication(), false);
         }
+    }
+
+    /** The download choice of the confirm dialog fetches the design and, once it is fetched, opens the apply screen
+     *  for it (MultiClickListener 165's request: ApplyDesignCallback.onPause 78-85). */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theDownloadChoiceOfTheConfirmDialogOpensTheApplyScreenOnceFetched() throws Exception {
+        BookshelfDesignListActivity list = aSignedInScreenThatDownloads();
+        // a design whose version is cached here and whose file is not, so the screen asks what to do
+        list.getFileStreamPath(Analytics.getFileName("d1")).createNewFile();
+        list.getFileStreamPath(Analytics.getBackupName("d1")).createNewFile();
+        BookEntry4 design = new BookEntry4();
+        design.id = "f1";
+        design.key = "d1";
+        design.url = "u";
+        design.version = "1";
+        list.pathIndex.put("d1", design);
+        // the list keeps its designs by id (BaseBookshelfActivity.reloadItems), which the choice downloads by; the row's
+        // name is that id too, but then the cache's and the file's names, which differ by hidden prefixes (""), meet
+        list.pathIndex.put("f1", design);
+        try {
+            list.onStartApplyingButton(applyButtonOfRow(list, "d1"));
+            AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+            ((RadioGroup) dialog.findViewById(R.id.bookshelf_apply_radio_group)).getChildAt(2).performClick();
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            ApplicationPreferenceActivityTest.waitOnTheMainLooper(5000, () -> TaskManager.isActive("d1"));
+            assertNull(shadowOf(list).getNextStartedActivityForResult());
+
+            // shown by hand, as in aDesignNotOnTheDeviceIsDownloaded
+            ((androidx.lifecycle.LifecycleRegistry) list.getLifecycle()).setCurrentState(
+                    androidx.lifecycle.Lifecycle.State.STARTED);
+            TaskManager.dispatchState("d1", unnamed.DownloadError.SUCCESS);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+
+            org.robolectric.shadows.ShadowActivity.IntentForResult opened =
+                    shadowOf(list).getNextStartedActivityForResult();
+            assertNotNull(opened);
+            assertEquals(BookshelfApplyActivity.class.getName(), opened.intent.getComponent().getClassName());
+            assertEquals(12, opened.requestCode);
+            assertEquals("f1", opened.intent.getStringExtra(""));
+        } finally {
+            TaskManager.removeActive("d1");
+            TaskManager.clearAll(RuntimeEnvironment.getApplication(), false);
+        }
+    }
+
+    /** The screen created as far as its create goes, with a sign-in kept and WorkManager started. */
+    private static BookshelfDesignListActivity aSignedInScreenThatDownloads() {
+        // the screen's create stops at a hidden name (as above), past the part that lets it be started; WorkManager
+        // starts from the manifest's startup provider unless an earlier test started it, as in TaskManagerTest
+        ActivityController<BookshelfDesignListActivity> controller =
+                Robolectric.buildActivity(BookshelfDesignListActivity.class);
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        try {
+            controller.create();
+        } catch (NullPointerException hiddenName) {
+            // as in theListStartsWithItsSelectionButtonsDisabled
+        }
+        BookshelfDesignListActivity list = controller.get();
+        try {
+            androidx.work.WorkManager.getInstance(list);
+        } catch (IllegalStateException notYet) {
+            list.getContentResolver().acquireContentProviderClient(list.getPackageName() + ".androidx-startup").close();
+        }
+        list.getSharedPreferences(BookActionHandler.SESSION_PREFS, 0).edit().putString("token", "t").commit();
+        return list;
     }
 
     /** The screen, not created, with its layout set as create sets it. */
