@@ -245,19 +245,25 @@ public class MyBookListActivityTest {
     /** The publisher-sorted list of a two-book series (its second book read) and single books (title, label pairs) all
      *  of publisher "Pub", laid out, with the series opened by its card's button; answers the series' row. */
     private static SymbolNode openTheSeriesAmong(MyBookListActivity screen, String... titlesAndLabels) {
+        return openTheSeriesOf(screen, new Integer[] {2, 1}, titlesAndLabels); // stored last volume first
+    }
+
+    /** As openTheSeriesAmong, the series' volumes "Series 0", "Series 1", ... numbered as given. */
+    private static SymbolNode openTheSeriesOf(MyBookListActivity screen, Integer[] volumes, String... titlesAndLabels) {
         ArrayList<BookItem> books = new ArrayList<>();
-        for (int i = 0; i < 2 + titlesAndLabels.length / 2; i++) {
-            String title = i < 2 ? "Series " + i : titlesAndLabels[2 * i - 4];
+        int n = volumes.length;
+        for (int i = 0; i < n + titlesAndLabels.length / 2; i++) {
+            String title = i < n ? "Series " + i : titlesAndLabels[2 * (i - n)];
             DownloadableBook book = new DownloadableBook("b" + i);
             book.setPublisher("Pub");
-            book.setLabel(i < 2 ? "L" : titlesAndLabels[2 * i - 3]);
+            book.setLabel(i < n ? "L" : titlesAndLabels[2 * (i - n) + 1]);
             book.setTitle(title);
             book.setDescription(title);
-            if (i < 2) {
+            if (i < n) {
                 book.series = "Series";
                 book.seriesId = 7;
                 book.read = i == 1;
-                book.setSeriesIndex(2 - i); // stored last volume first
+                book.setSeriesIndex(volumes[i]);
             }
             book.setProgress(-1); // in no shelf: its row names no shelf (whose name is read by hidden SQL)
             books.add(book);
@@ -621,6 +627,22 @@ public class MyBookListActivityTest {
             assertEquals(6, screen.books.indexOf(series.children.get(0))); // past the two headers and the four cards
             // the series' books in volume order (b9beeaca TitleComparator kind 3's group index)
             assertEquals(Integer.valueOf(1), ((SymbolNode) screen.books.get(7)).value.getSeriesIndex());
+        } finally {
+            BaseBookListView.currentSelection = null;
+        }
+    }
+
+    /** An opened series shows its volumes with no number first, by title, then the numbered ones (b9beeaca
+     *  TitleComparator kind 3's missing index, then kind 4's title order). */
+    @Test
+    public void anOpenedSeriesShowsItsUnnumberedVolumesFirstByTitle() {
+        MyBookListActivity screen = shownScreen();
+        try {
+            SymbolNode series = openTheSeriesOf(screen, new Integer[] {null, 1, null});
+            int first = screen.books.indexOf(series.children.get(0)) + 1; // past its node's sibling, no volume
+            assertEquals("Series 0", ((SymbolNode) screen.books.get(first)).value.getTitle());
+            assertEquals("Series 2", ((SymbolNode) screen.books.get(first + 1)).value.getTitle());
+            assertEquals("Series 1", ((SymbolNode) screen.books.get(first + 2)).value.getTitle());
         } finally {
             BaseBookListView.currentSelection = null;
         }
