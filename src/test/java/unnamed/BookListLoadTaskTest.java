@@ -75,7 +75,8 @@ public class BookListLoadTaskTest {
     }
 
     /** A book that another screen asked for before the list's first load opens once the load's start-up file check is
-     *  done (b9beeaca BookListLoadTask 133-134: the check's listener, ActivityClickListener kind 2, handles the intent). */
+     *  done (b9beeaca BookListLoadTask 133-134: the check's listener, ActivityClickListener kind 2, handles the
+     *  intent). */
     @Test
     public void aBookAskedForBeforeTheFirstLoadOpensOnceTheStartUpCheckIsDone() {
         SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
