@@ -340,7 +340,8 @@ public class ViewerMenusTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The style menu's language page opens with its two language choices. */
+    /** The style menu's language page opens with its two language choices; its back press, its header's back and
+     *  the header's answers end it as the other menu pages do (StyleMenuCollector kinds 0 and 1). */
     @Test
     public void theLanguagePageOpens() {
         // its view model's factory reads a list from a file under a hidden name: the page is given the view model that
@@ -379,6 +380,24 @@ public class ViewerMenusTest {
         viewer.getViewModel().component.menuHeader.backs.tryEmit(kotlin.Unit.INSTANCE);
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(0, fragments.getBackStackEntryCount());
+        // opened again with the menus hidden, the header's back before any other step (no end state yet: its end state
+        // MarkerForwardEntry, whose SingletonMarker5 starts the viewer again) shows the menus over the page again
+        viewer.getViewModel().closeMenu();
+        open(StyleMenuFragment.class);
+        viewer.getViewModel().component.menuHeader.backs.tryEmit(kotlin.Unit.INSTANCE);
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(viewer.getViewModel().menuState.getValue() instanceof unnamed.MenuShown);
+        // the header's NEUTRAL answer goes one page back (TokenEntry), its SECONDARY one shows the menus (MarkerEntry)
+        viewer.getViewModel().closeMenu();
+        fragments.beginTransaction().add(android.R.id.content, new Fragment()).addToBackStack(null).commit();
+        fragments.executePendingTransactions();
+        viewer.getViewModel().component.menuHeader.actions.tryEmit(DialogChoice.NEUTRAL);
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(0, fragments.getBackStackEntryCount());
+        assertTrue(viewer.getViewModel().menuState.getValue() instanceof unnamed.MenuHidden);
+        viewer.getViewModel().component.menuHeader.actions.tryEmit(DialogChoice.SECONDARY);
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(viewer.getViewModel().menuState.getValue() instanceof unnamed.MenuShown);
     }
 
     /** The style menu laid out over the viewer leaves its slider and texts room below its overlay and buttons. */
@@ -638,13 +657,17 @@ public class ViewerMenusTest {
         assertEquals(View.GONE, panel.presetGroup.getVisibility());
     }
 
-    /** A back press on the open style menu asks its view model to close the menu. */
+    /** A back press on the open style menu asks its view model to close the menu: the menus over the page close and
+     *  the reading goes on (its end state Expected, the menu event NoneMarker). */
     @Test
     public void aBackPressOnTheStyleMenuClosesIt() {
         controller.resume(); // the menu hands its back action on when it resumes
         StyleMenuFragment2 style = (StyleMenuFragment2) open(StyleMenuFragment2.class);
+        viewer.getViewModel().showMenu();
         viewer.getOnBackPressedDispatcher().onBackPressed();
         assertEquals(Expected.INSTANCE, style.getViewModel().pageFlow.getValue());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(viewer.getViewModel().menuState.getValue() instanceof unnamed.MenuHidden);
     }
 
     /** A back press on the open reading settings panel asks its view model to close the menus, as the style menu's
@@ -823,7 +846,8 @@ public class ViewerMenusTest {
     }
 
     /** The margin page, opened below another menu page, goes one page back on the header's NEUTRAL answer, as the
-     *  other pages of its view model factory do. */
+     *  other pages of its view model factory do; its SECONDARY answer, with the menus hidden, shows them again and
+     *  stays (CounterCollector kind 0: Unexpected, SingletonMarker5). */
     @Test
     public void theMarginPagesNeutralAnswerGoesOnePageBack() {
         controller.resume();
@@ -833,6 +857,12 @@ public class ViewerMenusTest {
                 viewer.getClassLoader(), StyleMenuFragment3.class.getName());
         fragments.beginTransaction().add(android.R.id.content, margin).addToBackStack(null).commit();
         fragments.executePendingTransactions();
+        viewer.getViewModel().closeMenu();
+
+        margin.getViewModel().preferences.actions.tryEmit(DialogChoice.SECONDARY);
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(viewer.getViewModel().menuState.getValue() instanceof unnamed.MenuShown);
+        assertEquals(2, fragments.getBackStackEntryCount());
 
         margin.getViewModel().preferences.actions.tryEmit(DialogChoice.NEUTRAL);
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -1050,10 +1080,10 @@ public class ViewerMenusTest {
         assertEquals("a memo", ((KeywordEntry) editor.getViewModel().contentState.getValue()).text);
     }
 
-    /** The size page's plus button (StepClickListener kind 1), tapped where it shows, steps the value up by one, and the
-     *  field shows it; the minus button (kind 0) steps it down. Neither steps past 0 or 300, and a typed value past
-     *  300 is first taken as 300; each takes the focus from the field. The minus and plus buttons have no word: each
-     *  draws a colour of its own. */
+    /** The size page's plus button (StepClickListener kind 1), tapped where it shows, steps the value up by one, the
+     *  field shows it and the reader settings take it; the minus button (kind 0) steps it down. Neither steps past 0
+     *  or 300, and a typed value past 300 is first taken as 300; each takes the focus from the field. The minus and
+     *  plus buttons have no word: each draws a colour of its own. */
     @Test
     public void theSizePagesPlusAndMinusButtonsTappedWhereTheyShowStepTheValueWithin0To300() {
         controller.visible(); // a tap's click runs once the view is in a window
@@ -1069,6 +1099,8 @@ public class ViewerMenusTest {
 
         assertEquals(121, size.getViewModel().intState.getValue());
         assertEquals("121", size.editText.getText().toString());
+        // the reader settings take the new value (CounterViewModel's collector of it, CounterCollector kind 1)
+        assertEquals(121, ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore.margin);
         assertFalse(size.editText.hasFocus()); // each button takes the focus from the field
         size.editText.setText("299");
         tapWhereItShows(size.plusButton, size.getView());
