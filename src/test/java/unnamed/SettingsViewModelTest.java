@@ -23,5 +23,14 @@ public class SettingsViewModelTest {
         assertEquals(SingletonMarker5.INSTANCE, menuEvents.channel.poll());
         assertEquals(SingletonToken3.INSTANCE, menuEvents.channel.poll());
         assertNull(menuEvents.channel.poll());
+        // the header's NEUTRAL answer (StateCollector2 kind 2: Unexpected) shows the menus again; the header's back on
+        // a later state (kind 1: NoneOption2) goes one page back
+        viewModel.pageFlow.setValue(Unexpected.INSTANCE);
+        ShadowLooper.idleMainLooper();
+        assertEquals(SingletonMarker5.INSTANCE, menuEvents.channel.poll());
+        viewModel.pageFlow.setValue(NoneOption2.INSTANCE);
+        ShadowLooper.idleMainLooper();
+        assertEquals(SingletonToken3.INSTANCE, menuEvents.channel.poll());
+        assertNull(menuEvents.channel.poll());
     }
 }
