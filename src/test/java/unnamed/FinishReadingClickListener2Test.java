@@ -164,6 +164,25 @@ public class FinishReadingClickListener2Test {
         assertTrue(screen.isFinishing());
     }
 
+    /** A swipe towards the book (TouchListener kind 1 on the scroll view, with the swipe tracker of a book of no
+     *  stored direction, both as the create sets them) hands it back as soon as the finger passes the slop
+     *  (DialogBuilder.handleFling, showReadingDialog). */
+    @Test
+    public void aSwipeTowardsTheBookHandsItBackOnceTheFingerPassesTheSlop() throws Exception {
+        FinishReadingActivity screen = TaskRunnableTest.loadedScreen(folder.getRoot(),
+                new CachedItem(new JSONObject().put("bookId", "b2")));
+        screen.shelfMode = new TouchDistanceTracker(new DialogBuilder(1, screen), 8f);
+        View scroll = screen.findViewById(2131298201);
+        scroll.setOnTouchListener(new TouchListener(screen, (byte) 1));
+
+        long now = SystemClock.uptimeMillis();
+        scroll.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0));
+        scroll.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 210f, 10f, 0));
+
+        assertTrue(screen.isFinishing());
+        assertEquals(-1, Shadows.shadowOf(screen).getResultCode());
+    }
+
     @Test
     public void theRelatedButtonOpensTheTrialBookScreen() throws Exception {
         FinishReadingActivity screen = TaskRunnableTest.loadedScreen(folder.getRoot(),
