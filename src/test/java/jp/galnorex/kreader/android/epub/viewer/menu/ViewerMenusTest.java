@@ -1224,6 +1224,20 @@ public class ViewerMenusTest {
         assertEquals(200, sizes.seekBar.getProgress());
     }
 
+    /** The font size page's slider moved by a finger (SeekBarChangeDispatcher kind 11) writes its size in the field
+     *  and puts the panel back to its preview state (ResultCache.refresh's preview, collected by ServiceStateLambda
+     *  kind 2 with StateAction kind 1: no entry shown yet, so Missing). */
+    @Test
+    public void theFontSizeSettingsSliderMovedWritesItsSizeAndPutsThePanelBackToItsPreview() {
+        StyleSettingsFragment sizes = (StyleSettingsFragment) open(StyleSettingsFragment.class);
+
+        Shadows.shadowOf(sizes.seekBar).getOnSeekBarChangeListener().onProgressChanged(sizes.seekBar, 150, true);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("150", sizes.inputField.getText().toString());
+        assertEquals(unnamed.Missing.INSTANCE, sizes.getViewModel().stateFlow.getValue());
+    }
+
     /** The font size settings' plus button (TimePickerClickListener kind 1) raises the size in the field by one, its
      *  minus button (kind 4) lowers it by one, and the plus holds a size typed past the top at 350, the minus one at
      *  the bottom at 60; the views beside them tap them, and the one beside the field shows the keyboard. */
