@@ -2,9 +2,11 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
+import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -16,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The jump screen's contents rows. */
@@ -45,13 +48,22 @@ public class PageJumpAdapterTest {
 
         View partRow = adapter.getChildView(0, 0, false, null, list);
         int part = titleLeft(partRow);
-        int chapter = titleLeft(adapter.getChildView(0, 1, false, null, list));
+        View chapterRow = adapter.getChildView(0, 1, false, null, list);
+        int chapter = titleLeft(chapterRow);
 
         float density = activity.getResources().getDisplayMetrics().density;
         assertEquals((int) (density * 20.0F), chapter - part);
+        assertEquals(0, partRow.findViewById(2131298090).getPaddingLeft()); // the first level stands unindented
+        // the chapter being read is highlighted, the part is not
+        assertEquals(-1939446068, ((ColorDrawable) chapterRow.getBackground()).getColor());
+        assertEquals(-1, ((ColorDrawable) partRow.getBackground()).getColor());
         // the part's row shows its title, and its expand area, as a chapter lies below it
         assertEquals("Part", ((TextView) partRow.findViewById(R.id.bookmark_list_adapter_text)).getText().toString());
         assertEquals(View.VISIBLE, partRow.findViewById(R.id.expand_area).getVisibility());
+        // with its open icon; the chapter, with nothing below it, keeps the area's room but shows none
+        assertEquals(2131231410, Shadows.shadowOf(((ImageView) partRow.findViewById(2131296413)).getDrawable())
+                .getCreatedFromResId());
+        assertEquals(View.INVISIBLE, chapterRow.findViewById(R.id.expand_area).getVisibility());
     }
 
     /** The contents tree as PageJumpActivity.onCreate builds it (findEntryIndex): a chapter after a nested one goes back
