@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewGroup;
 import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
@@ -60,7 +61,9 @@ public class ViewHolderStateTest {
     @Test
     @Config(shadows = BookListActivityTest.GroupsUnderAHiddenQuery.class)
     public void tappingAClosedSeriesOfANewShelfOpensItsDetailRowAfterThreeBooksOrAtTheShelfsEnd() {
-        BookGroup series = new BookGroup(new ArrayList());
+        DownloadableBook ticked = new DownloadableBook("s-1");
+        ticked.selected = true;
+        BookGroup series = new BookGroup(new ArrayList(Arrays.asList(ticked)));
         series.seriesId = 7;
 
         ArrayList items = tapOnAShelfOfAnArticleTheSeriesAndBooks(series, 5);
@@ -68,6 +71,8 @@ public class ViewHolderStateTest {
         assertTrue(items.get(4) instanceof NullCallback);
         // the series is marked open, so that its next tap closes it (b9beeaca BookshelfViewPagerActivity 210)
         assertFalse(series.collapsed);
+        // its ticked books are its selection, which its open row's tick-all box reads (b9beeaca BookGroup 47-50)
+        assertEquals(Arrays.asList(ticked), series.selection);
 
         // the series in a short last row (one book after it): the detail row at the shelf's end
         BookGroup inTheLastRow = new BookGroup(new ArrayList());

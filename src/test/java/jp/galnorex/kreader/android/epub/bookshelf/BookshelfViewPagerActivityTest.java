@@ -42,6 +42,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.concurrent.ThreadPoolExecutor;
 
 import jp.galnorex.kreader.android.epub.books.BookListActivityTest;
@@ -589,6 +590,21 @@ public class BookshelfViewPagerActivityTest {
 
         assertTrue(((DownloadableBook) rows.get(1)).selected);
         assertFalse(popup.isShowing());
+    }
+
+    /** Leaving the edit mode unticks every book (refreshShelf's setAllChecked(false)): a series whose books were all
+     *  ticked keeps none in its selection, which its row's tick-all box reads (b9beeaca BookGroup 47-50). */
+    @Test
+    public void leavingTheEditModeLeavesNoBookOfASeriesSelected() {
+        BookshelfViewPagerActivity activity = shelfScreenWithItsHeader();
+        BookGroup series = new BookGroup(new ArrayList(Arrays.asList(new DownloadableBook("b-1"))));
+        series.selection.addAll(series.items); // ticked in the edit mode
+        ArrayList rows = new ArrayList(Arrays.asList(series));
+        BookshelfAdapter adapter = new BookshelfAdapter(activity, null, rows, 3, DisplayMode.EDIT, activity, 4L, null);
+
+        BookshelfViewPagerActivity.setAllChecked(false, rows, adapter);
+
+        assertTrue(series.selection.isEmpty());
     }
 
     /** The selection popup's next button (SortOptionClickListener kind 3, BookListCallback3.onMoveBooks) marks the
