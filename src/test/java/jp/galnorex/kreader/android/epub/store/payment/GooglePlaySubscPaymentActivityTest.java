@@ -181,7 +181,9 @@ public class GooglePlaySubscPaymentActivityTest {
             }
         };
 
-        activity.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(0).build(), List.of(bought));
+        // answered as already owned (7), which goes on to the purchases as an OK answer does (b9beeaca
+        // GooglePlaySubscPaymentActivity 70)
+        activity.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(7).build(), List.of(bought));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(3, activity.failureCount);
