@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -34,5 +35,16 @@ public class DialogHelperTest {
         ShadowLooper.idleMainLooper();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    /** A screen already closing (a task's answer that comes after it) gets no notice (b9beeaca DialogHelper 567). */
+    @Test
+    public void aClosingScreenGetsNoNotice() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity.finish();
+
+        DialogHelper.showDialog(activity, null, null);
+
+        assertNull(DialogHelper.currentDialog);
     }
 }
