@@ -352,6 +352,21 @@ public class BookDetailViewActivityTest {
                 ((TextView) screen.findViewById(2131296562)).getCurrentTextColor());
     }
 
+    /** The storage buttons ask first: the move to the chosen storage (BookDetailClickListener kind 0) with the message
+     *  for a storage that cannot be read (none is kept), the move back to the device (kind 1) with its own message. */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theStorageButtonsAskWithTheirOwnMessages() {
+        BookDetailViewActivity screen = aScreenShowing(new DownloadableBook("b-7"));
+        screen.findViewById(2131296373).performClick();
+        assertEquals(screen.getString(2131886527), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+
+        screen = aScreenShowing(new DownloadableBook("b-8"));
+        screen.findViewById(2131296374).performClick();
+        assertEquals(screen.getString(2131886529), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+    }
+
     @Test
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
