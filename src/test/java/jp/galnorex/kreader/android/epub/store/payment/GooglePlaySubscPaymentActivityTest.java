@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.android.billingclient.api.BillingResult;
@@ -34,6 +35,8 @@ import unnamed.ConsumeRequest;
 import unnamed.MultiCallback2;
 import unnamed.PrefKeys;
 import unnamed.PurchasesListener;
+import unnamed.ResultCode;
+import unnamed.TaskWrapper;
 
 /** Subscription purchase: unpaid, the billing error and the purchases query after it settle in a dialog (no endless query). */
 @RunWith(RobolectricTestRunner.class)
@@ -174,6 +177,7 @@ public class GooglePlaySubscPaymentActivityTest {
         // Play Billing's answers (the test's own stand-in): each retry's query finds the bought, unacknowledged
         // purchase again, and every acknowledgement is refused, as the stand-in refuses it
         Purchase bought = new Purchase("{\"productId\":\"s\",\"purchaseToken\":\"t\",\"acknowledged\":false}", "");
+        activity.productId = "s"; // the product the store's answer named
         activity.billingClient = new ConnectionManager(null, activity, activity, null) {
             @Override
             public void handleLookup(ConsumeRequest request, PurchasesListener listener) {
@@ -189,6 +193,24 @@ public class GooglePlaySubscPaymentActivityTest {
         assertEquals(3, activity.failureCount);
         TextView message = activity.dialog.findViewById(android.R.id.message);
         assertTrue(message.getText().toString().startsWith(activity.getString(2131887103)));
+        // and the error asks for the purchases once more, whose one of this product its report keeps (MultiCallback2
+        // kind 6; b9beeaca GooglePlaySubscPaymentActivity 277-281)
+        assertEquals(bought.getOriginalJson(), activity.token);
+    }
+
+    /** The server's answer to the verification (TaskWrapper kind 17, its request hidden) that names no other step offers
+     *  a retry; from the fourth on, the dialog also offers a cancel (b9beeaca GooglePlaySubscPaymentActivity 256-258). */
+    @Test
+    public void onlyFromTheFourthVerificationRetryIsACancelOffered() {
+        GooglePlaySubscPaymentActivity activity = aCreatedScreen();
+        TaskWrapper answer = new TaskWrapper(activity, "", (byte) 17);
+        for (int i = 0; i < 3; i++) {
+            answer.onResult(ResultCode.values()[1]);
+        }
+        assertEquals(View.GONE, activity.dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
+
+        answer.onResult(ResultCode.values()[1]);
+        assertEquals(View.VISIBLE, activity.dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
     }
 
     @Test
