@@ -1,10 +1,12 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 
@@ -31,6 +33,15 @@ public class DialogHelperTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         activity.setTheme(android.R.style.Theme_DeviceDefault);
         DialogHelper.showDialog(activity, null, null);
+        AlertDialog first = DialogHelper.currentDialog;
+        // the notice with no type in its own words (b9beeaca DialogHelper 695-696)
+        assertEquals(activity.getString(2131887612), shadowOf(first).getTitle().toString());
+        assertEquals(activity.getString(2131887613), shadowOf(first).getMessage().toString());
+        // which only its button puts away (b9beeaca DialogHelper 722)
+        assertFalse(shadowOf(first).isCancelable());
+        // a second notice (another task's) takes the first one's place (b9beeaca DialogHelper 584)
+        DialogHelper.showDialog(activity, null, null);
+        assertFalse(first.isShowing());
         DialogHelper.currentDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         Intent started = shadowOf(activity).getNextStartedActivity();
