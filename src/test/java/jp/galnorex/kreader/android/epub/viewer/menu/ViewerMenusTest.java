@@ -574,14 +574,19 @@ public class ViewerMenusTest {
         assertEquals(200, viewer.getReaderSettings().textHeight);
     }
 
-    /** A display-mode tap on the reading settings panel, on its right label where it shows, sets the panel's display
-     *  mode. */
+    /** A display-mode tap on the reading settings panel, on its right label, left label or value where each shows,
+     *  sets the panel's display mode. */
     @Test
     public void aDisplayModeTapSetsTheMode() {
         controller.visible(); // a tap's click runs once the view is in a window
         ReadingSettingsFragment panel = (ReadingSettingsFragment) open(ReadingSettingsFragment.class);
         tapWhereItShows(panel.rightLabel, panel.getView());
         assertEquals(DisplayMode3.MODE_C, ((UpdateParams) panel.getViewModel().paramsState.getValue()).pageDisplayMode);
+        // the left label and the value between them set theirs (ViewerControlClickListener kinds 0 and 6)
+        tapWhereItShows(panel.leftLabel, panel.getView());
+        assertEquals(DisplayMode3.MODE_B, ((UpdateParams) panel.getViewModel().paramsState.getValue()).pageDisplayMode);
+        tapWhereItShows(panel.valueText, panel.getView());
+        assertEquals(DisplayMode3.MODE_D, ((UpdateParams) panel.getViewModel().paramsState.getValue()).pageDisplayMode);
     }
 
     /** The reading settings panel's centre line switch, tapped after a page turn was picked, turns the centre line on
