@@ -362,6 +362,35 @@ public class PageLayoutTest {
         assertEquals((int) pager.getPageOffsetX(0), view.scroller.getFinalX());
     }
 
+    /** A spread's pages meet at the view's middle (FlowLayout.measure, b9beeaca 138-146), each scaled to fit its half
+     *  of the view (setLayoutMode 592-599) and its height centred in the view's (112). */
+    @Test
+    public void aSpreadsTwoPagesMeetAtTheMiddleOfTheViewEachFittedToItsHalf() throws Exception {
+        PagerView view = new PagerView(RuntimeEnvironment.getApplication());
+        view.applyScaleType(true, PageSizeMode.SINGLE);
+        PageLayout pager = view.createPager(comic("{\"configuration\":{\"page-progression-direction\":\"ltr\","
+                + "\"contents\":[{\"file\":\"a\",\"index\":1,\"type\":\"jpeg\",\"original-file-path\":\"p1\"},"
+                + "{\"file\":\"b\",\"index\":2,\"type\":\"jpeg\",\"original-file-path\":\"p2\"},"
+                + "{\"file\":\"c\",\"index\":3,\"type\":\"jpeg\",\"original-file-path\":\"p3\"}]}}").loadBook());
+        pager.setViewSize(1000, 1600);
+        pager.layoutHelper.sizes = new Size[] {new Size(1000, 1600), new Size(400, 1600), new Size(200, 800)};
+        pager.currentIndex = 1;
+        pager.setReady(true);
+
+        FlowLayout spread = pager.sheets[4];
+        pager.refresh(spread, true);
+        // both pages as high as the view (400 x 1600, and 200 x 800 doubled): the left ends, the right starts mid-view
+        assertEquals(100f, spread.items[0].getCenterX(), 0.01f);
+        assertEquals(500f, spread.items[1].getCenterX(), 0.01f);
+        assertEquals(2f, spread.items[1].state.scaleX, 0.0001f);
+        // a right page of 600 x 800 is as wide as its half, and stands in the middle of the view's height
+        pager.layoutHelper.sizes[2] = new Size(600, 800);
+        spread.items[1].size = null;
+        pager.refresh(spread, true);
+        assertEquals(500f / 600f, spread.items[1].state.scaleX, 0.0001f);
+        assertEquals((1600f - 800f * 500f / 600f) / 2f, spread.items[1].state.startPosition.y, 0.01f);
+    }
+
     // the book's files as the viewer's source reads them (its own source, CachedResourceStream, decrypts them with a
     // hidden digest name, so it cannot run here)
     private CacheBackedSource comic(String pack) throws Exception {
