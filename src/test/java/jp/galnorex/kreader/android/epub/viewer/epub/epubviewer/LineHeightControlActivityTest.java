@@ -65,9 +65,14 @@ public class LineHeightControlActivityTest {
         activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
         assertEquals(80, settings.margin);
         assertEquals(sideMargin, settings.lineHeightValue);
+        // a number too long to read is taken as the slider's largest (b9beeaca LineHeightControlActivity 154)
+        field.setText("99999999999");
+        activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN,
+                android.view.KeyEvent.KEYCODE_BACK));
+        assertEquals(bar.getMax(), settings.margin);
     }
 
-    /** The line height screen, laid out in its window, shows its slider. */
+    /** The line height screen, laid out in its window nine tenths of the display wide, shows its slider. */
     @Test
     public void theScreenShowsItsSlider() {
         FreshReaderSettings.install();
@@ -76,6 +81,10 @@ public class LineHeightControlActivityTest {
 
         // the label and the dialog's bounds were plain wrap_content Views, which took all the height
         assertTrue(activity.findViewById(R.id.line_seekBar).getHeight() > 0);
+        // the dialog takes nine tenths of the display's width (b9beeaca LineHeightControlActivity 124)
+        android.graphics.Point display = new android.graphics.Point();
+        activity.getWindowManager().getDefaultDisplay().getSize(display);
+        assertEquals((int) (display.x * 0.9), activity.getWindow().getAttributes().width);
     }
 
     @Test
@@ -98,6 +107,7 @@ public class LineHeightControlActivityTest {
         LineHeightControlActivity activity = Robolectric.buildActivity(LineHeightControlActivity.class).create().get();
         android.widget.CheckBox box = activity.findViewById(R.id.dictionary_on);
         assertFalse(activity.findViewById(R.id.line_top_edit).isEnabled()); // opened with the box off
+        assertFalse(activity.findViewById(R.id.line_seekBar).isEnabled());
 
         // the row around the box (its android:onClick, onClickLineHeightRow)
         ((android.view.View) box.getParent()).performClick();
