@@ -585,6 +585,20 @@ public class BookPageViewTest {
         assertEquals(Arrays.asList((byte) 30, (byte) 30), sent);
     }
 
+    /** A tap in the search field while a search runs ends the book's search (SearchPopupAction kind 0 stops the page
+     *  view: command 30) before the field is cleared. */
+    @Test
+    @Config(instrumentedPackages = "jp.welvimex.android.mars.core")
+    public void aTapInTheSearchFieldWhileASearchRunsEndsTheBooksSearch() throws Exception {
+        KeywordSearchPopupView popup = keywordSearchOverAnOpenedBook();
+        List<Byte> sent = sentCommands(popup.bookPageView.bookDocument);
+        popup.state = unnamed.PopupState.SEARCHING;
+
+        popup.searchEditText.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_UP, 5.0F, 5.0F, 0));
+
+        assertEquals(Arrays.asList((byte) 30), sent);
+    }
+
     // The EPUB viewer's keyword search popup over a page view with an opened book; the keyboard service's name is
     // hidden ("").
     private static KeywordSearchPopupView keywordSearchOverAnOpenedBook() throws Exception {
