@@ -49,6 +49,10 @@ public class FontSizeControlActivityTest {
         field.setText("200");
         SoftKeyboard.pressActionKey(field);
         assertEquals(140, bar.getProgress());
+        // a size just under the largest (350: b9beeaca FontSizeControlActivity 58) is kept
+        field.setText("340");
+        SoftKeyboard.pressActionKey(field);
+        assertEquals(280, bar.getProgress());
 
         field.setText("999");
         SoftKeyboard.pressActionKey(field);
