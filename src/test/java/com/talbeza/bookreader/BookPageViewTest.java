@@ -583,6 +583,9 @@ public class BookPageViewTest {
         popup.findViewById(R.id.keyword_search_popup_view_image_button).performClick();
 
         assertEquals(Arrays.asList((byte) 30, (byte) 30), sent);
+        // the search box is put away and the popup hidden (b9beeaca SearchPopupAction 145, 147)
+        assertEquals(android.view.View.INVISIBLE, popup.popupContainer.getVisibility());
+        assertEquals(unnamed.PopupState.HIDDEN, popup.state);
     }
 
     /** A tap in the search field while a search runs ends the book's search (SearchPopupAction kind 0 stops the page
