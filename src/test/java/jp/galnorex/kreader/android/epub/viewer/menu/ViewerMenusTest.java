@@ -1725,7 +1725,7 @@ public class ViewerMenusTest {
     }
 
     /** The footer's writes button (FooterMenuClickListener kind 3, the writes click: ViewerActionRunner kind 19's
-     *  OpenBookmarksEvent) opens the writes menu over the viewer. */
+     *  OpenBookmarksEvent) opens the writes menu over the viewer, the sheet naming it. */
     @Test
     public void theFootersWritesButtonOpensTheWritesMenu() {
         controller.resume();
@@ -1733,6 +1733,10 @@ public class ViewerMenusTest {
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
 
         assertTrue(viewer.getSupportFragmentManager().findFragmentByTag("MenuTabsFragment") instanceof MenuTabsFragment);
+        // the sheet names the menu (b9beeaca MenuTabsFragment.onViewCreated's title)
+        String title = viewer.getString(2131886773);
+        theSheetsTitleReaches(title);
+        assertEquals(title, viewer.pageInfoText.getText().toString());
     }
 
     /** The footer's button 2131298523 (FooterMenuClickListener kind 2, the settings click: ViewerActionRunner kind 22's
