@@ -1,5 +1,6 @@
 package jp.galnorex.kreader.android.epub.viewer.epub.epubviewer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -49,15 +50,22 @@ public class TapRangeControlActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** The screen's cancel button (its android:onClick, onCancelButton) puts back the reverse tap range the row ticked. */
+    /** The screen's cancel button (its android:onClick, onCancelButton) puts back the reverse tap range the row ticked
+     *  and the scroll interval slid. */
     @Test
     public void theCancelButtonPutsBackTheReverseTapRange() {
         ReaderSettings2 settings = new ReaderSettings2();
         TapRangeControlActivity activity = screenWithItsReverseRowTapped(settings);
+        String interval = settings.fontFamily;
+        android.widget.SeekBar bar = activity.findViewById(R.id.seek_scroll_interval);
+        bar.setProgress(bar.getProgress() + 1);
+        org.robolectric.Shadows.shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
 
         activity.findViewById(android.R.id.button2).performClick();
 
         assertFalse(settings.reversePaging);
+        // the slid scroll interval is put back too (b9beeaca TapRangeControlActivity 44)
+        assertEquals(interval, settings.fontFamily);
         assertTrue(activity.isFinishing());
     }
 
