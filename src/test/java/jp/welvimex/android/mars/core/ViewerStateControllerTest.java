@@ -133,9 +133,11 @@ public class ViewerStateControllerTest {
 
         assertEquals(core.spreadRects[1], loader.getRects().get(0));
         assertSame(RecordingEngine.attached.get(1), RecordingEngine.bound);
-        // requestPreviousPage: spread 0, the page turned to, goes to the left compositor (b9beeaca 142)
+        // requestPreviousPage: spread 0, the page turned to, goes to the left compositor and loader (b9beeaca 142, 93)
         controller.setState(RenderMode.PREVIOUS);
         assertSame(controller.leftBuffer.data, RecordingEngine.attached.get(0));
+        loader.dispatchData();
+        assertEquals(core.spreadRects[0], loader.getRects().get(0));
     }
 
     /** The surface going away (SurfaceCallback.surfaceDestroyed: ViewerCore.detachDisplay) lets go of what the

@@ -55,17 +55,18 @@ public class TapRangeControlActivityTest {
     @Test
     public void theCancelButtonPutsBackTheReverseTapRange() {
         ReaderSettings2 settings = new ReaderSettings2();
+        settings.fontFamily = "3";
         TapRangeControlActivity activity = screenWithItsReverseRowTapped(settings);
-        String interval = settings.fontFamily;
         android.widget.SeekBar bar = activity.findViewById(R.id.seek_scroll_interval);
-        bar.setProgress(bar.getProgress() + 1);
+        assertEquals(3, bar.getProgress()); // the slider opens at the stored interval (b9beeaca 98)
+        bar.setProgress(4);
         org.robolectric.Shadows.shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
 
         activity.findViewById(android.R.id.button2).performClick();
 
         assertFalse(settings.reversePaging);
         // the slid scroll interval is put back too (b9beeaca TapRangeControlActivity 44)
-        assertEquals(interval, settings.fontFamily);
+        assertEquals("3", settings.fontFamily);
         assertTrue(activity.isFinishing());
     }
 
