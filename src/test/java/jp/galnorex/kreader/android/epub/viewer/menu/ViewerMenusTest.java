@@ -178,12 +178,15 @@ public class ViewerMenusTest {
         slider.onStopTrackingTouch(style.fontSeekBar);
     }
 
-    /** The search menu's done key hides the keyboard: the query field gives up the focus. */
+    /** The search menu's done key hides the keyboard: the typed word stays and the query field gives up the focus. */
     @Test
     public void theSearchFieldsDoneKeyHidesTheKeyboard() {
         SearchFragment search = (SearchFragment) open(SearchFragment.class);
         search.searchInput.performClick(); // a tap on the field takes the focus (ClickDispatcher2 kind 20)
         assertTrue(search.searchInput.hasFocus());
+        search.searchInput.setText("word");
+        // the typed word is the one the search sends (SearchTextWatcher kind 0; ScreenStateCollector 222)
+        assertEquals("word", ((unnamed.KeywordEntry) search.getViewModel().contentState.getValue()).keyword);
         pressTheKeyboardsActionKey(search.searchInput);
         assertFalse(search.searchInput.hasFocus());
     }
@@ -593,14 +596,19 @@ public class ViewerMenusTest {
         assertEquals(200, viewer.getReaderSettings().textHeight);
     }
 
-    /** A display-mode tap on the reading settings panel, on its right label where it shows, sets the panel's display
-     *  mode. */
+    /** A display-mode tap on the reading settings panel, on its right label, left label or value where each shows,
+     *  sets the panel's display mode. */
     @Test
     public void aDisplayModeTapSetsTheMode() {
         controller.visible(); // a tap's click runs once the view is in a window
         ReadingSettingsFragment panel = (ReadingSettingsFragment) open(ReadingSettingsFragment.class);
         tapWhereItShows(panel.rightLabel, panel.getView());
         assertEquals(DisplayMode3.MODE_C, ((UpdateParams) panel.getViewModel().paramsState.getValue()).pageDisplayMode);
+        // the left label and the value between them set theirs (ViewerControlClickListener kinds 0 and 6)
+        tapWhereItShows(panel.leftLabel, panel.getView());
+        assertEquals(DisplayMode3.MODE_B, ((UpdateParams) panel.getViewModel().paramsState.getValue()).pageDisplayMode);
+        tapWhereItShows(panel.valueText, panel.getView());
+        assertEquals(DisplayMode3.MODE_D, ((UpdateParams) panel.getViewModel().paramsState.getValue()).pageDisplayMode);
     }
 
     /** The reading settings panel's centre line switch, tapped after a page turn was picked, turns the centre line on
@@ -1763,7 +1771,7 @@ public class ViewerMenusTest {
     }
 
     /** The footer's writes button (FooterMenuClickListener kind 3, the writes click: ViewerActionRunner kind 19's
-     *  OpenBookmarksEvent) opens the writes menu over the viewer. */
+     *  OpenBookmarksEvent) opens the writes menu over the viewer, the sheet naming it. */
     @Test
     public void theFootersWritesButtonOpensTheWritesMenu() {
         controller.resume();
@@ -1771,6 +1779,10 @@ public class ViewerMenusTest {
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
 
         assertTrue(viewer.getSupportFragmentManager().findFragmentByTag("MenuTabsFragment") instanceof MenuTabsFragment);
+        // the sheet names the menu (b9beeaca MenuTabsFragment.onViewCreated's title)
+        String title = viewer.getString(2131886773);
+        theSheetsTitleReaches(title);
+        assertEquals(title, viewer.pageInfoText.getText().toString());
     }
 
     /** The footer's button 2131298523 (FooterMenuClickListener kind 2, the settings click: ViewerActionRunner kind 22's
