@@ -22,8 +22,10 @@ public class BookRepository2 implements ActionBarConfig {
     public static final String TABLE_PATH = "book_path";
     public static final String TABLE_ENTRY = "sync_entry";
     public static final String TABLE_KEY = "book_license_key";
-    // the books with their sync entries, whose read state readInto hands on
-    public static final String TABLE_BOOK_STATE = "book LEFT JOIN sync_entry ON sync_entry.name = book.book_id";
+    // the books with their sync entries, whose read state readInto hands on, and a shelf of theirs (readInto's shelf)
+    public static final String TABLE_BOOK_STATE = "book LEFT JOIN sync_entry ON sync_entry.name = book.book_id"
+            + " LEFT JOIN (SELECT book_id AS shelf_book, MAX(shelf_id) AS shelf FROM bookshelf_book GROUP BY book_id)"
+            + " ON shelf_book = book.book_id";
     public static final String ORDER_QUERY = "SELECT IFNULL(MAX(sort_order), 0) FROM book";
 
     // sync_state: a book that is as the server has it, changed here, sent to the server, or refused
@@ -155,6 +157,9 @@ public class BookRepository2 implements ActionBarConfig {
         if (place != null) {
             book.setLastLocation(place);
         }
+        // the book's shelf, -1 for none, as the first commit's SqliteRecordStore.fillFromCursor reads it
+        Integer shelf = DatabaseUpgradeHelper.getInteger("shelf", c);
+        book.setShelf(shelf == null ? -1 : shelf);
         return book;
     }
 

@@ -155,38 +155,15 @@ public class SelectingBookshelfListActivityTest {
     /** One shelf ticked for a book on another shelf: the other-shelves question's Cancel (ClickActionListener3 kind 6)
      *  asks the origin notice and keeps the screen: applySelection (b9beeaca 171-188) finds the book in bookMap, which
      *  onStart's task (BookshelfAsyncTask kind 5, b9beeaca 257-288) fills from the chosen books that the list screen
-     *  hands over (ActionClickListener5). The screen is laid out by hand: its create stops at the shelf list's hidden
-     *  query, and its start at BaseReaderActivity.onStart's hidden preference, before the task, which runs here as
-     *  onStart runs it. */
+     *  hands over (ActionClickListener5). */
     @Test
     public void theOtherShelvesQuestionsCancelWithOneShelfTickedAsksTheOriginNoticeForABookOnAnotherShelf()
             throws Exception {
-        ActivityController<SelectingBookshelfListActivity> controller =
-                Robolectric.buildActivity(SelectingBookshelfListActivity.class);
-        SelectingBookshelfListActivity activity = controller.get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.setContentView(jp.galnorex.kreader.android.R.layout.activity_selecting_bookshelf_list);
-        controller.visible();
         SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
-        DatabaseUpgradeHelper.createTables(db);
-        activity.shelfDatabase = new BookRepository2(activity, db);
-        activity.bookIds = new ArrayList();
-        activity.selectedBooks = new LinkedHashMap();
-        activity.loadingDialog3 = new unnamed.ProgressDialog2(activity);
-        activity.loadingDialog3.show();
-        DownloadableBook book = new DownloadableBook("b1");
-        activity.shelfDatabase.insert(book);
-        activity.shelfDatabase.assignRecord(activity, book, 7L);
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        new BookshelfAsyncTask(activity, (byte) 5).executeOnThreadPool(
-                new String[]{new JSONObject().put("b1", "").toString()});
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertFalse(activity.loadingDialog3.isShowing()); // the task's end puts the create's loading dialog away
-        // shelf 1 ticked, as the row's check box ticks it
-        activity.selectedBooks.put("1", 1L);
         long guard = KanaTextUtils.cachedValue;
         KanaTextUtils.cachedValue = 0L;
         try {
+            SelectingBookshelfListActivity activity = chooserAfterItsStartTask(db, 7L);
             activity.findViewById(jp.galnorex.kreader.android.R.id.bookshelf_apply_view_button).performClick();
             AlertDialog question = (AlertDialog) ShadowAlertDialog.getLatestDialog();
             question.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
@@ -200,5 +177,57 @@ public class SelectingBookshelfListActivityTest {
             KanaTextUtils.cachedValue = guard;
             db.close();
         }
+    }
+
+    /** One shelf ticked for a book on no shelf: the apply hands the shelf back at once, with no origin notice, as
+     *  applySelection passes over a book whose shelf is -1 (b9beeaca 179-181), the store's "no shelf" (b9beeaca
+     *  SqliteRecordStore 121-128); the book comes from the store through onStart's task. */
+    @Test
+    public void oneShelfTickedForABookOnNoShelfHandsTheShelfBackWithNoOriginNotice() throws Exception {
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
+        long guard = KanaTextUtils.cachedValue;
+        KanaTextUtils.cachedValue = 0L;
+        try {
+            SelectingBookshelfListActivity activity = chooserAfterItsStartTask(db, null);
+            activity.findViewById(jp.galnorex.kreader.android.R.id.bookshelf_apply_view_button).performClick();
+
+            assertTrue(activity.isFinishing());
+            assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        } finally {
+            KanaTextUtils.cachedValue = guard;
+            db.close();
+        }
+    }
+
+    /** The chooser for the stored book b1 (on the given shelf, or none) with shelf 1 ticked, after onStart's task. The
+     *  screen is laid out by hand: its create stops at the shelf list's hidden query, and its start at
+     *  BaseReaderActivity.onStart's hidden preference, before the task, which runs here as onStart runs it. */
+    private static SelectingBookshelfListActivity chooserAfterItsStartTask(SQLiteDatabase db, Long shelfId)
+            throws Exception {
+        ActivityController<SelectingBookshelfListActivity> controller =
+                Robolectric.buildActivity(SelectingBookshelfListActivity.class);
+        SelectingBookshelfListActivity activity = controller.get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(jp.galnorex.kreader.android.R.layout.activity_selecting_bookshelf_list);
+        controller.visible();
+        DatabaseUpgradeHelper.createTables(db);
+        activity.shelfDatabase = new BookRepository2(activity, db);
+        activity.bookIds = new ArrayList();
+        activity.selectedBooks = new LinkedHashMap();
+        activity.loadingDialog3 = new unnamed.ProgressDialog2(activity);
+        activity.loadingDialog3.show();
+        DownloadableBook book = new DownloadableBook("b1");
+        activity.shelfDatabase.insert(book);
+        if (shelfId != null) {
+            activity.shelfDatabase.assignRecord(activity, book, shelfId);
+        }
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        new BookshelfAsyncTask(activity, (byte) 5).executeOnThreadPool(
+                new String[]{new JSONObject().put("b1", "").toString()});
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(activity.loadingDialog3.isShowing()); // the task's end puts the create's loading dialog away
+        // shelf 1 ticked, as the row's check box ticks it
+        activity.selectedBooks.put("1", 1L);
+        return activity;
     }
 }
