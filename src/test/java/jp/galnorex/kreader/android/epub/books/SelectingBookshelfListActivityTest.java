@@ -179,16 +179,17 @@ public class SelectingBookshelfListActivityTest {
         }
     }
 
-    /** One shelf ticked for a book on no shelf: the apply hands the shelf back at once, with no origin notice, as
-     *  applySelection passes over a book whose shelf is -1 (b9beeaca 179-181), the store's "no shelf" (b9beeaca
-     *  SqliteRecordStore 121-128); the book comes from the store through onStart's task. */
+    /** One shelf ticked for a book on no shelf and a book on that shelf: the apply hands the shelf back at once, with
+     *  no origin notice, as applySelection passes over a book whose shelf is -1, the store's "no shelf" (b9beeaca
+     *  SqliteRecordStore 121-128), and a book on the ticked shelf (b9beeaca 179-186); the books come from the store
+     *  through onStart's task. */
     @Test
-    public void oneShelfTickedForABookOnNoShelfHandsTheShelfBackWithNoOriginNotice() throws Exception {
+    public void oneShelfTickedForBooksOnNoShelfOrOnItHandsTheShelfBackWithNoOriginNotice() throws Exception {
         SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
         long guard = KanaTextUtils.cachedValue;
         KanaTextUtils.cachedValue = 0L;
         try {
-            SelectingBookshelfListActivity activity = chooserAfterItsStartTask(db, null);
+            SelectingBookshelfListActivity activity = chooserAfterItsStartTask(db, null, 1L);
             activity.findViewById(jp.galnorex.kreader.android.R.id.bookshelf_apply_view_button).performClick();
 
             assertTrue(activity.isFinishing());
@@ -199,10 +200,11 @@ public class SelectingBookshelfListActivityTest {
         }
     }
 
-    /** The chooser for the stored book b1 (on the given shelf, or none) with shelf 1 ticked, after onStart's task. The
-     *  screen is laid out by hand: its create stops at the shelf list's hidden query, and its start at
-     *  BaseReaderActivity.onStart's hidden preference, before the task, which runs here as onStart runs it. */
-    private static SelectingBookshelfListActivity chooserAfterItsStartTask(SQLiteDatabase db, Long shelfId)
+    /** The chooser for the stored books b1, b2, ... (each on its shelf, or none) with shelf 1 ticked, after onStart's
+     *  task, which is handed them as the list screen hands its chosen books (ActionClickListener5). The screen is laid
+     *  out by hand: its create stops at the shelf list's hidden query, and its start at BaseReaderActivity.onStart's
+     *  hidden preference, before the task, which runs here as onStart runs it. */
+    private static SelectingBookshelfListActivity chooserAfterItsStartTask(SQLiteDatabase db, Long... shelfIds)
             throws Exception {
         ActivityController<SelectingBookshelfListActivity> controller =
                 Robolectric.buildActivity(SelectingBookshelfListActivity.class);
@@ -216,14 +218,17 @@ public class SelectingBookshelfListActivityTest {
         activity.selectedBooks = new LinkedHashMap();
         activity.loadingDialog3 = new unnamed.ProgressDialog2(activity);
         activity.loadingDialog3.show();
-        DownloadableBook book = new DownloadableBook("b1");
-        activity.shelfDatabase.insert(book);
-        if (shelfId != null) {
-            activity.shelfDatabase.assignRecord(activity, book, shelfId);
+        JSONObject chosen = new JSONObject();
+        for (int i = 0; i < shelfIds.length; i++) {
+            DownloadableBook book = new DownloadableBook("b" + (i + 1));
+            activity.shelfDatabase.insert(book);
+            if (shelfIds[i] != null) {
+                activity.shelfDatabase.assignRecord(activity, book, shelfIds[i]);
+            }
+            chosen.put(book.getBookId(), "");
         }
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        new BookshelfAsyncTask(activity, (byte) 5).executeOnThreadPool(
-                new String[]{new JSONObject().put("b1", "").toString()});
+        new BookshelfAsyncTask(activity, (byte) 5).executeOnThreadPool(new String[]{chosen.toString()});
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertFalse(activity.loadingDialog3.isShowing()); // the task's end puts the create's loading dialog away
         // shelf 1 ticked, as the row's check box ticks it
