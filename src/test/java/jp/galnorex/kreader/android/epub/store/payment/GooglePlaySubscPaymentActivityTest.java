@@ -198,8 +198,9 @@ public class GooglePlaySubscPaymentActivityTest {
         assertEquals(bought.getOriginalJson(), activity.token);
     }
 
-    /** The server's answer to the verification (TaskWrapper kind 17, its request hidden) that names no other step offers
-     *  a retry; from the fourth on, the dialog also offers a cancel (b9beeaca GooglePlaySubscPaymentActivity 256-258). */
+    /** The server's answer to the verification (TaskWrapper kind 17, its request hidden) that names no other step
+     *  offers a retry; from the fourth on, the dialog also offers a cancel (b9beeaca GooglePlaySubscPaymentActivity
+     *  256-258). */
     @Test
     public void onlyFromTheFourthVerificationRetryIsACancelOffered() {
         GooglePlaySubscPaymentActivity activity = aCreatedScreen();
