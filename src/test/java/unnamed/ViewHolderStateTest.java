@@ -63,7 +63,7 @@ public class ViewHolderStateTest {
     public void tappingAClosedSeriesOfANewShelfOpensItsDetailRowAfterThreeBooksOrAtTheShelfsEnd() {
         DownloadableBook ticked = new DownloadableBook("s-1");
         ticked.selected = true;
-        BookGroup series = new BookGroup(new ArrayList(Arrays.asList(ticked)));
+        BookGroup series = new BookGroup(new ArrayList(Arrays.asList(ticked, new DownloadableBook("s-2"))));
         series.seriesId = 7;
 
         ArrayList items = tapOnAShelfOfAnArticleTheSeriesAndBooks(series, 5);
@@ -71,7 +71,8 @@ public class ViewHolderStateTest {
         assertTrue(items.get(4) instanceof NullCallback);
         // the series is marked open, so that its next tap closes it (b9beeaca BookshelfViewPagerActivity 210)
         assertFalse(series.collapsed);
-        // its ticked books are its selection, which its open row's tick-all box reads (b9beeaca BookGroup 47-50)
+        // its ticked books (not the unticked one) are its selection, which its open row's tick-all box reads
+        // (b9beeaca BookGroup 47-50, ViewHolderState 64-71)
         assertEquals(Arrays.asList(ticked), series.selection);
 
         // the series in a short last row (one book after it): the detail row at the shelf's end
