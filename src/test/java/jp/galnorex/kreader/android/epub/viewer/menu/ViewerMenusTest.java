@@ -375,8 +375,8 @@ public class ViewerMenusTest {
         viewer.getOnBackPressedDispatcher().onBackPressed();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, fragments.getBackStackEntryCount());
-        // the header's back on it leaves every menu page at once (its end state MarkerForwardEntry: the menu events
-        // SingletonMarker5 and EventPopForward, which the viewer's menu collector takes)
+        // the header's back on it, after the back press's end state, leaves every menu page at once (its end state
+        // ForwardEntry: the menu event EventPopForward, which the viewer's menu collector takes)
         viewer.getViewModel().component.menuHeader.backs.tryEmit(kotlin.Unit.INSTANCE);
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(0, fragments.getBackStackEntryCount());
