@@ -164,14 +164,28 @@ public class FinishReadingClickListener2Test {
         assertTrue(screen.isFinishing());
     }
 
-    /** A swipe towards the book (TouchListener kind 1 on the scroll view, with the swipe tracker of a book of no
-     *  stored direction, both as the create sets them) hands it back as soon as the finger passes the slop
-     *  (DialogBuilder.handleFling, showReadingDialog). */
+    /** A swipe towards the book hands it back as soon as the finger passes the slop (DialogBuilder.handleFling,
+     *  showReadingDialog): the create gives a stored book of no direction its swipe tracker, then stops (at a hidden
+     *  query) before it gives the scroll view TouchListener kind 1, set here as it would. */
     @Test
     public void aSwipeTowardsTheBookHandsItBackOnceTheFingerPassesTheSlop() throws Exception {
-        FinishReadingActivity screen = TaskRunnableTest.loadedScreen(folder.getRoot(),
-                new CachedItem(new JSONObject().put("bookId", "b2")));
-        screen.shelfMode = new TouchDistanceTracker(new DialogBuilder(1, screen), 8f);
+        ApplicationStatus application = (ApplicationStatus) RuntimeEnvironment.getApplication();
+        application.settingsStore = new ReaderSettings2();
+        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(application) {
+            @Override
+            public File getDatabasePath(String name) {
+                return new File(folder.getRoot(), "books.db");
+            }
+        });
+        new BookRepository2(DatabaseUpgradeHelper.instance.getWritableDatabase()).insert(new DownloadableBook("b1"));
+        ActivityController<FinishReadingActivity> controller = Robolectric.buildActivity(FinishReadingActivity.class,
+                new Intent().putExtras(FinishReadingActivity.createIntent("b1")));
+        try {
+            controller.create();
+        } catch (IllegalArgumentException hiddenQuery) {
+            // the tracker is set by then
+        }
+        FinishReadingActivity screen = controller.get();
         View scroll = screen.findViewById(2131298201);
         scroll.setOnTouchListener(new TouchListener(screen, (byte) 1));
 
