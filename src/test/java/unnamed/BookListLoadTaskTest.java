@@ -69,8 +69,10 @@ public class BookListLoadTaskTest {
         MyBookListActivity screen = screenOver(store);
         MyBookListActivity.pendingStartup = false;
 
-        // past the usage check the report's details are gathered, where the property key is one of the hidden strings (empty here)
-        IllegalArgumentException reported = assertThrows(IllegalArgumentException.class, () -> new BookListLoadTask(screen).onPostExecute(null));
+        // past the usage check the report's details are gathered, where the property key is one of the hidden strings
+        // (empty here)
+        IllegalArgumentException reported = assertThrows(IllegalArgumentException.class,
+                () -> new BookListLoadTask(screen).onPostExecute(null));
         assertEquals("key can't be empty", reported.getMessage());
     }
 

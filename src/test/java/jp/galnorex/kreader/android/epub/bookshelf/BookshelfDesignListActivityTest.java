@@ -313,9 +313,9 @@ public class BookshelfDesignListActivityTest {
         design.url = "u";
         design.version = "1";
         list.pathIndex.put("d1", design);
-        // the list keeps its designs by id (BaseBookshelfActivity.reloadItems), which the choice downloads by; the
-        // row's name is that id too, but then the cache's and the file's names, which differ by hidden prefixes (""),
-        // meet
+        // the list keeps its designs by id (BaseBookshelfActivity.reloadItems), which the choice downloads by;
+        // the row's name is that id too, but then the cache's and the file's names, which differ by hidden
+        // prefixes (""), meet
         list.pathIndex.put("f1", design);
         try {
             list.onStartApplyingButton(applyButtonOfRow(list, "d1"));
