@@ -639,6 +639,16 @@ public class MyBookListActivityTest {
         MyBookListActivity screen = shownScreen();
         try {
             SymbolNode series = openTheSeriesOf(screen, new Integer[] {null, 1, null});
+            // the unnumbered volumes stored out of title order: their titles swapped, the series closed and opened
+            ((DownloadableBook) screen.allItems[0]).setTitle("Series 2");
+            ((DownloadableBook) screen.allItems[2]).setTitle("Series 0");
+            for (int tap = 0; tap < 2; tap++) {
+                screen.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1900, View.MeasureSpec.EXACTLY));
+                screen.recyclerView.layout(0, 0, 1080, 1900);
+                screen.recyclerView.findViewHolderForAdapterPosition(screen.books.indexOf(series)).itemView
+                        .findViewById(R.id.custom_book_card_view_view_button).performClick();
+            }
             int first = screen.books.indexOf(series.children.get(0)) + 1; // past its node's sibling, no volume
             assertEquals("Series 0", ((SymbolNode) screen.books.get(first)).value.getTitle());
             assertEquals("Series 2", ((SymbolNode) screen.books.get(first + 1)).value.getTitle());
