@@ -9,6 +9,7 @@ import android.content.Context;
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 import java.nio.ByteBuffer;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.Map;
@@ -137,7 +138,7 @@ public class ViewerStateControllerTest {
         controller.setState(RenderMode.PREVIOUS);
         assertSame(controller.leftBuffer.data, RecordingEngine.attached.get(0));
         loader.dispatchData();
-        assertEquals(core.spreadRects[0], loader.getRects().get(0));
+        assertEquals(Collections.singletonList(core.spreadRects[0]), loader.getRects());
     }
 
     /** The surface going away (SurfaceCallback.surfaceDestroyed: ViewerCore.detachDisplay) lets go of what the
