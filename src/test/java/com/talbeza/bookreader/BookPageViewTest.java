@@ -589,17 +589,20 @@ public class BookPageViewTest {
     }
 
     /** A tap in the search field while a search runs ends the book's search (SearchPopupAction kind 0 stops the page
-     *  view: command 30) before the field is cleared. */
+     *  view: command 30), then clears the last keyword and shows the popup as searching nothing. */
     @Test
     @Config(instrumentedPackages = "jp.welvimex.android.mars.core")
-    public void aTapInTheSearchFieldWhileASearchRunsEndsTheBooksSearch() throws Exception {
+    public void aTapInTheSearchFieldWhileASearchRunsEndsTheBooksSearchAndClearsTheLastKeyword() throws Exception {
         KeywordSearchPopupView popup = keywordSearchOverAnOpenedBook();
         List<Byte> sent = sentCommands(popup.bookPageView.bookDocument);
+        popup.searchEditText.setText("keyword");
         popup.state = unnamed.PopupState.SEARCHING;
 
         popup.searchEditText.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_UP, 5.0F, 5.0F, 0));
 
         assertEquals(Arrays.asList((byte) 30), sent);
+        assertEquals("", popup.searchEditText.getText().toString());
+        assertEquals(unnamed.PopupState.SHOWN, popup.state);
     }
 
     // The EPUB viewer's keyword search popup over a page view with an opened book; the keyboard service's name is

@@ -26,22 +26,11 @@ import unnamed.BookBounds;
 import unnamed.PopupState;
 
 /**
- * The keyword search popup: a tap in its search field clears the last keyword and its search; the keyboard's search
- * key hands the typed word to the popup's search action, which searches the book for it.
+ * The keyword search popup: the keyboard's search key hands the typed word to the popup's search action, which
+ * searches the book for it (a tap in its search field, which clears the last keyword and its search: BookPageViewTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class KeywordSearchPopupViewTest {
-    @Test
-    public void aTapInTheSearchFieldClearsTheLastSearch() {
-        KeywordSearchPopupView popup = popupWithATypedWord();
-        popup.state = PopupState.SEARCHING;
-
-        popup.searchEditText.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_UP, 5.0F, 5.0F, 0));
-
-        assertEquals("", popup.searchEditText.getText().toString());
-        assertEquals(PopupState.SHOWN, popup.state);
-    }
-
     /** The search action (KeywordSearchPopupHandler kind 1) clears the selection and searches, as the page viewer's
      *  search key does (EditorActionHandler's default: clearSelection, startSearch). */
     @Test
