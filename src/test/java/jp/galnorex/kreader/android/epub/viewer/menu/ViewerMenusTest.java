@@ -178,7 +178,8 @@ public class ViewerMenusTest {
         slider.onStopTrackingTouch(style.fontSeekBar);
     }
 
-    /** The search menu's done key hides the keyboard: the typed word stays and the query field gives up the focus. */
+    /** The search menu's field takes the typed word as the one its search sends; its done key hides the keyboard: the
+     *  query field gives up the focus. */
     @Test
     public void theSearchFieldsDoneKeyHidesTheKeyboard() {
         SearchFragment search = (SearchFragment) open(SearchFragment.class);
@@ -186,7 +187,7 @@ public class ViewerMenusTest {
         assertTrue(search.searchInput.hasFocus());
         search.searchInput.setText("word");
         // the typed word is the one the search sends (SearchTextWatcher kind 0; ScreenStateCollector 222)
-        assertEquals("word", ((unnamed.KeywordEntry) search.getViewModel().contentState.getValue()).keyword);
+        assertEquals("word", ((KeywordEntry) search.getViewModel().contentState.getValue()).keyword);
         pressTheKeyboardsActionKey(search.searchInput);
         assertFalse(search.searchInput.hasFocus());
     }
