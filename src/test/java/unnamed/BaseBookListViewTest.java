@@ -154,7 +154,8 @@ public class BaseBookListViewTest {
     }
 
     /** A filter ticked in the filter dialog (its box's SelectionClickListener kind 2 syncs the selections) enables the
-     *  dialog's apply button, which the dialog opened with no filter and no search word leaves off, as its reset does. */
+     *  dialog's apply button, which the dialog opened with no filter and no search word leaves off, as its reset
+     *  does. */
     @Test
     public void aFilterTickedInTheFilterDialogEnablesItsApplyButtonAndTheResetTurnsItOff() {
         AdditionalBookListActivity list = additionalList();
