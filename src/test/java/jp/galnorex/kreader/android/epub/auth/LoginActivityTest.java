@@ -3,6 +3,7 @@ package jp.galnorex.kreader.android.epub.auth;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -69,6 +70,11 @@ public class LoginActivityTest {
         assertEquals(1, loads[0]);
         // with the failure's notice up (LoginWebViewClient.showLoginDialog)
         assertTrue(activity.alertDialog != null && activity.alertDialog.isShowing());
+        // a second failure while it is up keeps that notice, not a second one over it (showLoginDialog's reuse check)
+        AlertDialog notice = activity.alertDialog;
+        client.onReceivedError(activity.webView, -2, "offline", "https://example.invalid/login");
+        client.onPageFinished(activity.webView, "https://example.invalid/login");
+        assertSame(notice, activity.alertDialog);
     }
 
     /** A link of the sign-in page that none of the screen's address patterns (hidden strings) takes loads in the
