@@ -305,14 +305,8 @@ public class BookshelfDesignListActivityTest {
     public void theDownloadChoiceOfTheConfirmDialogOpensTheApplyScreenOnceFetched() throws Exception {
         BookshelfDesignListActivity list = aSignedInScreenThatDownloads();
         // a design whose version is cached here and whose file is not, so the screen asks what to do
-        list.getFileStreamPath(Analytics.getFileName("d1")).createNewFile();
-        list.getFileStreamPath(Analytics.getBackupName("d1")).createNewFile();
-        BookEntry4 design = new BookEntry4();
-        design.id = "f1";
+        BookEntry4 design = aCachedDesignOn(list);
         design.key = "d1";
-        design.url = "u";
-        design.version = "1";
-        list.pathIndex.put("d1", design);
         // the list keeps its designs by id (BaseBookshelfActivity.reloadItems), which the choice downloads by; the
         // row's name is that id too, but then the cache's and the file's names, which differ by hidden prefixes (""),
         // meet
@@ -378,6 +372,12 @@ public class BookshelfDesignListActivityTest {
     private static BookshelfDesignListActivity aCachedDesignsScreen() throws java.io.IOException {
         BookshelfDesignListActivity activity = Robolectric.buildActivity(BookshelfDesignListActivity.class).get();
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        aCachedDesignOn(activity);
+        return activity;
+    }
+
+    /** The design "d1" (file id "f1") with a download address, whose version is cached on the screen's device. */
+    private static BookEntry4 aCachedDesignOn(BookshelfDesignListActivity activity) throws java.io.IOException {
         activity.getFileStreamPath(Analytics.getFileName("d1")).createNewFile();
         activity.getFileStreamPath(Analytics.getBackupName("d1")).createNewFile();
         BookEntry4 design = new BookEntry4();
@@ -385,7 +385,7 @@ public class BookshelfDesignListActivityTest {
         design.url = "u";
         design.version = "1";
         activity.pathIndex.put("d1", design);
-        return activity;
+        return design;
     }
 
     /** A design row's apply button: it sits in a cell beside the design's name. */
