@@ -119,15 +119,8 @@ public class SelectingBookshelfListActivityTest {
      *  the shelves back (applySelection's more-than-one-shelf side). */
     @Test
     public void twoShelvesTickedAskTheOriginNoticeAndItsOkHandsTheShelvesBack() throws Exception {
-        ActivityController<SelectingBookshelfListActivity> controller =
-                Robolectric.buildActivity(SelectingBookshelfListActivity.class);
-        SelectingBookshelfListActivity activity = controller.get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.setContentView(jp.galnorex.kreader.android.R.layout.activity_selecting_bookshelf_list);
-        controller.visible();
         SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
-        DatabaseUpgradeHelper.createTables(db);
-        activity.shelfDatabase = new BookRepository2(activity, db);
+        SelectingBookshelfListActivity activity = shownChooserOver(db);
         activity.selectedJson = new JSONObject().put("b1", "");
         activity.selectedBooks = new LinkedHashMap();
         activity.selectedBooks.put("1", 1L);
@@ -206,14 +199,7 @@ public class SelectingBookshelfListActivityTest {
      *  hidden preference, before the task, which runs here as onStart runs it. */
     private static SelectingBookshelfListActivity chooserAfterItsStartTask(SQLiteDatabase db, Long... shelfIds)
             throws Exception {
-        ActivityController<SelectingBookshelfListActivity> controller =
-                Robolectric.buildActivity(SelectingBookshelfListActivity.class);
-        SelectingBookshelfListActivity activity = controller.get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.setContentView(jp.galnorex.kreader.android.R.layout.activity_selecting_bookshelf_list);
-        controller.visible();
-        DatabaseUpgradeHelper.createTables(db);
-        activity.shelfDatabase = new BookRepository2(activity, db);
+        SelectingBookshelfListActivity activity = shownChooserOver(db);
         activity.bookIds = new ArrayList();
         activity.selectedBooks = new LinkedHashMap();
         activity.loadingDialog3 = new unnamed.ProgressDialog2(activity);
@@ -233,6 +219,19 @@ public class SelectingBookshelfListActivityTest {
         assertFalse(activity.loadingDialog3.isShowing()); // the task's end puts the create's loading dialog away
         // shelf 1 ticked, as the row's check box ticks it
         activity.selectedBooks.put("1", 1L);
+        return activity;
+    }
+
+    /** The chooser laid out by hand in a shown window, over the books and shelves of db. */
+    private static SelectingBookshelfListActivity shownChooserOver(SQLiteDatabase db) {
+        ActivityController<SelectingBookshelfListActivity> controller =
+                Robolectric.buildActivity(SelectingBookshelfListActivity.class);
+        SelectingBookshelfListActivity activity = controller.get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(jp.galnorex.kreader.android.R.layout.activity_selecting_bookshelf_list);
+        controller.visible();
+        DatabaseUpgradeHelper.createTables(db);
+        activity.shelfDatabase = new BookRepository2(activity, db);
         return activity;
     }
 }
