@@ -29,7 +29,7 @@ public class DialogHelperTest {
 
     // The notice that the user has no login (showLoginIfNeeded and the others): its OK logs out and opens the login.
     @Test
-    public void theNoticesOkOpensTheLoginScreen() {
+    public void theLoginNoticeInItsOwnWordsTakesTheLastOnesPlaceAndItsOkOpensTheLoginScreen() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         activity.setTheme(android.R.style.Theme_DeviceDefault);
         DialogHelper.showDialog(activity, null, null);

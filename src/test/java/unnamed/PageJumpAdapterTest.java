@@ -25,7 +25,7 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class PageJumpAdapterTest {
     @Test
-    public void aNestedChapterIsShownIndentedUnderItsParent() {
+    public void aNestedChapterIsShownIndentedUnderItsParentAndTheChapterBeingReadHighlighted() {
         // the screen is not created (its create stops on hidden extras)
         PageJumpActivity activity = Robolectric.buildActivity(PageJumpActivity.class).get();
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);

@@ -18,7 +18,7 @@ import unnamed.DispatchTask2;
 @RunWith(RobolectricTestRunner.class)
 public class PageJumpHistoryFrameLayoutTest {
     @Test
-    public void theBalloonShowsTheSlidersPage() {
+    public void theBalloonShowsTheSlidersPageAndAFingerOnItRunsItsCallback() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         PageJumpHistoryFrameLayout history = new PageJumpHistoryFrameLayout(activity, null);
         history.seekBar.setMax(10);

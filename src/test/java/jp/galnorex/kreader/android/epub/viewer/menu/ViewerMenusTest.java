@@ -180,7 +180,7 @@ public class ViewerMenusTest {
 
     /** The search menu's done key hides the keyboard: the typed word stays and the query field gives up the focus. */
     @Test
-    public void theSearchFieldsDoneKeyHidesTheKeyboard() {
+    public void theSearchFieldsTypedWordIsTheOneSearchedAndItsDoneKeyHidesTheKeyboard() {
         SearchFragment search = (SearchFragment) open(SearchFragment.class);
         search.searchInput.performClick(); // a tap on the field takes the focus (ClickDispatcher2 kind 20)
         assertTrue(search.searchInput.hasFocus());
@@ -346,7 +346,7 @@ public class ViewerMenusTest {
     /** The style menu's language page opens with its two language choices; its back press, its header's back and
      *  the header's answers end it as the other menu pages do (StyleMenuCollector kinds 0 and 1). */
     @Test
-    public void theLanguagePageOpens() {
+    public void theLanguagePageOpensAndItsBackAndHeaderAnswersEndItAsTheOtherPagesDo() {
         // its view model's factory reads a list from a file under a hidden name: the page is given the view model that
         // the factory makes, with no list
         FragmentManager fragments = viewer.getSupportFragmentManager();
@@ -857,7 +857,7 @@ public class ViewerMenusTest {
      *  other pages of its view model factory do; its SECONDARY answer, with the menus hidden, shows them again and
      *  stays (CounterCollector kind 0: Unexpected, SingletonMarker5). */
     @Test
-    public void theMarginPagesNeutralAnswerGoesOnePageBack() {
+    public void theMarginPagesSecondaryAnswerShowsTheMenusAndItsNeutralOneGoesOnePageBack() {
         controller.resume();
         FragmentManager fragments = viewer.getSupportFragmentManager();
         fragments.beginTransaction().add(android.R.id.content, new Fragment()).addToBackStack(null).commit();

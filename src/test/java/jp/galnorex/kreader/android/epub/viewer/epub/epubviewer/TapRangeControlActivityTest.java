@@ -53,7 +53,7 @@ public class TapRangeControlActivityTest {
     /** The screen's cancel button (its android:onClick, onCancelButton) puts back the reverse tap range the row ticked
      *  and the scroll interval slid. */
     @Test
-    public void theCancelButtonPutsBackTheReverseTapRange() {
+    public void theCancelButtonPutsBackTheReverseTapRangeAndTheScrollInterval() {
         ReaderSettings2 settings = new ReaderSettings2();
         settings.fontFamily = "3";
         TapRangeControlActivity activity = screenWithItsReverseRowTapped(settings);
