@@ -169,17 +169,8 @@ public class FinishReadingClickListener2Test {
      *  query) before it gives the scroll view TouchListener kind 1, set here as it would. */
     @Test
     public void aSwipeTowardsTheBookHandsItBackOnceTheFingerPassesTheSlop() throws Exception {
-        ApplicationStatus application = (ApplicationStatus) RuntimeEnvironment.getApplication();
-        application.settingsStore = new ReaderSettings2();
-        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(application) {
-            @Override
-            public File getDatabasePath(String name) {
-                return new File(folder.getRoot(), "books.db");
-            }
-        });
+        ActivityController<FinishReadingActivity> controller = aScreenForBookB1OverTheTestsDatabase();
         new BookRepository2(DatabaseUpgradeHelper.instance.getWritableDatabase()).insert(new DownloadableBook("b1"));
-        ActivityController<FinishReadingActivity> controller = Robolectric.buildActivity(FinishReadingActivity.class,
-                new Intent().putExtras(FinishReadingActivity.createIntent("b1")));
         try {
             controller.create();
         } catch (IllegalArgumentException hiddenQuery) {
@@ -211,18 +202,8 @@ public class FinishReadingClickListener2Test {
 
     @Test
     public void theHeadersDoneButtonLogsTheChoiceAndEndsTheScreen() throws Exception {
-        // the create wires the header first, then stops where it reads the book (none stored); the settings and the
-        // database are set as the application would load them (their keys and file name are hidden)
-        ApplicationStatus application = (ApplicationStatus) RuntimeEnvironment.getApplication();
-        application.settingsStore = new ReaderSettings2();
-        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(application) {
-            @Override
-            public File getDatabasePath(String name) {
-                return new File(folder.getRoot(), "books.db");
-            }
-        });
-        ActivityController<FinishReadingActivity> controller = Robolectric.buildActivity(FinishReadingActivity.class,
-                new Intent().putExtras(FinishReadingActivity.createIntent("b1")));
+        // the create wires the header first, then stops where it reads the book (none stored)
+        ActivityController<FinishReadingActivity> controller = aScreenForBookB1OverTheTestsDatabase();
         try {
             controller.create();
         } catch (NullPointerException noBook) {
@@ -256,5 +237,20 @@ public class FinishReadingClickListener2Test {
         screen.bookDao.openInBookshelf(book, screen.bookDao.bookRepository, false);
 
         assertEquals(screen.getString(2131886821), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The screen for book "b1", not yet created, with the settings and the database set as the application would
+     *  load them (their keys and file name are hidden). */
+    private ActivityController<FinishReadingActivity> aScreenForBookB1OverTheTestsDatabase() {
+        ApplicationStatus application = (ApplicationStatus) RuntimeEnvironment.getApplication();
+        application.settingsStore = new ReaderSettings2();
+        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(application) {
+            @Override
+            public File getDatabasePath(String name) {
+                return new File(folder.getRoot(), "books.db");
+            }
+        });
+        return Robolectric.buildActivity(FinishReadingActivity.class,
+                new Intent().putExtras(FinishReadingActivity.createIntent("b1")));
     }
 }
